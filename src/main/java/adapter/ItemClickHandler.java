@@ -1,0 +1,170 @@
+package adapter;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altavel.www.R;
+import com.altavel.www.activity.NotificationActivity;
+
+import api.ApiClient;
+import callbacks.RemoveNotificationListener;
+import config.AppConfig;
+import helpers.ActivityHelper;
+import item.ItemLive;
+import item.ItemNotification;
+import live.LiveAdapter;
+import live.LiveRowViewHolder;
+import app.home.LiveViewHolder;
+import live.OnLiveClickListener;
+import network.RequestParams;
+import tasks.ImageUploadTask;
+import ui.NestedItemClickHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One click handler for several adapters. type picks which adapter and holder classes are cast to,
+ * and those must match or the cast throws.
+ */
+public final class ItemClickHandler implements View.OnClickListener {
+
+    public final int type;
+    public final RecyclerView.Adapter<?> adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final int position;
+
+    public ItemClickHandler(RecyclerView.Adapter<?> adapter, RecyclerView.ViewHolder holder, int position, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    // Removes the clicked notification
+    public ItemClickHandler(NotificationAdapter adapter, int position, RecyclerView.ViewHolder holder) {
+        this.type = 0;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0: {
+                NotificationAdapter dataSource = (NotificationAdapter) adapter;
+                List<ItemNotification> items = (ArrayList<ItemNotification>) dataSource.items;
+                int itemCount = items.size();
+                // Removal uses the holder's current position for both the item id and the
+                // listener, not the captured position.
+                if (position <= itemCount) {
+                    int holderPosition = holder.getAbsoluteAdapterPosition();
+                    // Connectivity is checked first; offline clicks only show a toast and send no
+                    // request.
+                    boolean isConnected = ((ApiClient) dataSource.helper).isNetworkAvailable();
+                    Context context = (NotificationActivity) dataSource.titles;
+                    if (isConnected) {
+                        ProgressDialog dialog = new ProgressDialog(context, R.style.dialogTheme);
+                        dialog.setMessage(context.getString(com.wortise.ads.R.string.loading));
+
+                        RemoveNotificationListener removeListener = new RemoveNotificationListener(dataSource, dialog, holderPosition);
+                        // Arguments are positional; the empty strings fill unused parameters of
+                        // buildRequest.
+                        RequestParams requestParams = ((ApiClient) dataSource.helper).buildRequest(
+                                "remove_notification",
+                                0,
+                                items.get(holderPosition).id,
+                                "","","",
+                                ((ActivityHelper) dataSource.player).getUserId(),
+                                "","","","","","",
+                                "",
+                                null
+                        );
+                        new ImageUploadTask(removeListener, requestParams, 3).execute(new String[0]);
+                    } else {
+                        Toast.makeText(context,
+                                context.getString(R.string.err_internet_not_connected),
+                                Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+            }
+            case 1: {
+                ChannelAdapter dataSource = (ChannelAdapter) adapter;
+                OnChannelClickListener listener = dataSource.listener;
+                try {
+                    // Subscribers always get a normal click. Only premium items for
+                    // non-subscribers go to the premium path, which receives the captured
+                    // position.
+                    if (Boolean.TRUE.equals(AppConfig.isPurchased)) {
+                        listener.onItemClick(holder.getAbsoluteAdapterPosition());
+                    } else if (Boolean.TRUE.equals(((ItemLive) dataSource.items.get(position)).isPremium)
+                            && Boolean.TRUE.equals(!AppConfig.isPurchased)) {
+                        // Premium item while the user has no subscription
+                        listener.onPremiumItemClick(position);
+                    } else {
+                        listener.onItemClick(holder.getAbsoluteAdapterPosition());
+                    }
+                } catch (Exception e) {
+                    // Any failed cast or index is printed and the click is dropped.
+                    e.printStackTrace();
+                }
+                break;
+            }
+            // Type 2: same rules as channels, for LiveAdapter rows in LiveViewHolder.
+            case 2: {
+                LiveAdapter dataSource = (LiveAdapter) adapter;
+                RecyclerView.ViewHolder rowHolder = (LiveViewHolder) holder;
+                OnLiveClickListener listener = (OnLiveClickListener) dataSource.listener;
+                try {
+                    if (Boolean.TRUE.equals(AppConfig.isPurchased)) {
+                        listener.onItemClick(rowHolder.getAbsoluteAdapterPosition());
+                    } else if (Boolean.TRUE.equals(((ItemLive) dataSource.items.get(position)).isPremium)
+                            && Boolean.TRUE.equals(!AppConfig.isPurchased)) {
+                        listener.onPremiumItemClick(position);
+                    } else {
+                        listener.onItemClick(rowHolder.getAbsoluteAdapterPosition());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            // Any other type: a live row nested in a section, with LiveRowViewHolder and a
+            // NestedItemClickHandler as listener.
+            default: {
+                LiveAdapter dataSource = (LiveAdapter) adapter;
+                RecyclerView.ViewHolder rowHolder = (LiveRowViewHolder) holder;
+                NestedItemClickHandler handler = (NestedItemClickHandler) dataSource.listener;
+                try {
+                    if (Boolean.TRUE.equals(AppConfig.isPurchased)) {
+                        int livePosition = rowHolder.getAbsoluteAdapterPosition();
+                        int sectionPosition = ((RecyclerView.ViewHolder) handler.holder).getAbsoluteAdapterPosition();
+                        LiveSectionAdapter sectionAdapter = (LiveSectionAdapter) handler.adapter;
+                        // Stored before the callback so the listener can read which section holds
+                        // the tapped live item.
+                        sectionAdapter.sectionPosition = sectionPosition;
+                        sectionAdapter.listener.onItemClick(livePosition, sectionAdapter.context.getString(R.string.live));
+                    } else if (Boolean.TRUE.equals(((ItemLive) dataSource.items.get(position)).isPremium)
+                            && Boolean.TRUE.equals(!AppConfig.isPurchased)) {
+                        handler.showPremiumDialog(position);
+                    } else {
+                        int livePosition = rowHolder.getAbsoluteAdapterPosition();
+                        int sectionPosition = ((RecyclerView.ViewHolder) handler.holder).getAbsoluteAdapterPosition();
+                        LiveSectionAdapter sectionAdapter = (LiveSectionAdapter) handler.adapter;
+                        sectionAdapter.sectionPosition = sectionPosition;
+                        sectionAdapter.listener.onItemClick(livePosition, sectionAdapter.context.getString(R.string.live));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,336 @@
+package androidx.lifecycle
+
+import adwrappers.AdTask
+import android.database.sqlite.SQLiteOpenHelper
+import annotationmapping.AnnotationArgumentMapper
+import annotationmapping.AnnotationParameterNames
+import annotationmapping.EnumArgumentAnnotation
+import annotationmapping.TargetArgumentAnnotation
+import binaryclasses.BinaryClass
+import bounds.ErasureRequest
+import builtinnames.BuiltInNames
+import classindex.PackageMembers
+import com.adcolony.sdk.a3_2
+import constantvalues.EnumConstant
+import datastore.FileStore
+import declarations.Declaration
+import declarations.FunctionDeclaration
+import descriptorbuilders.DispatchLambda
+import descriptors.ContextualDescriptor
+import descriptors.Descriptor
+import descriptors.DescriptorImpl
+import descriptors.PolymorphicKinds
+import descriptors.StructureKinds
+import deserializationcore.ClassFilter
+import deserializationcore.Components
+import deserializedscopes.DeserializedClass
+import deserializedscopes.DeserializedMemberScope
+import deserializedscopes.DeserializedTypeParameter
+import deserializedscopes.PackagePartScope
+import errortypes.ErrorKind
+import errortypes.ErrorTypes
+import app.adapter.ExceptionHandler
+import helpers.Helpers
+import holders.ValueHolder
+import injection.Provider
+import java.io.File
+import lazysupertypes.LazySupertypes
+import listviews.RecyclerBinding
+import listviews.RecyclerHost
+import membernames.MemberNameIndex
+import memberscopes.MemberScope
+import nameresolution.NameResolver
+import naming.ClassName
+import naming.SimpleName
+import packagescopes.PackageScopeSet
+import polymorphism.PolymorphicSerializerModel
+import propertydescriptors.PropertyDeclaration
+import protos.FunctionProto
+import protos.PropertyProto
+import providers.ProvidedValue
+import reflectmodel.ArrayValueArgument
+import reflectmodel.EnumValueArgument
+import resolvercomponents.ResolverComponents
+import scopedefaults.ScopeDefaults
+import serialinternal.ObjectSerializerModel
+import serialinternal.SerialHelpers
+import sqlitehelpers.LazyOpenHelper
+import sqlitehelpers.OpenHelper
+import targets.MappedEnumEntry
+import typeparameters.JavaTypes
+import typeparameters.PropertyGetter0
+import typeparameters.PropertyGetter1
+import typeparameters.PropertyGetter2
+import typeparameters.PropertyModel0
+import typeparameters.PropertyModel1
+import typeparameters.PropertyModel2
+import typeparameters.TypeArgumentWrapper
+import typeparameters.TypeHolder
+import typeparameters.TypeParameterModel
+import types.SupertypeProvider
+import types.Supertypes
+import types.Type
+import types.TypeTransforms
+import types.WrappedType
+import unitbuilders.UnitDescriptorLambda
+
+// Several zero-argument lambdas share this class; [f] selects the body and [g] is the captured value.
+class v0_2(
+    val g: Any?,
+    val f: Int
+) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
+    /**
+     * Picks the body by f. Any f outside 0..28 falls to the last branch, and a g of the wrong type
+     * throws ClassCastException.
+     */
+    override fun invoke(): Any? {
+        return when (f) {
+            0 -> u0_2.g(g as e1_2)
+            1 -> (g as androidx.room.s_2).createNewStatement()
+            2 -> {
+                // Gives an empty map when the argument is not an enum value or its entry name is
+                // not in enumEntriesByName.
+                val argument = (g as EnumArgumentAnnotation).argument
+                (argument as? EnumValueArgument)?.let { enumArgument ->
+                    (AnnotationArgumentMapper.enumEntriesByName as Map<*, *>)[SimpleName.identifier(enumArgument.entry.name).asString()] as MappedEnumEntry?
+                }?.let { mapped ->
+                    EnumConstant(ClassName.topLevel(BuiltInNames.enumClassName), SimpleName.identifier(mapped.name))
+                }?.let { constant ->
+                    mapOf(AnnotationParameterNames.enumValue to constant)
+                } ?: emptyMap<Any?, Any?>()
+            }
+            3 -> {
+                // An array argument maps all of its elements and a single enum value is wrapped in
+                // a one-element list. Any other argument, or a null mapping, gives an empty map.
+                val argument = (g as TargetArgumentAnnotation).argument
+                when (argument) {
+                    is ArrayValueArgument -> AnnotationArgumentMapper.mapArguments(argument.elements())
+                    is EnumValueArgument -> AnnotationArgumentMapper.mapArguments(listOf(argument))
+                    else -> null
+                }?.let { constant ->
+                    mapOf(AnnotationParameterNames.arrayValue to constant)
+                } ?: emptyMap<Any?, Any?>()
+            }
+            // Keeps only top-level classes (relative name's parent is the root) that are not
+            // excluded, and returns their short names in the map's insertion order.
+            4 -> ((g as PackageMembers?)!!.classIndex.classesById as LinkedHashMap<ClassName, *>).keys
+                .filter { classId ->
+                    classId.relativeName.parent().isRoot() && classId !in ClassFilter.excludedClassIds
+                }
+                .map { classId ->
+                    classId.shortName()
+                }
+            5 -> (g as ValueHolder?)!!.value
+            6 -> (g as PackageScopeSet?)!!.let { scopeSet ->
+                val array = arrayListOf<PackagePartScope>()
+                // A binary class for which createScope returns null is skipped through continue
+                // and adds no scope.
+                for (binaryClass in (scopeSet.packageFragment.binaryClasses as Map<*, BinaryClass>).values) {
+                    array.add(
+                        (scopeSet.context.components as ResolverComponents).packagePartResolver.createScope(scopeSet.packageFragment, binaryClass) ?: continue
+                    )
+                }
+                (Helpers.compact(array) as Collection<MemberScope>).toTypedArray()
+            }
+            7 -> (g as MemberNameIndex?)!!.let { index ->
+                val names = hashSetOf<Any?>()
+                val owner = index.owner as DeserializedClass
+                // Names come from properties and functions in every supertype's member scope plus
+                // this class's own function and property protos. Other declaration kinds are
+                // ignored.
+                for (supertype in (owner.supertypes.get() as Collection<Type>)) {
+                    for (descriptor in ScopeDefaults.contributedDescriptors(supertype.memberScope(), null, 3) as Collection<Declaration>) {
+                        if (descriptor is PropertyDeclaration || descriptor is FunctionDeclaration) {
+                            names.add(descriptor.name)
+                        } else {
+                            continue
+                        }
+                    }
+                }
+                // Proto names are stored as ids and are resolved through the owner's name
+                // resolver.
+                for (function in owner.classProto.functionList as List<FunctionProto>) {
+                    names.add(androidx.media3.session.legacy.d_2.A(owner.context.nameResolver as NameResolver, function.nameId))
+                }
+                for (property in owner.classProto.propertyList as List<PropertyProto>) {
+                    names.add(androidx.media3.session.legacy.d_2.A(owner.context.nameResolver as NameResolver, property.nameId))
+                }
+                names.plus(names)
+            }
+            // Gives null when extraNames() is null. Otherwise gives own names, indexed entry names
+            // and extra names in one set.
+            8 -> (g as DeserializedMemberScope?)!!.let { scope ->
+                scope.extraNames()?.let { extra ->
+                    scope.ownNames().plus(scope.index.entriesByName.keys).plus(extra)
+                }
+            }
+            9 -> (g as DeserializedTypeParameter?)!!.let { parameter ->
+                (parameter.context.components as Components).annotationLoader
+                    .loadAnnotations(parameter.proto, parameter.context.nameResolver as NameResolver)
+                    .toList()
+            }
+            // The descriptor has no element descriptors. It is then tied to the serializer's base
+            // class as its context.
+            10 -> Helpers.buildDescriptor(
+                "kotlinx.serialization.Polymorphic",
+                PolymorphicKinds.open,
+                arrayOf<Descriptor>(),
+                (g as PolymorphicSerializerModel?)!!.let { serializer ->
+                    DispatchLambda(serializer, 22)
+                }
+            ).let { descriptor ->
+                ContextualDescriptor(descriptor, (g as PolymorphicSerializerModel).baseClass)
+            }
+            // Gives null while the host has no recyclerView.
+            11 -> (g as RecyclerHost?)!!.let { host ->
+                host.recyclerView?.let { recyclerView ->
+                    RecyclerBinding(recyclerView, host)
+                }
+            }
+            12 -> (g as SupertypeProvider?).let { provider ->
+                provider!!.computeSupertypes().let { collection ->
+                    Supertypes(collection)
+                }
+            }
+            13 -> (g as WrappedType?)!!.let { wrapped ->
+                TypeTransforms.transform(wrapped.delegate)
+            }
+            // The error type's text is the request's toString().
+            14 -> ErrorTypes.create(
+                ErrorKind.CANNOT_COMPUTE_ERASED_BOUND,
+                (g as ErasureRequest).toString()
+            )
+            15 -> (g as DescriptorImpl?)!!.let { descriptor ->
+                SerialHelpers.hashCodeOf(descriptor, descriptor.typeParameters)
+            }
+            16 -> (g as a3_2?).let { ad ->
+                AdTask(ad, 1)
+            }
+            // Gives null when compute is null.
+            17 -> (g as LazySupertypes).let { supertypes ->
+                supertypes.compute?.invoke() as List<*>?
+            }
+            18 -> ((g as Provider).get() as ProvidedValue?)!!.let { provided ->
+                provided.value
+            }
+            19 -> Helpers.buildDescriptor(
+                "kotlin.Unit",
+                StructureKinds.obj,
+                arrayOf<Descriptor>(),
+                (g as ObjectSerializerModel).let { serializer ->
+                    UnitDescriptorLambda(serializer, 6)
+                }
+            )
+            // A null file from produceFile throws here, before any registration.
+            20 -> ((g as FileStore?)!!.produceFile as Function0<File?>).invoke()!!.let { file ->
+                val string = file.absolutePath
+                // The check and the add share one lock, so two stores racing on the same path
+                // cannot both register it.
+                synchronized(FileStore.activeFilesLock) {
+                    val activeFiles = FileStore.activeFiles as MutableSet<String>
+                    // A path can be active at most once. A second store for it fails at this point
+                    // and does not share the file.
+                    if (activeFiles.contains(string)) {
+                        throw IllegalStateException(
+                            "There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).".toString()
+                        )
+                    }
+                    activeFiles.add(string)
+                }
+                file
+            }
+            21 -> (g as TypeHolder?).let { holder ->
+                JavaTypes.resolve(holder!!.type())
+            }
+            22 -> PropertyGetter0(g as PropertyModel0)
+            23 -> PropertyGetter1((g as PropertyModel1?)!!)
+            24 -> PropertyGetter2((g as PropertyModel2?)!!)
+            25 -> (g as TypeParameterModel).descriptor.upperBounds.map { p ->
+                TypeArgumentWrapper(p, null)
+            }
+            26 -> (g as Map<*, *>?).let { obj ->
+                val iterator = obj!!.entries.iterator()
+                // An empty map gives 0. The sum is an Int and wraps on overflow.
+                var i = 0
+                // Sum over entries of (value hash) xor (127 * key hash), arrays hashed by content.
+                while (iterator.hasNext()) {
+                    var entry = iterator.next()
+                    // Example: key "a" (hashCode 97) with value 5 gives 97 * 127 = 12319, then
+                    // 12319 xor 5 = 12314.
+                    i += (entry.key as String).hashCode().times(127).xor(
+                        entry.value.let { obj2 ->
+                            if (obj2 is BooleanArray) {
+                                obj2.contentHashCode()
+                            } else {
+                                if (obj2 is CharArray) {
+                                    obj2.contentHashCode()
+                                } else {
+                                    if (obj2 is ByteArray) {
+                                        obj2.contentHashCode()
+                                    } else {
+                                        if (obj2 is ShortArray) {
+                                            obj2.contentHashCode()
+                                        } else {
+                                            if (obj2 is IntArray) {
+                                                obj2.contentHashCode()
+                                            } else {
+                                                if (obj2 is FloatArray) {
+                                                    obj2.contentHashCode()
+                                                } else {
+                                                    if (obj2 is LongArray) {
+                                                        obj2.contentHashCode()
+                                                    } else {
+                                                        if (obj2 is DoubleArray) {
+                                                            obj2.contentHashCode()
+                                                        } else {
+                                                            if (obj2 is Array<*>) {
+                                                                obj2.contentHashCode()
+                                                            } else {
+                                                                // A null value throws here.
+                                                                obj2!!.hashCode()
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    )
+                }
+                i
+            }
+            27 -> (g as Array<*>).iterator()
+            28 -> (g as Iterable<*>).iterator()
+            else -> (g as LazyOpenHelper).let { config ->
+                val helper: SQLiteOpenHelper
+                // The no-backup directory is used only when a name exists. A null name goes
+                // straight to the helper, which means an in-memory database for SQLiteOpenHelper.
+                if (config.name != null && config.useNoBackupDirectory) {
+                    val absolutePath = File(config.context.noBackupFilesDir, config.name).absolutePath
+                    helper = OpenHelper(
+                        config.context,
+                        absolutePath,
+                        ExceptionHandler(14),
+                        config.callback,
+                        config.allowDataLoss
+                    )
+                } else {
+                    helper = OpenHelper(
+                        config.context,
+                        config.name,
+                        ExceptionHandler(14),
+                        config.callback,
+                        config.allowDataLoss
+                    )
+                }
+                // WAL follows the config before the helper is returned, and the database is not
+                // opened here.
+                helper.setWriteAheadLoggingEnabled(config.writeAheadLogging)
+                helper
+            }
+        }
+    }
+}

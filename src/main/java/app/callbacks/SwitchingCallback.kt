@@ -1,0 +1,373 @@
+package app.callbacks
+
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.location.LocationManager
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+
+import androidx.appcompat.app.a_2
+import androidx.media3.decoder.VideoDecoderOutputBuffer
+import androidx.media3.decoder.av1.Gav1Decoder
+import androidx.media3.session.legacy.d_2
+
+import com.adcolony.sdk.f3_2
+import com.applovin.impl.tl
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.appset.AppSetIdInfo
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse
+import com.startapp.sdk.internal.ma
+import com.startapp.sdk.internal.r7_2
+import com.startapp.sdk.internal.y7
+import com.yandex.mobile.ads.impl.uj1
+import com.yandex.mobile.ads.impl.xk_2
+
+import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
+import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
+import io.appmetrica.analytics.impl.B2
+import io.appmetrica.analytics.impl.M5
+import io.appmetrica.analytics.impl.d2_2
+
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.zip.GZIPInputStream
+import java.util.zip.GZIPOutputStream
+
+/**
+ * Shared callback whose behaviour is chosen by [kind]; [delegate] is the captured target.
+ */
+@Suppress("UNCHECKED_CAST")
+class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
+    n5.b_2, nb.e_2, r.a_2, uj1.b_2, xk_2.a_2, r7_2, OnUserEarnedRewardListener,
+    com.vungle.ads.internal.e0_2, OnSuccessListener<Any>, va.h_2, nl.v_2, FunctionWithThrowable<Any, Any?>,
+    e3.n_2, e2.c_2, h2.h_2, ek.v_2, sm.b_2, sm.d_2, nc.a_2, ActivationBarrierCallback, va.q_2 {
+
+    /**
+     * This constructor stores value as the delegate with kind 15. host is not kept.
+     */
+    constructor(host: dk.h_2, value: xj.o_2) : this(value, 15)
+
+    override fun a(response: Any?): Any? {
+        return ma.a(delegate as ma, response as Throwable)
+    }
+
+    override fun c(response: nc.b_2) {
+        (delegate as ic.k0_2).a = response.get()
+    }
+
+    override fun onSuccess(t: Any?) {
+        com.vungle.ads.internal.platform.b_2.b(delegate as com.vungle.ads.internal.platform.b_2, t as AppSetIdInfo)
+    }
+
+    override fun b(trackGroupIndex: Int, trackGroup: b2.r0_2, maxTracksToUse: IntArray): wa.d1 {
+        val callback = delegate as e3.k_2
+        val builder = wa.k0_2.m()
+        // Adds one entry per track in the group. maxTracksToUse needs at least trackGroup.a
+        // elements, or indexing throws.
+        for (i in 0 until trackGroup.a) {
+            val j = maxTracksToUse[i]
+            builder.a(e3.h_2(trackGroupIndex, trackGroup, i, callback, j))
+        }
+        return builder.h()
+    }
+
+    override fun e(configuration: gp.o_2): n5.c_2 {
+        val context = delegate as Context
+        val callback = configuration.e as androidx.room.p_2
+        val databaseName = configuration.d as String?
+        require(!(databaseName == null || databaseName.isEmpty())) { "Must set a non-null database name to a configuration that uses the no backup directory." }
+        return o5.g_2(context, databaseName, callback, true, true)
+    }
+
+    override fun h(container: f3_2): Any? {
+        return FirebaseInAppMessagingDisplayRegistrar.a(delegate as FirebaseInAppMessagingDisplayRegistrar, container)
+    }
+
+    override fun a(event: h2.i_2) {
+        when (kind) {
+            20 -> {
+                val buffer: g4.j = event as h4.h_2
+                val decoder = delegate as h4.i_2
+                // The buffer is cleared before it is returned to the decoder's pool in b, so stale
+                // data is not reused.
+                buffer.clear()
+                decoder.b.add(buffer)
+            }
+
+            else -> (delegate as Gav1Decoder).p(event as VideoDecoderOutputBuffer)
+        }
+    }
+
+    override fun accept(data: Any) {
+        when (kind) {
+            18 -> {
+                val cues = data as g4.a_2
+                val output = delegate as g4.h_2
+                val timedCues = g4.g_2(cues.b, nm.c_2.p(cues.a, cues.c))
+                output.c.add(timedCues)
+                val startTime = output.j
+                // -9223372036854775807L marks an unset start time
+                if (startTime == -9223372036854775807L || cues.b >= startTime) {
+                    output.b(timedCues)
+                }
+            }
+
+            19 -> (delegate as wa.h0_2).a(data as g4.a_2)
+
+            23 -> {
+                val response = data as FetchEligibleCampaignsResponse
+                val client = delegate as ic.b_2
+                // The set skips duplicate event names. Conditions with a null or empty event name
+                // are left out.
+                val triggers = HashSet<String>()
+                for (content in response.messagesList) {
+                    for (condition in content.triggeringConditionsList) {
+                        if (!TextUtils.isEmpty(condition.event.name)) {
+                            triggers.add(condition.event.name)
+                        }
+                    }
+                }
+                // When there are more than 50 distinct names, a warning is logged. The full set is
+                // still logged and passed on below.
+                if (triggers.size > 50) {
+                    d_2.F("Too many contextual triggers defined - limiting to 50")
+                }
+                d_2.E("Updating contextual triggers for the following analytics events: $triggers")
+                client.c.b(triggers)
+            }
+
+            else -> {
+                val response = data as FetchEligibleCampaignsResponse
+                val detector = delegate as ic.v0_2
+                // Does nothing once this device has been marked as a test device.
+                if (!detector.b) {
+                    val freshInstall = detector.c
+                    val settings = detector.a
+                    // The counter advances only while the fresh-install flag is set. The flag is
+                    // cleared and persisted on the fifth fetch, counting from d = 0.
+                    if (freshInstall && ++detector.d >= 5) {
+                        detector.c = false
+                        settings.a("fresh_install", false)
+                    }
+                    for (content in response.messagesList) {
+                        // The first test campaign marks and persists the device as a test device
+                        // and ends the scan. Later messages are not examined.
+                        if (content.isTestCampaign) {
+                            detector.b = true
+                            settings.a("test_device", true)
+                            d_2.F("Setting this device as a test device")
+                            return
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun apply(input: Any): Any? {
+        return when (kind) {
+            4 -> com.applovin.impl.sdk.ad.b_2.V(delegate as com.applovin.impl.sdk.ad.e_2, input as tl)
+
+            // Kind 13 only casts the input and returns it unchanged.
+            13 -> input as d4.s_2
+
+            16 -> io.appmetrica.analytics.location.impl.u_2.a(
+                delegate as io.appmetrica.analytics.location.impl.u_2,
+                input as LocationManager
+            )
+
+            else -> B2.c(delegate as d2_2, input as UsageStatsManager)
+        }
+    }
+
+    /**
+     * Posts the gzipped JSON request; connection failures map to 500 and encoding failures to 400.
+     */
+    @Throws(IOException::class)
+    fun upload(request: Any?): TransportResponse {
+        var request = request
+        request = request as c9.b_2
+        val backend = delegate as c9.c_2
+        val url = request.a
+        val tag = a_2.A("CctTransportBackend")
+        if (Log.isLoggable(tag, Log.INFO)) {
+            Log.i(tag, String.format("Making request to: %s", url))
+        }
+        val conn = request.a.openConnection() as HttpURLConnection
+        conn.setConnectTimeout(30000)
+        conn.readTimeout = backend.g
+        conn.setDoOutput(true)
+        // Keeps redirects from being followed, so the 3xx status handled below reaches this code.
+        conn.setInstanceFollowRedirects(false)
+        conn.requestMethod = "POST"
+        conn.setRequestProperty("User-Agent", "datatransport/" + "3.1.9" + " android/")
+        conn.setRequestProperty("Content-Encoding", "gzip")
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.setRequestProperty("Accept-Encoding", "gzip")
+        // The API key header is sent only when one is set.
+        if (request.c != null) {
+            conn.setRequestProperty("X-Goog-Api-Key", request.c)
+        }
+        try {
+            conn.outputStream.use { outputStream ->
+                GZIPOutputStream(outputStream).use { gzipOs ->
+                    val encoder =
+                        backend.a
+                    val json = request.b
+                    val w =
+                        BufferedWriter(OutputStreamWriter(gzipOs))
+                    val enc = tb.e_2(
+                        w,
+                        (encoder.c as tb.d_2).a,
+                        (encoder.c as tb.d_2).b,
+                        (encoder.c as tb.d_2).c,
+                        (encoder.c as tb.d_2).d
+                    )
+                    enc.f(json)
+                    enc.h()
+                    // The buffered writer is flushed before the gzip stream closes, so all JSON
+                    // bytes get into the compressed body.
+                    enc.b.flush()
+                }
+            }
+        } catch (error1: ConnectException) {
+            a_2.p(
+                "CctTransportBackend",
+                "Couldn't open connection, returning with 500",
+                error1
+            )
+            return TransportResponse(500, null, 0)
+        } catch (e: UnknownHostException) {
+            a_2.p(
+                "CctTransportBackend",
+                "Couldn't open connection, returning with 500",
+                e
+            )
+            return TransportResponse(500, null, 0)
+        } catch (exception: rb.b_2) {
+            a_2.p(
+                "CctTransportBackend",
+                "Couldn't encode request, returning with 400",
+                exception
+            )
+            return TransportResponse(400, null, 0)
+        } catch (exception: IOException) {
+            a_2.p(
+                "CctTransportBackend",
+                "Couldn't encode request, returning with 400",
+                exception
+            )
+            return TransportResponse(400, null, 0)
+        }
+        // The status is read only after the body is fully written and the streams are closed.
+        val response = conn.responseCode
+        val statusTag = a_2.A("CctTransportBackend")
+        if (Log.isLoggable(statusTag, Log.INFO)) {
+            Log.i(statusTag, String.format("Status Code: %d", response))
+        }
+        a_2.n(
+            "CctTransportBackend",
+            "Content-Type: %s",
+            conn.getHeaderField("Content-Type")
+        )
+        a_2.n(
+            "CctTransportBackend",
+            "Content-Encoding: %s",
+            conn.getHeaderField("Content-Encoding")
+        )
+        // Redirects are not followed automatically, so a 301, 302 or 307 goes back to the caller
+        // with the Location URL and a zero next-request delay. If the header is absent,
+        // constructing the URL from null throws.
+        if (response == 302 || response == 301 || response == 307) {
+            val newUrl = conn.getHeaderField("Location")
+            return TransportResponse(response, URL(newUrl), 0)
+        }
+        // Any status other than 200 and the three redirects returns without reading a body, and
+        // the next-request delay is 0.
+        if (response != 200) {
+            return TransportResponse(response, null, 0)
+        }
+        return conn.inputStream.use { inputStream ->
+            val inputStream2: InputStream
+            inputStream2 =
+                if ("gzip" == conn.getHeaderField("Content-Encoding")) {
+                    GZIPInputStream(inputStream)
+                } else {
+                    inputStream
+                }
+            inputStream2.use { decoded ->
+                val nextRequestMillis = d9.m_2.a(BufferedReader(InputStreamReader(decoded))).a
+                TransportResponse(response, null, nextRequestMillis)
+            }
+        }
+    }
+
+    override fun test(t: Any): Boolean {
+        t as ThickContent
+        val str = delegate as String
+        // For "ON_FOREGROUND", any test campaign matches whatever its triggers are. Otherwise the
+        // name must equal a trigger's fiam trigger name or its event name.
+        if (str == "ON_FOREGROUND" && t.isTestCampaign) return true
+        for (trigger in t.triggeringConditionsList) {
+            if (trigger.fiamTrigger.toString() == str || trigger.event.name == str) {
+                d_2.E("The event $str is contained in the list of triggers")
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun get(): Any? {
+        return delegate as SuppliedValue?
+    }
+
+    override fun onImpression(view: View) {
+        com.vungle.ads.k0_2.a(delegate as com.vungle.ads.k0_2, view)
+    }
+
+    override fun a(
+        request: uj1,
+        code: Int
+    ) {
+        com.monetization.ads.exo.offline.c_2.b(delegate as com.monetization.ads.exo.offline.c_2, request, code)
+    }
+
+    override fun onWaitFinished() {
+        M5.a(delegate as M5)
+    }
+
+    override fun a(bytesDownloaded: Long, estimatedFinalBytesToDownload: Long, averageBitrateBitsPerSec: Long) {
+        com.monetization.ads.exo.offline.e_2.a(
+            delegate as com.monetization.ads.exo.offline.e_2,
+            bytesDownloaded,
+            estimatedFinalBytesToDownload,
+            averageBitrateBitsPerSec
+        )
+    }
+
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
+        when (kind) {
+            // Kind 9 routes the reward to y7, and every other kind routes it to the wortise
+            // module.
+            9 -> y7.a(delegate as y7, rewardItem)
+
+            else -> com.wortise.ads.rewarded.modules.a_2.a(
+                delegate as com.wortise.ads.rewarded.modules.a_2,
+                rewardItem
+            )
+        }
+    }
+}

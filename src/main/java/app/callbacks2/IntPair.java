@@ -1,0 +1,15 @@
+package app.callbacks2;
+
+/**
+ * Immutable pair of ints.
+ */
+public final class IntPair {
+
+	public final int first;
+	public final int second;
+
+	public IntPair(int first, int second) {
+		this.first = first;
+		this.second = second;
+	}
+}

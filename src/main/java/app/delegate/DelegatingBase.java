@@ -1,0 +1,37 @@
+package app.delegate;
+
+import com.adcolony.sdk.t2_2;
+import core.Provider;
+import core.Target;
+import impl.DelegatingImpl;
+import util.ToStringSupport;
+
+/**
+ *  This class facilitates the actual delegation pattern
+ */
+public abstract class DelegatingBase extends Provider
+{
+
+	/**
+	 *   retrieve the target from the delegate
+	 */
+    @Override
+    public final Target resolveDelegate()
+    {
+        // The cast throws ClassCastException unless this object is a DelegatingImpl, so every
+        // concrete subclass must be or extend DelegatingImpl.
+        return ((DelegatingImpl) this).delegate.resolveDelegate();
+    }
+
+    /**
+     * Provide a string view of the delegate
+     */
+    @Override
+    public final String toString()
+    {
+        t2_2 builder = ToStringSupport.toStringHelper(this);
+        // The delegate is shown under the label "delegate".
+        builder.i(((DelegatingImpl) this).delegate, "delegate");
+        return builder.toString();
+    }
+}

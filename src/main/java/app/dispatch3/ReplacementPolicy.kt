@@ -1,0 +1,1198 @@
+package app.dispatch3
+
+import accessibility.AccessibilityCommand
+import adcache.AdCache
+import ads.AdLoadListener
+import ads.AdRequest
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.renderscript.Allocation
+import android.renderscript.Element
+import android.renderscript.RenderScript
+import android.renderscript.ScriptIntrinsicBlur
+import android.util.DisplayMetrics
+import android.view.MenuItem
+import android.view.View
+import android.webkit.WebView
+
+import androidx.appcompat.app.m0
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.b1_2
+import androidx.appcompat.widget.u3_2
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.q0_2
+
+import boundary.BoundaryCasts
+
+import com.android.billingclient.api.x_2
+import com.altavel.www.activity.BillingSubscribeActivity
+import com.altavel.www.activity.MainActivity
+import com.altavel.www.activity.PostIDActivity
+import com.altavel.www.activity.ProfileActivity
+import com.altavel.www.activity.SettingActivity
+import com.altavel.www.activity.SuggestionActivity
+import com.google.android.gms.internal.play_billing.zzbw
+import com.google.android.material.navigation.NavigationView
+import com.yandex.mobile.ads.R
+
+import coordinator.BehaviorLayoutParams
+
+import dashboard.ExploreFragment
+
+import descriptors.FunctionLookup
+import descriptors.PackageFragment
+import descriptors.PackageFragmentProvider
+
+import deserialization.ClassData
+import deserialization.ClassDataFinder
+
+import divbinding.BindingContext
+import divmodel.Border
+import divtypes.ValueTypeHelper
+import divutil.BorderUtils
+import divview.BorderView
+
+import errors.ExternalErrorSource
+import expressions.ExpressionResolver
+
+import extractor.CryptoData
+import extractor.ExtractorInput
+import extractor.UnseekableSeekMap
+
+import app.home2.CategoryListFragment
+import app.home2.LatestFeedFragment
+import app.home2.RecentVideosFragment
+import app.home2.TrendingFragment
+import app.home2.VideoListFragment
+
+import inappcallbacks.DisplayCallbacks
+import inappcore.Logging
+import inappcore.TimerCallback
+import inappdisplay.DisplayTimerHandler
+
+import interstitial.InterstitialAd
+
+import java.lang.reflect.InvocationHandler
+import java.util.Arrays
+import java.util.Objects
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
+
+import matroska.LongList
+import matroska.MatroskaExtractor
+import matroska.Track
+
+import media.ColorMapping
+import media.ParserException
+
+import menu.MenuBuilder
+import menu.MenuCallback
+
+import messaging.MessagePort
+
+import names.CallableId
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+
+import pager.PagerAccessibilityProvider
+import paging.PageChangeListener
+
+import player.AdFocusHost
+import player.EventCounter
+import player.PlaybackObserver
+
+import pool.ObjectPool
+
+import relay.AdLoadTask
+
+import rewarded.RewardedAd
+
+import serialized.DeserializedPackageFragment
+
+import styling.StyledAttributes
+
+import util.Assertions
+
+import video.VideoRenderer
+import video.VideoSinkListener
+
+import viewcompat.InsetsCompat
+import viewcompat.InsetsListener
+import viewcompat.ViewSupport
+
+import webcompat.MessageListener
+import app.webview.compat.WebMessagePayload
+
+import app.wrapper.TypedWrapper
+
+/**
+ * Each instance plays one role chosen by type and enclosingInstance. Every method casts
+ * enclosingInstance to the class it needs, so calling a method built for another role throws
+ * ClassCastException.
+ */
+class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, AdLoadListener, ValueTypeHelper,
+    androidx.appcompat.app.d_2, u3_2, b1_2, MenuCallback, AccessibilityCommand, ClassDataFinder,
+    com.google.android.material.button.a_2, PageChangeListener, InsetsListener, EventCounter, PlaybackObserver,
+    VideoSinkListener {
+
+    @JvmField
+    val type: Int
+
+    @JvmField
+    var enclosingInstance: Any? = null
+
+    /**
+     * This constructor leaves enclosingInstance null, so methods that cast it must not be used on
+     * such an instance.
+     */
+    constructor(type: Int, flag: Boolean) {
+        this.type = type
+    }
+
+    constructor(enclosingInstance: Any?, type: Int) {
+        this.type = type
+        this.enclosingInstance = enclosingInstance
+    }
+
+    constructor(tagStore: TypedWrapper, errorSource: ExternalErrorSource) {
+        type = 20
+        enclosingInstance = tagStore
+    }
+
+    constructor(renderScript: RenderScript) {
+        type = 22
+        enclosingInstance = renderScript
+    }
+
+    /**
+     * Types 18, 23 and 25 get a fresh pool of 20, a list or a counter. Every other type holds
+     * Uri.EMPTY, which getUri returns.
+     */
+    constructor(type: Int) {
+        this.type = type
+        enclosingInstance = when (type) {
+            18 -> ObjectPool(20)
+            23 -> CopyOnWriteArrayList<Any?>()
+            25 -> AtomicLong()
+            else -> Uri.EMPTY
+        }
+    }
+
+    private fun onMenuChanged(menu: MenuBuilder) {}
+
+    override fun onIndexSelected(index: Int) {}
+
+    override fun findClass(classId: CallableId): ClassData? {
+        val packageFqName = classId.packageFqName
+        // The cast requires packageFragments to return an ArrayList. Only deserialized fragments
+        // are searched, and the first non-null result in list order wins.
+        val packageFragments = FunctionLookup.packageFragments(
+            enclosingInstance as PackageFragmentProvider,
+            packageFqName
+        ) as ArrayList<PackageFragment>
+        for (packageFragment in packageFragments) {
+            if (packageFragment is DeserializedPackageFragment) {
+                val result = packageFragment.classDataFinder.findClass(classId)
+                if (result != null) {
+                    return result
+                }
+            }
+        }
+        return null
+    }
+
+    override fun onScrolled(position: Int, offset: Float) {}
+
+    override fun onScrollStateChanged(state: Int) {}
+
+    /**
+     * The surface must be non-null before the event is dispatched. The reported flag is set only
+     * after dispatch succeeds.
+     */
+    override fun refreshState() {
+        val renderer = enclosingInstance as VideoRenderer
+        Assertions.checkStateNotNull(renderer.displaySurface)
+        renderer.eventDispatcher.renderedFirstFrame(renderer.displaySurface)
+        renderer.reportedFirstFrameRendered = true
+    }
+
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+        when (type) {
+			// Type 9 never handles the selection itself and always returns false.
+			9 -> {
+                val menuCallback = (enclosingInstance as Toolbar).Q
+                return false
+            }
+			else -> {
+				val listener = (enclosingInstance as NavigationView).l
+				// A null listener reports the item as unhandled. Otherwise every id returns true,
+				// even one not matched below.
+				return if(listener == null) {
+					false
+				} else {
+					(listener as MainActivity).run {
+						val id = item.itemId
+						if (id == com.altavel.www.R.id.nav_home) {
+							// The fragment is replaced only when its toggle is not active, but the
+							// nav item index is set either way.
+							if (!navHomeToggle.isActive())
+								replaceFragment(
+									ExploreFragment(), getString(com.altavel.www.R.string.dashboard),
+									fragmentManager
+								)
+							setActiveNavItem(0)
+						} else if (id == com.altavel.www.R.id.nav_latest) {
+							if (!navLatestToggle.isActive())
+								replaceFragment(
+									LatestFeedFragment(), getString(com.altavel.www.R.string.latest),
+									fragmentManager
+								)
+							setActiveNavItem(1)
+						} else if (id == com.altavel.www.R.id.nav_most) {
+							if (!navMostToggle.isActive())
+								replaceFragment(
+									TrendingFragment(), getString(com.altavel.www.R.string.trending),
+									fragmentManager
+								)
+							setActiveNavItem(2)
+						} else if (id == com.altavel.www.R.id.nav_category) {
+							if (!navCategoryToggle.isActive())
+								replaceFragment(
+									CategoryListFragment(), getString(com.altavel.www.R.string.categories),
+									fragmentManager
+								)
+							setActiveNavItem(3)
+						} else if (id == com.altavel.www.R.id.nav_restore) {
+							if (!navRestoreToggle.isActive())
+								replaceFragment(
+									RecentVideosFragment(), getString(com.altavel.www.R.string.recently),
+									fragmentManager
+								)
+							setActiveNavItem(4)
+						} else if (id == com.altavel.www.R.id.nav_event) {
+							// The live event entry always replaces its fragment, even when it is
+							// already showing.
+							replaceFragment(
+								VideoListFragment(), getString(com.altavel.www.R.string.live_event),
+								fragmentManager
+							)
+							setActiveNavItem(5)
+						} else if (id == com.altavel.www.R.id.nav_suggest) {
+							if (userSession.isLoggedIn())
+								startActivity(
+									Intent(
+										this,
+										SuggestionActivity::class.java
+									)
+								)
+							else
+								apiClient.startLogin()
+						} else if (id == com.altavel.www.R.id.nav_fav) {
+							val intent = Intent(this, PostIDActivity::class.java)
+							intent.putExtra("page_type", getString(com.altavel.www.R.string.favourite))
+							// The favourite page is opened with an empty id, and page_type and
+							// name both take the favourite title.
+							intent.putExtra("id", "")
+							intent.putExtra("name", getString(com.altavel.www.R.string.favourite))
+							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+							startActivity(intent)
+						} else if (id == com.altavel.www.R.id.nav_subscription) {
+							startActivity(
+								Intent(
+									this,
+									BillingSubscribeActivity::class.java
+								)
+							)
+						} else if (id == com.altavel.www.R.id.nav_profile) {
+							startActivity(
+								Intent(
+									this,
+									ProfileActivity::class.java
+								)
+							)
+						} else if (id == com.altavel.www.R.id.nav_settings) {
+							startActivity(Intent(this, SettingActivity::class.java))
+						} else if (id == com.altavel.www.R.id.nav_login) {
+							apiClient.startLogin()
+						}
+						// This runs after every item, including unmatched ids.
+						val drawer = findViewById<DrawerLayout>(com.altavel.www.R.id.drawer_layout)
+						drawer.d()
+					}
+					true
+				}
+			}
+		}
+    }
+
+    override fun onPostMessage(
+        view: WebView, messagePayload: InvocationHandler, sourceOrigin: Uri,
+        isMainFrame: Boolean, replyProxy: InvocationHandler
+    ) {
+        val handler =
+            BoundaryCasts.castToSuppLibClass(WebMessageBoundaryInterface::class.java, messagePayload) as WebMessageBoundaryInterface
+        val messagePorts: Array<InvocationHandler> = handler.ports
+        // Ports are wrapped one-to-one, so webPorts keeps the same order and length as the
+        // incoming ports.
+        val webPorts: Array<MessagePort?> = arrayOfNulls(messagePorts.size)
+        for (i in messagePorts.indices) {
+            val proxy = BoundaryCasts.castToSuppLibClass(
+                WebMessagePortBoundaryInterface::class.java, messagePorts[i]
+            ) as WebMessagePortBoundaryInterface
+            val port = MessagePort()
+            port.boundaryInterface = proxy
+            webPorts[i] = port
+        }
+        var message: WebMessagePayload? = null
+        if (FeatureSupport.messagePayloadFeature.isSupportedByWebView()) {
+            val payloadHandler: WebMessagePayloadBoundaryInterface =
+                BoundaryCasts.castToSuppLibClass(
+                    WebMessagePayloadBoundaryInterface::class.java,
+                    handler.messagePayload
+                ) as WebMessagePayloadBoundaryInterface
+            // Only string (0) and array buffer (1) payloads are delivered. Any other type leaves
+            // message null and the listener is not called.
+            when (payloadHandler.type) {
+                0 -> {
+                    val payload = payloadHandler.asString
+                    message = WebMessagePayload(payload, webPorts)
+                }
+                1 -> {
+                    val payload = payloadHandler.asArrayBuffer
+                    message = WebMessagePayload(payload, webPorts)
+                }
+            }
+        } else {
+            // Without payload support the legacy data value is used, with the same ports.
+            val value = handler.data
+            message = WebMessagePayload(value, webPorts)
+        }
+        if (message != null) {
+            val replyHandler: IsomorphicObjectBoundaryInterface =
+                BoundaryCasts.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
+            val replyProxyPeer = replyHandler.getOrCreatePeer(x_2(replyHandler, 5)) as ReplyProxy
+            (enclosingInstance as MessageListener).onPostMessage(view, message, sourceOrigin, isMainFrame, replyProxyPeer)
+        }
+    }
+
+    override fun f(): Context? {
+        return (enclosingInstance as m0).z()
+    }
+
+    /**
+     * These names advertise string and array buffer messages, which are the two payload kinds
+     * onPostMessage handles.
+     */
+    override fun getSupportedFeatures(): Array<String> {
+        return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
+    }
+
+    override fun getUri(): Any {
+        return enclosingInstance as Uri
+
+    }
+
+    override fun isUriValue(value: Any): Boolean {
+        return value is Uri
+    }
+
+    override fun incrementCount() {
+        (enclosingInstance as AtomicLong).getAndAdd(1L)
+    }
+
+    /**
+     * D() runs before q is read, as in p and i. A null q gives false; otherwise the result is true
+     * only when the 4 bit of d() is set.
+     */
+    override fun g(): Boolean {
+        val m0 = enclosingInstance as m0
+        m0.D()
+        val actionBar = m0.q
+        return actionBar != null && actionBar.d() and 4 != 0
+    }
+
+    override fun p(options: Int) {
+        val supportDelegate = enclosingInstance as m0
+        supportDelegate.D()
+        val actionBar = supportDelegate.q
+        actionBar?.o(options)
+    }
+
+    override fun n(): Drawable? {
+        val supportDelegate = enclosingInstance as m0
+        val context = supportDelegate.z()
+        val styledAttrs = StyledAttributes.obtainStyledAttributes(
+            null, context, intArrayOf(com.wortise.ads.R.attr.homeAsUpIndicator)
+        )
+        // The drawable is read before recycle, because the attributes must not be used after
+        // recycling.
+        val result = styledAttrs.getDrawable(0)
+        styledAttrs.recycle()
+        return result
+    }
+
+    override fun i(drawable: Drawable?, indicator: Int) {
+        val supportDelegate = enclosingInstance as m0
+        supportDelegate.D()
+        val actionBar = supportDelegate.q
+        // A null q makes this a no-op. Otherwise the drawable is set before o is called.
+        if (actionBar != null) {
+            actionBar.q(drawable)
+            actionBar.o(indicator)
+        }
+    }
+
+    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
+        val thisView = enclosingInstance as CoordinatorLayout
+        // Work is done only when the insets differ from those stored. Equal insets return at once
+        // without a new layout.
+        if (thisView.p != insets) {
+            thisView.p = insets
+            // q records whether any top inset exists. Drawing is skipped only when there is
+            // neither a top inset nor a background.
+            val hasTopInset = insets.getSystemWindowInsetTop() > 0
+            thisView.q = hasTopInset
+            // Skip drawing unless there is a top inset or a background
+            thisView.setWillNotDraw(!hasTopInset && thisView.background == null)
+
+            val windowInsetsCompat = insets.impl
+            if (!windowInsetsCompat.isConsumed()) {
+                val childCount = thisView.childCount
+                for (i in 0 until childCount) {
+                    val child = thisView.getChildAt(i)
+                    val viewPropertyAnimators = ViewSupport.viewPropertyAnimators
+                    if (child.fitsSystemWindows &&
+                        (child.layoutParams as BehaviorLayoutParams).behavior != null &&
+                        windowInsetsCompat.isConsumed()) {
+                        break
+                    }
+                }
+            }
+            thisView.requestLayout()
+        }
+        return insets
+    }
+
+    override fun goToPreviousPage(view: View): Boolean {
+        // The target index comes from the passed view's current item, so from item 0 it is -1. The
+        // pager moves only when t is set, yet true is always returned.
+        val indexJump = (view as androidx.viewpager2.widget.q_2).currentItem - 1
+        val pager = (enclosingInstance as PagerAccessibilityProvider).viewPager as androidx.viewpager2.widget.q_2
+        if (pager.t) {
+            pager.d(indexJump, true)
+        }
+        return true
+    }
+
+    override fun onPrepareMenu(menu: MenuBuilder) {
+        when (type) {
+			9 -> {
+                val helper = enclosingInstance as Toolbar
+                val presenter = helper.b.v
+                // Menu providers are consulted only when there is no presenter or m() is false. Q,
+                // if set, is notified in either case.
+                if (presenter == null || !presenter.m()) {
+                    for (menuItemController in helper.I.menuProviders as CopyOnWriteArrayList<*>) {
+                        val from = menuItemController as q0_2
+                        from.a.s(menu)
+                    }
+                }
+
+                helper.Q?.onPrepareMenu(menu)
+            }
+        }
+    }
+
+    fun storeDataTag(xSegment: BindingContext, path: String) {
+        val dataTag = xSegment.divView.getDataTag()
+        (enclosingInstance as TypedWrapper).assertTagAbsent(dataTag, path)
+    }
+
+    fun setProducts(genericProducts: ArrayList<*>) {
+        // An empty list is rejected before the type check.
+        if(genericProducts.isEmpty()) {
+            throw IllegalArgumentException("Product list cannot be empty.")
+        }
+
+        val productType = HashSet<Any?>()
+        // play_pass_subs is left out of the type check, so it may be mixed with one other type.
+        // For example, subs, play_pass_subs and subs pass, while inapp and subs throw.
+        for (product in genericProducts) {
+            val productType1 = (product as com.android.billingclient.api.q_2).b
+            if ("play_pass_subs" != productType1) {
+                productType.add(productType1)
+            }
+        }
+
+        if(productType.size > 1) {
+            throw IllegalArgumentException("All products should be of the same product type.")
+        }
+
+        // This replaces whatever enclosingInstance held before.
+        enclosingInstance = zzbw.zzk(genericProducts)
+    }
+
+    // Handles unsigned integer elements by element id.
+    fun readIntElement(id: Int, value: Long) {
+        val el = enclosingInstance as MatroskaExtractor
+        when (id) {
+            // Each of these version and encoding checks accepts only the single value (or range)
+            // in its condition. Any other value aborts parsing as malformed.
+            20529 -> if (value != 0L) {
+                throw ParserException.createForMalformedContainer(null, "ContentEncodingOrder $value not supported")
+            }
+            20530 -> if (value != 1L) {
+                throw ParserException.createForMalformedContainer(null, "ContentEncodingScope $value not supported")
+            }
+            131 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.type = value.toInt()
+            }
+            136 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.flagDefault = value == 1L
+            }
+            // Timecodes are scaled with the current timecodeScale. A value read before the scale
+            // element (2807729) uses whatever scale was set earlier.
+            155 -> el.blockDurationUs = el.scaleTimecodeToUs(value)
+            159 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.channelCount = value.toInt()
+            }
+            176 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.width = value.toInt()
+            }
+            179 -> {
+                el.assertInCues(id)
+                el.cueTimesUs.add(el.scaleTimecodeToUs(value))
+            }
+            186 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.height = value.toInt()
+            }
+            215 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.number = value.toInt()
+            }
+            231 -> el.clusterTimecodeUs = el.scaleTimecodeToUs(value)
+            238 -> el.blockAdditionalId = value.toInt()
+            // Only the first cluster position of each cue point is kept. startMasterElement clears
+            // the flag when the next cue point starts (id 187).
+            241 -> if (!el.seenClusterPositionForCurrentCuePoint) {
+                el.assertInCues(id)
+                el.cueClusterPositions.add(value)
+                el.seenClusterPositionForCurrentCuePoint = true
+            }
+            251 -> el.blockHasReferenceBlock = true
+            16871 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.blockAddIdType = value.toInt()
+            }
+            16980 -> if (value != 3L) {
+                throw ParserException.createForMalformedContainer(null, "ContentCompAlgo $value not supported")
+            }
+            17029 -> if (value < 1L || value > 2L) {
+                throw ParserException.createForMalformedContainer(null, "DocTypeReadVersion $value not supported")
+            }
+            17143 -> if (value != 1L) {
+                throw ParserException.createForMalformedContainer(null, "EBMLReadVersion $value not supported")
+            }
+            18401 -> if (value != 5L) {
+                throw ParserException.createForMalformedContainer(null, "ContentEncAlgo $value not supported")
+            }
+            18408 -> if (value != 1L) {
+                throw ParserException.createForMalformedContainer(null, "AESSettingsCipherMode $value not supported")
+            }
+            // Seek positions are stored relative to the segment's content, so
+            // segmentContentPosition must already be set when this element is read.
+            21420 -> el.seekEntryPosition = value + el.segmentContentPosition
+            21432 -> {
+                val stereoMode = value.toInt()
+                el.assertInTrackEntry(id)
+                // Stereo values other than 0, 1, 3 and 15 leave the track's -1 default unchanged.
+                // Note that 1 and 3 map to 2 and 1.
+                when (stereoMode) {
+                    0 -> el.currentTrack.stereoMode = 0
+                    1 -> el.currentTrack.stereoMode = 2
+                    3 -> el.currentTrack.stereoMode = 1
+                    15 -> el.currentTrack.stereoMode = 3
+                }
+            }
+            21680 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.displayWidth = value.toInt()
+            }
+            21682 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.displayUnit = value.toInt()
+            }
+            21690 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.displayHeight = value.toInt()
+            }
+            21930 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.flagForced = value == 1L
+            }
+            21938 -> {
+                el.assertInTrackEntry(id)
+                val track = el.currentTrack
+                track.hasColorInfo = true
+                track.bitsPerChannel = value.toInt()
+            }
+            21998 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.maxBlockAdditionId = value.toInt()
+            }
+            22186 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.codecDelayNs = value
+            }
+            22203 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.seekPreRollNs = value
+            }
+            25188 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.audioBitDepth = value.toInt()
+            }
+            30114 -> el.blockGroupDiscardPaddingNs = value
+            30321 -> {
+                el.assertInTrackEntry(id)
+                // Projection types outside 0..3 leave the -1 default from track creation in place.
+                when (value.toInt()) {
+                    0 -> el.currentTrack.projectionType = 0
+                    1 -> el.currentTrack.projectionType = 1
+                    2 -> el.currentTrack.projectionType = 2
+                    3 -> el.currentTrack.projectionType = 3
+                }
+            }
+            2352003 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.defaultSampleDurationNs = value.toInt()
+            }
+            2807729 -> el.timecodeScale = value
+            21945 -> {
+                el.assertInTrackEntry(id)
+                // Range values 1 and 2 are swapped on mapping. Any other value leaves the -1
+                // default in place.
+                when (value.toInt()) {
+                    1 -> el.currentTrack.colorRange = 2
+                    2 -> el.currentTrack.colorRange = 1
+                }
+            }
+            21946 -> {
+                el.assertInTrackEntry(id)
+                val colorTransfer = ColorMapping.toColorTransfer(value.toInt())
+                // ColorMapping returns -1 for unknown values, and the track then keeps its -1
+                // default. Unlike 21938 and 21947, this element does not set hasColorInfo.
+                if (colorTransfer != -1) {
+                    el.currentTrack.colorTransfer = colorTransfer
+                }
+            }
+            21947 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.hasColorInfo = true
+                val colorSpace = ColorMapping.toColorSpace(value.toInt())
+                if (colorSpace != -1) {
+                    el.currentTrack.colorSpace = colorSpace
+                }
+            }
+            21948 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.maxContentLuminance = value.toInt()
+            }
+            21949 -> {
+                el.assertInTrackEntry(id)
+                el.currentTrack.maxFrameAverageLuminance = value.toInt()
+            }
+        }
+    }
+
+    // Handles the start of master elements by element id.
+    fun startMasterElement(id: Int, contentPosition: Long, contentSize: Long) {
+        val extractor = enclosingInstance as MatroskaExtractor
+        // Every master element requires the output to be attached first, and a null output throws
+        // before any state changes.
+        Assertions.checkStateNotNull(extractor.extractorOutput)
+        when (id) {
+            160 -> {
+                extractor.blockHasReferenceBlock = false
+                extractor.blockGroupDiscardPaddingNs = 0L
+            }
+            174 -> {
+                // A new track starts with these defaults; -1 marks a field as unset. Luminance
+                // 1000/200, 1 channel, 8000 Hz, "eng" and flagDefault true apply whenever the file
+                // omits those elements.
+                val track = Track()
+                track.width = -1
+                track.height = -1
+                track.bitsPerChannel = -1
+                track.displayWidth = -1
+                track.displayHeight = -1
+                track.displayUnit = 0
+                track.projectionType = -1
+                track.projectionPoseYaw = 0.0f
+                track.projectionPosePitch = 0.0f
+                track.projectionPoseRoll = 0.0f
+                track.projectionData = null
+                track.stereoMode = -1
+                track.hasColorInfo = false
+                track.colorSpace = -1
+                track.colorTransfer = -1
+                track.colorRange = -1
+                track.maxContentLuminance = 1000
+                track.maxFrameAverageLuminance = 200
+                track.primaryRChromaticityX = -1.0f
+                track.primaryRChromaticityY = -1.0f
+                track.primaryGChromaticityX = -1.0f
+                track.primaryGChromaticityY = -1.0f
+                track.primaryBChromaticityX = -1.0f
+                track.primaryBChromaticityY = -1.0f
+                track.whitePointChromaticityX = -1.0f
+                track.whitePointChromaticityY = -1.0f
+                track.maxMasteringLuminance = -1.0f
+                track.minMasteringLuminance = -1.0f
+                track.channelCount = 1
+                track.audioBitDepth = -1
+                track.sampleRate = 8000
+                track.codecDelayNs = 0L
+                track.seekPreRollNs = 0L
+                track.waitingForDtsAnalysis = false
+                track.flagDefault = true
+                track.language = "eng"
+                extractor.currentTrack = track
+            }
+            187 -> extractor.seenClusterPositionForCurrentCuePoint = false
+            19899 -> {
+                extractor.seekEntryId = -1
+                extractor.seekEntryPosition = -1L
+            }
+            20533 -> {
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.hasContentEncryption = true
+            }
+            21968 -> {
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.hasColorInfo = true
+            }
+            408125543 -> {
+                val segmentContentPosition = extractor.segmentContentPosition
+                // A second segment start is allowed only at the same content position. Any other
+                // position fails, because all seek offsets are relative to one segment.
+                if (segmentContentPosition != -1L && segmentContentPosition != contentPosition) {
+                    throw ParserException.createForMalformedContainer(null, "Multiple Segment elements not supported")
+                }
+                extractor.segmentContentPosition = contentPosition
+                extractor.segmentContentSize = contentSize
+            }
+            475249515 -> {
+                extractor.cueTimesUs = LongList(5)
+                extractor.cueClusterPositions = LongList(5)
+            }
+            // The first time this element is seen, the extractor either arranges to seek for cues,
+            // when that is enabled and their position is known, or publishes an unseekable map
+            // once. sentSeekMap stops both from repeating.
+            524531317 -> if (!extractor.sentSeekMap) {
+                if (extractor.seekForCuesEnabled && extractor.cuesContentPosition != -1L) {
+                    extractor.seekForCues = true
+                } else {
+                    extractor.extractorOutput.seekMap(UnseekableSeekMap(extractor.durationUs))
+                    extractor.sentSeekMap = true
+                }
+            }
+        }
+    }
+
+    override fun onAdLoaded() {
+        when (type) {
+			2 -> {
+                val item = enclosingInstance as AdLoadTask
+                val yumeNativeStateContext = item.store as AdCache
+                (yumeNativeStateContext.loadedAds as ConcurrentHashMap<Any?, Any?>).put(
+                    (item.request as AdRequest).adUnitId, item.ad as InterstitialAd
+                )
+            }
+			else -> {
+                val item = enclosingInstance as AdLoadTask
+                val yumeNativeStateContext = item.store as AdCache
+                (yumeNativeStateContext.loadedAds as ConcurrentHashMap<Any?, Any?>).put(
+                    (item.request as AdRequest).adUnitId, item.ad as RewardedAd
+                )
+            }
+		}
+    }
+
+    override fun onFinish() {
+        val item = enclosingInstance as DisplayTimerHandler
+        val adReportData = item.display
+        // An impression is reported only when both the message and its callbacks are present.
+        if (adReportData.inAppMessage != null && adReportData.displayCallbacks != null) {
+            Logging.logd(
+                "Impression timer onFinish for: " + (item.display.inAppMessage.campaignMetadata.campaignId as String)
+            )
+            val internalData = item.display.displayCallbacks as DisplayCallbacks
+            internalData.impressionDetected()
+        }
+    }
+
+    // Handles binary element payloads by element id.
+    fun readBlockData(id: Int, size: Int, input: ExtractorInput) {
+        val mp4Extractor = enclosingInstance as MatroskaExtractor
+
+        val tracks = mp4Extractor.tracks
+
+        when (id) {
+            161, 163 -> {
+                val scratch = mp4Extractor.scratch
+                // blockState persists across calls so a block can be resumed. 0 means the track
+                // number is still to be read, 1 means the lacing header is still to be read, and 2
+                // means samples are being written.
+                if (mp4Extractor.blockState == 0) {
+                    val varintReader = mp4Extractor.varintReader
+                    mp4Extractor.blockTrackNumber = varintReader.readUnsignedVarint(input, false, true, 8).toInt()
+                    mp4Extractor.blockTrackNumberLength = varintReader.lastLength
+                    // Unset duration
+                    mp4Extractor.blockDurationUs = -9223372036854775807L
+                    mp4Extractor.blockState = 1
+                    scratch.reset(0)
+                }
+
+                val track = tracks.get(mp4Extractor.blockTrackNumber) as Track?
+                if (track == null) {
+                    input.skipFully(size - mp4Extractor.blockTrackNumberLength)
+                    mp4Extractor.blockState = 0
+                    return
+                }
+                Objects.requireNonNull(track.output)
+
+                if (mp4Extractor.blockState == 1) {
+                    mp4Extractor.readScratch(input, 3)
+                    // The lacing mode is bits 1 and 2 of the flags byte: 0 means no lacing, 1
+                    // Xiph, 2 fixed size and 3 EBML.
+                    val lacing = (scratch.data[2].toInt() and 0x06) shr 1
+                    if (lacing == 0) {
+                        mp4Extractor.blockSampleCount = 1
+                        val sampleSizes = ensureArrayCapacity(mp4Extractor.blockSampleSizes, 1)
+                        mp4Extractor.blockSampleSizes = sampleSizes
+                        // The 3 bytes are the 2-byte timecode and the flags byte. With size 100
+                        // and a 1-byte track number the single sample is 96 bytes.
+                        sampleSizes[0] = size - mp4Extractor.blockTrackNumberLength - 3
+                    } else {
+                        mp4Extractor.readScratch(input, 4)
+                        val numberOfSamplesInBlock: Int =
+                            (scratch.data[3].toInt() and 0xFF) + 1
+                        mp4Extractor.blockSampleCount = numberOfSamplesInBlock
+                        val sampleSizes = ensureArrayCapacity(mp4Extractor.blockSampleSizes, numberOfSamplesInBlock)
+                        mp4Extractor.blockSampleSizes = sampleSizes
+                        if (lacing == 2) { // Fixed-size lacing
+                            val laceRemaining = size - mp4Extractor.blockTrackNumberLength - 4
+                            val sampleCount = mp4Extractor.blockSampleCount
+                            // Fixed lacing splits the remaining bytes evenly with integer
+                            // division. With size 100 and a 1-byte track number, 95 bytes over 4
+                            // samples gives 23 each.
+                            Arrays.fill(sampleSizes, 0, sampleCount, laceRemaining / sampleCount)
+                        } else if (lacing == 1) { // Xiph lacing
+                            var totalSamplesSize = 0
+                            var headerSize = 4
+                            for (sample in 0 until mp4Extractor.blockSampleCount - 1) {
+                                mp4Extractor.blockSampleSizes[sample] = 0
+                                var byte: Int
+                                // Xiph lace sizes are sums of bytes, where 0xFF means more bytes
+                                // follow. For example, 0xFF 0x10 gives 255 + 16 = 271.
+                                do {
+                                    mp4Extractor.readScratch(input, ++headerSize)
+                                    byte = scratch.data[headerSize - 1].toInt() and 0xFF
+                                    mp4Extractor.blockSampleSizes[sample] += byte
+                                } while (byte == 0xFF)
+                                totalSamplesSize += mp4Extractor.blockSampleSizes[sample]
+                            }
+                            // The last lace takes whatever the block has left after the header and
+                            // the earlier laces. Its size is never stored in the header.
+                            mp4Extractor.blockSampleSizes[mp4Extractor.blockSampleCount - 1] =
+                                size - mp4Extractor.blockTrackNumberLength - headerSize - totalSamplesSize
+                        } else if (lacing == 3) { // EBML lacing
+                            var totalSamplesSize = 0
+                            var headerSize = 4
+                            for (sample in 0 until mp4Extractor.blockSampleCount - 1) {
+                                mp4Extractor.blockSampleSizes[sample] = 0
+                                mp4Extractor.readScratch(input, ++headerSize)
+                                // A zero first byte has no length marker bit, so the varint length
+                                // cannot be found.
+                                if (scratch.data[headerSize - 1].toInt() == 0) {
+                                    throw ParserException.createForMalformedContainer(null, "No valid varint length mask found")
+                                }
+                                var varint = 0.toLong()
+                                var bit = 0
+                                while (bit < 8) {
+                                    // EBML lacing sizes are varints whose leading set bit gives
+                                    // the length: a 1 in bit 7 means one byte, bit 6 two bytes,
+                                    // and so on. The marker bit is masked off and the remaining
+                                    // bytes are appended big-endian.
+                                    val mask = 1 shl 7 - bit
+                                    if (scratch.data[headerSize - 1].toInt() and mask != 0) {
+                                        mp4Extractor.readScratch(input, headerSize + bit)
+                                        varint = scratch.data[headerSize - 1].toLong() and 0xFFL
+                                        varint = varint and mask.toLong().inv()
+                                        for (offset in headerSize until headerSize + bit) {
+                                            varint =
+                                                varint shl 8 or (scratch.data[offset].toLong() and 0xFFL)
+                                        }
+                                        headerSize += bit
+                                        if (sample > 0) {
+                                            // After the first lace, sizes are signed differences
+                                            // stored with a bias of 2^(6+7*bit) - 1. For a
+                                            // one-byte varint the bias is 63, so 0xBF gives 0 and
+                                            // 0x80 gives -63.
+                                            varint -= (1L shl 6 + 7 * bit) - 1
+                                        }
+                                        break
+                                    }
+                                    bit++
+                                }
+                                // The difference is checked against the Int range before
+                                // narrowing, so a corrupt varint cannot wrap silently into a
+                                // plausible size.
+                                if (varint < Int.MIN_VALUE || varint > Int.MAX_VALUE) {
+                                    throw ParserException.createForMalformedContainer(null, "EBML lacing sample size out of range.")
+                                }
+                                val laceSize = varint.toInt()
+                                // Each later lace size is the previous size plus the signed
+                                // difference. For example, 100 followed by a difference of -4
+                                // gives 96.
+                                mp4Extractor.blockSampleSizes[sample] =
+                                    if (sample == 0) laceSize else mp4Extractor.blockSampleSizes[sample - 1] + laceSize
+                                totalSamplesSize += mp4Extractor.blockSampleSizes[sample]
+                            }
+                            mp4Extractor.blockSampleSizes[mp4Extractor.blockSampleCount - 1] =
+                                size - mp4Extractor.blockTrackNumberLength - headerSize - totalSamplesSize
+                        } else {
+                            throw ParserException.createForMalformedContainer(null, "Unexpected lacing value: $lacing")
+                        }
+                    }
+
+                    // The block timecode is a signed 16-bit offset from the cluster timecode. The
+                    // high byte is sign-extended, so 0xFF 0xFE gives -2 before scaling.
+                    val timecode = (scratch.data[0].toInt() shl 8) or (scratch.data[1]
+                        .toInt() and 0xFF)
+                    mp4Extractor.blockTimeUs = mp4Extractor.clusterTimecodeUs + mp4Extractor.scaleTimecodeToUs(timecode.toLong())
+                    // Tracks of type 2 treat every sample as a keyframe. Otherwise only id 163
+                    // reads the keyframe bit 0x80 from the flags byte, so id 161 blocks of other
+                    // track types are never keyframes here.
+                    val isKeyframe: Boolean =
+                        track.type == 2 || id == 163 && scratch.data[2].toInt() and 0x80 == 0x80
+                    mp4Extractor.blockFlags = if (isKeyframe) 1 else 0
+                    mp4Extractor.blockState = 2
+                    mp4Extractor.blockSampleIndex = 0
+                }
+
+                if (id == 163) {
+                    while (mp4Extractor.blockSampleIndex < mp4Extractor.blockSampleCount) {
+                        val sampleSize = mp4Extractor.writeSampleData(
+                            input, track, mp4Extractor.blockSampleSizes[mp4Extractor.blockSampleIndex], false
+                        )
+                        // Laced samples after the first are spaced by the track's default
+                        // duration. For example, index 2 with 20,000,000 ns adds 40,000 us to
+                        // blockTime.
+                        val sampleTimeUs =
+                            mp4Extractor.blockSampleIndex * track.defaultSampleDurationNs / 1000 + mp4Extractor.blockTimeUs
+                        mp4Extractor.commitSampleToOutput(
+                            track, sampleTimeUs, mp4Extractor.blockFlags, sampleSize, 0
+                        )
+                        mp4Extractor.blockSampleIndex++
+                    }
+                    mp4Extractor.blockState = 0
+                } else { // Block
+                    // For id 161 the sizes are replaced by the bytes actually written and nothing
+                    // is committed. blockState stays 2 so that additional data under id 165 can
+                    // still be read for this block.
+                    while (mp4Extractor.blockSampleIndex < mp4Extractor.blockSampleCount) {
+                        mp4Extractor.blockSampleSizes[mp4Extractor.blockSampleIndex] = mp4Extractor.writeSampleData(
+                            input, track,
+                            mp4Extractor.blockSampleSizes[mp4Extractor.blockSampleIndex], true
+                        )
+                        mp4Extractor.blockSampleIndex++
+                    }
+                }
+            }
+            165 -> {
+                // Additional data is only read while a block is in progress (state 2). It is kept
+                // only for blockAdditionalId 4 on V_VP9 tracks and skipped otherwise.
+                if (mp4Extractor.blockState == 2) {
+                    val track = tracks.get(mp4Extractor.blockTrackNumber) as Track?
+                    if (mp4Extractor.blockAdditionalId == 4 && "V_VP9" == track!!.codecId) {
+                        val additionalData = mp4Extractor.blockAdditionalData
+                        additionalData.reset(size)
+                        input.readFully(additionalData.data, 0, size, false)
+                    } else {
+                        input.skipFully(size)
+                    }
+                }
+            }
+            16877 -> {
+                mp4Extractor.assertInTrackEntry(id)
+                val wrapper = mp4Extractor.currentTrack
+                val blockAddIdType = wrapper.blockAddIdType
+                // Configuration bytes are kept only for these two blockAddIdType values, and any
+                // other payload is skipped unread.
+                if (blockAddIdType != 1685485123 && blockAddIdType != 1685480259) {
+                    input.skipFully(size)
+                } else {
+                    val configBytes = ByteArray(size)
+                    wrapper.dolbyVisionConfigBytes = configBytes
+                    input.readFully(configBytes, 0, size, false)
+                }
+            }
+            16981 -> {
+                mp4Extractor.assertInTrackEntry(id)
+                val strippedBytes = ByteArray(size)
+                mp4Extractor.currentTrack.sampleStrippedBytes = strippedBytes
+                input.readFully(strippedBytes, 0, size, false)
+            }
+            18402 -> {
+                val keyIdBytes = ByteArray(size)
+                input.readFully(keyIdBytes, 0, size, false)
+                mp4Extractor.assertInTrackEntry(id)
+                mp4Extractor.currentTrack.cryptoData = CryptoData(1, keyIdBytes, 0, 0)
+            }
+            21419 -> {
+                val value = mp4Extractor.seekEntryIdBytes
+                Arrays.fill(value.data, 0.toByte())
+                // The id is right-aligned into a zero-filled 4-byte buffer. For example, 2 bytes
+                // 0x12 0x34 are read at offset 2 and give 0x1234. A size above 4 makes the offset
+                // negative.
+                input.readFully(value.data, 4 - size, size, false)
+                value.setPosition(0)
+                mp4Extractor.seekEntryId = value.readUnsignedInt().toInt()
+            }
+            25506 -> {
+                mp4Extractor.assertInTrackEntry(id)
+                val codecPrivate = ByteArray(size)
+                mp4Extractor.currentTrack.codecPrivate = codecPrivate
+                input.readFully(codecPrivate, 0, size, false)
+            }
+            30322 -> {
+                mp4Extractor.assertInTrackEntry(id)
+                val projectionData = ByteArray(size)
+                mp4Extractor.currentTrack.projectionData = projectionData
+                input.readFully(projectionData, 0, size, false)
+            }
+            else -> throw ParserException.createForMalformedContainer(null, "Unexpected id: $id")
+        }
+    }
+
+    /**
+     * When the array is too small this returns a new, empty array of at least double the old size,
+     * for example 4 growing to 8 when 5 are needed. Old contents are not copied, so callers must
+     * fill every entry they use.
+     */
+    private fun ensureArrayCapacity(array: IntArray?, length: Int): IntArray {
+        if (array == null) {
+            return IntArray(length)
+        }
+        if (array.size < length) {
+            return IntArray(Math.max(array.size * 2, length))
+        }
+        return array
+    }
+
+    override fun resetPlayback() {
+        val renderer = enclosingInstance as VideoRenderer
+        renderer.updateDroppedBufferCounters(0, 1)
+    }
+
+    fun updateAdFocus(isHasCookie: Boolean) {
+        val item = enclosingInstance as AdFocusHost
+        val pViewController = item.focusController
+        pViewController.updateFocus(item.focusTarget, isHasCookie)
+    }
+
+    fun blurBitmap(inputBitmap: Bitmap, radius: Int) : Bitmap {
+        // A zero radius returns the caller's bitmap itself, not a copy.
+        if (radius == 0) {
+            return inputBitmap
+        }
+
+        var inSampling = 1.0f
+        var adjustedRadius = radius
+        // The blur radius is capped at 25, and larger radii are approximated by downscaling first.
+        // For example, radius 50 gives inSampling 2, so a 400x300 image is blurred at 200x150 with
+        // radius 25.
+        if (radius > 25) {
+            inSampling = 1.0f * radius / 25 // 根据25的缩放比例
+            adjustedRadius = 25
+        }
+
+        // Without scaling the input is copied, so the blur never writes into the caller's bitmap.
+        // A downscaled result is returned at its reduced size.
+        val scaledBitmap = if (inSampling == 1.0f) {
+            inputBitmap.copy(inputBitmap.config, false)
+        } else {
+            Bitmap.createScaledBitmap(inputBitmap, (inputBitmap.width / inSampling).toInt(), (inputBitmap.height / inSampling).toInt(), false)
+        }
+
+        val rs = enclosingInstance as RenderScript
+        val inputAllocation = Allocation.createFromBitmap(rs, scaledBitmap) // 创建分配内存
+        val outputAllocation = Allocation.createTyped(rs, inputAllocation.type) // 创建分配内存
+        val blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
+        blurScript.setRadius(adjustedRadius.toFloat()) // 设置模糊范围
+        blurScript.setInput(inputAllocation) // 设置输入内存
+        blurScript.forEach(outputAllocation) // 执行操作
+        outputAllocation.copyTo(scaledBitmap) // 记录操作后的图像
+
+        // 释放资源
+        inputAllocation.destroy()
+        outputAllocation.destroy()
+        return scaledBitmap
+    }
+
+    companion object {
+        @JvmStatic
+        fun flipBitmapHorizontally(bitmap: Bitmap): Bitmap {
+            val matrix = Matrix()
+            // Scaling x by -1 mirrors horizontally. createBitmap places the result back at the
+            // origin, so its size matches the source.
+            matrix.preScale(-1.0f, 1.0f)
+            val newBitmap = Bitmap.createBitmap(
+                bitmap,
+                0,
+                0,
+                bitmap.width,
+                bitmap.height,
+                matrix,
+                false)
+            // The density is always set to medium, whatever the source bitmap used.
+            newBitmap.density = DisplayMetrics.DENSITY_MEDIUM
+            return newBitmap
+        }
+
+        @JvmStatic
+        fun applyShadowElevation(shadow: Border?, view: View, resolver: ExpressionResolver) {
+            if (view is BorderView) {
+                view.applyBorder(shadow, view, resolver)
+            } else {
+                // Elevation is inherited only for a non-empty shadow whose hasShadow evaluates
+                // true and which has no explicit shadow parameters. Every other case sets
+                // elevation to 0, clearing any earlier value.
+                val mustBeInherited = shadow != null && !BorderUtils.isConstantlyEmpty(shadow) &&
+                    (shadow.hasShadow.evaluate(resolver) as Boolean) && shadow.shadowParams == null
+                view.elevation = if (mustBeInherited) view.resources.getDimension(R.dimen.div_shadow_elevation) else 0f
+            }
+        }
+    }
+
+
+}

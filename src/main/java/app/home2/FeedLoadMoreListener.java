@@ -1,0 +1,29 @@
+package app.home2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Only acts on the grid's first visible position, with one fab call above 6 and another otherwise.
+ * Paging lives in PaginationScrollListener.
+ */
+public final class FeedLoadMoreListener extends RecyclerView.OnScrollListener {
+
+    public final LatestFeedFragment fragment;
+
+    public FeedLoadMoreListener(LatestFeedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+
+        super.onScrolled(recyclerView, dx, dy);
+
+        int firstVisibleItem = fragment.layoutManager.f1();
+        if (firstVisibleItem > 6) {
+            fragment.fab.f(true);
+        } else {
+            fragment.fab.d(true);
+        }
+    }
+}

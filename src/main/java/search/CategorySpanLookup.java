@@ -1,0 +1,29 @@
+package search;
+
+import androidx.appcompat.app.i0_2;
+
+public final class CategorySpanLookup extends i0_2 {
+
+    public final int mode;
+    public final CategorySearchFragment fragment;
+
+    public CategorySpanLookup(CategorySearchFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    // rows of view type -2 and the row after the last item take the full width
+    @Override
+    public final int j(int position) {
+
+        switch (mode) {
+
+            // Mode 0 widens only the position one past the last item. Every other position gets 1.
+            case 0: return position ==  fragment.categoryAdapter.items.size() ? fragment.layoutManager.F : 1;
+
+            default:
+                return (fragment.categoryAdapter.getItemViewType(position) == -2
+                        || position ==  fragment.categoryAdapter.items.size()) ? fragment.layoutManager.F : 1;
+        }
+    }
+}

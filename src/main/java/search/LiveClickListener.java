@@ -1,0 +1,28 @@
+package search;
+
+import callback.AdItemListener;
+
+import touch.ItemClickListener;
+
+/**
+ * Sends a selection to the fragment's interstitial call and a click to openItem, both with the
+ * same position.
+ */
+public final class LiveClickListener implements AdItemListener, ItemClickListener {
+
+    public final LiveSearchFragment fragment;
+
+    public LiveClickListener(LiveSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(int position) {
+        fragment.adapter.showInterstitialAd(position, "");
+    }
+
+    @Override
+    public final void onItemClicked(int position, String viewType) {
+        fragment.openItem(position);
+    }
+}
