@@ -1,0 +1,10 @@
+// Stand-in for the Yandex Mobile Ads SDK (not served here): show events.
+package com.yandex.mobile.ads.interstitial;
+
+public interface InterstitialAdEventListener {
+    void onAdShown();
+
+    void onAdDismissed();
+
+    void onAdClicked();
+}
