@@ -1,0 +1,112 @@
+package api;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+
+import callback.AdItemListener;
+import com.altavel.www.R;
+import config.AppConfig;
+import network.RequestParams;
+import session.ActivityHelper;
+
+/** The screens' door to the API: network check, request building, ad steps before opening an item, login helpers and the credit gate. */
+public class ApiClient {
+    public final Context context;
+    public final AdItemListener listener;
+    public final ActivityHelper helper;
+
+    public ApiClient(Context context) {
+        this(context, null);
+    }
+
+    public ApiClient(Activity activity, AdItemListener listener) {
+        this((Context) activity, listener);
+    }
+
+    private ApiClient(Context context, AdItemListener listener) {
+        this.context = context;
+        this.listener = listener;
+        this.helper = new ActivityHelper(context);
+    }
+
+    public boolean isNetworkAvailable() {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** The request for method; empty values are left out. */
+    public RequestParams buildRequest(String method, int page, String id, String catId, String text, String description,
+            String userId, String name, String email, String phone, String address, String password, String authId,
+            String type, File file) {
+        String[] keys = {"id", "cat_id", "text", "description", "user_id", "name", "email", "phone", "address", "password", "auth_id", "type"};
+        String[] values = {id, catId, text, description, userId, name, email, phone, address, password, authId, type};
+        JSONObject fields = new JSONObject();
+        try {
+            fields.put("page", page);
+            for (int i = 0; i < keys.length; i++) {
+                if (values[i] != null && !values[i].isEmpty()) fields.put(keys[i], values[i]);
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return new RequestParams(method, fields, file);
+    }
+
+    /** Banner ad in container for placement (the ad step is a pass-through here: no banner yet). */
+    public void loadBanner(ViewGroup container, String placement) {}
+
+    /** Shows an ad (a pass-through here), then opens the item through the listener. */
+    public void handleClick(int position, String type) {
+        listener.onItemClick(position, type);
+    }
+
+    /** Opens a locked item for a purchased user or by spending one credit; without either it stays locked. */
+    public void checkCredit(int position, AdItemListener l) {
+        if (Boolean.TRUE.equals(AppConfig.isPurchased)) {
+            l.onItemClick(position, "");
+        } else if (helper.getSelectedCount() > 0) {
+            helper.resetSelection();
+            l.onItemClick(position, "");
+        } else {
+            Toast.makeText(context, R.string.api_no_credit, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Opens the sign-in screen, which returns here afterwards. */
+    public void startLogin() {
+        context.startActivity(signIn("app"));
+    }
+
+    public void showLoginDialog() {
+        new AlertDialog.Builder(context).setTitle(R.string.app_name).setMessage(R.string.api_login_required)
+                .setPositiveButton(android.R.string.ok, (d, w) -> startLogin())
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    /** The server no longer knows the session: ends it and opens sign-in. */
+    public void handleUnauthorized() {
+        logout();
+    }
+
+    /** Ends the session and opens sign-in in a new task. */
+    public void logout() {
+        helper.logout();
+        context.startActivity(signIn("").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        if (context instanceof Activity) ((Activity) context).finish();
+    }
+
+    private Intent signIn(String from) {
+        return new Intent().setClassName(context, "com.altavel.www.activity.SignInActivity").putExtra("from", from);
+    }
+}

@@ -1,0 +1,6 @@
+package item;
+
+/** A subscription plan row. */
+public class ItemPlan {
+    public String planName, planPrice, planCurrency, planDays;
+}
