@@ -29,11 +29,10 @@ import app.home.TitledListViewHolder;
 
 import com.altavel.www.R;
 
-import helper.ActivityHelper;
+import session.ActivityHelper;
 import listener.RecyclerItemTouchListener;
 import model.HomeSection;
-import util.ApiClient;
-
+import api.ApiClient;
 import java.util.ArrayList;
 
 /**

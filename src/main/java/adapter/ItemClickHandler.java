@@ -13,9 +13,9 @@ import com.altavel.www.activity.NotificationActivity;
 import api.ApiClient;
 import callbacks.RemoveNotificationListener;
 import config.AppConfig;
-import helpers.ActivityHelper;
-import item.ItemLive;
-import item.ItemNotification;
+import session.ActivityHelper;
+import model.VideoItem;
+import model.NotificationItem;
 import live.LiveAdapter;
 import live.LiveRowViewHolder;
 import app.home.LiveViewHolder;
@@ -58,7 +58,7 @@ public final class ItemClickHandler implements View.OnClickListener {
         switch (type) {
             case 0: {
                 NotificationAdapter dataSource = (NotificationAdapter) adapter;
-                List<ItemNotification> items = (ArrayList<ItemNotification>) dataSource.items;
+                List<NotificationItem> items = (ArrayList<NotificationItem>) dataSource.items;
                 int itemCount = items.size();
                 // Removal uses the holder's current position for both the item id and the
                 // listener, not the captured position.
@@ -103,7 +103,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     // position.
                     if (Boolean.TRUE.equals(AppConfig.isPurchased)) {
                         listener.onItemClick(holder.getAbsoluteAdapterPosition());
-                    } else if (Boolean.TRUE.equals(((ItemLive) dataSource.items.get(position)).isPremium)
+                    } else if (Boolean.TRUE.equals(((VideoItem) dataSource.items.get(position)).isPremium)
                             && Boolean.TRUE.equals(!AppConfig.isPurchased)) {
                         // Premium item while the user has no subscription
                         listener.onPremiumItemClick(position);
@@ -124,7 +124,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 try {
                     if (Boolean.TRUE.equals(AppConfig.isPurchased)) {
                         listener.onItemClick(rowHolder.getAbsoluteAdapterPosition());
-                    } else if (Boolean.TRUE.equals(((ItemLive) dataSource.items.get(position)).isPremium)
+                    } else if (Boolean.TRUE.equals(((VideoItem) dataSource.items.get(position)).isPremium)
                             && Boolean.TRUE.equals(!AppConfig.isPurchased)) {
                         listener.onPremiumItemClick(position);
                     } else {
@@ -150,7 +150,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                         // the tapped live item.
                         sectionAdapter.sectionPosition = sectionPosition;
                         sectionAdapter.listener.onItemClick(livePosition, sectionAdapter.context.getString(R.string.live));
-                    } else if (Boolean.TRUE.equals(((ItemLive) dataSource.items.get(position)).isPremium)
+                    } else if (Boolean.TRUE.equals(((VideoItem) dataSource.items.get(position)).isPremium)
                             && Boolean.TRUE.equals(!AppConfig.isPurchased)) {
                         handler.showPremiumDialog(position);
                     } else {

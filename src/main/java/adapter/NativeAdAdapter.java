@@ -28,7 +28,7 @@ import com.wortise.ads.natives.GoogleNativeAd;
 
 import config.AppConfig;
 import helper.LayoutHelper;
-import item.ItemCat;
+import model.CategoryItem;
 import app.callbacks2.EmptyRetryClickListener;
 
 import java.util.ArrayList;
@@ -42,12 +42,12 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public Boolean nativeAdsEnabled = false;
     public final FragmentActivity activity;
-    public final ArrayList<ItemCat> items;
+    public final ArrayList<CategoryItem> items;
     public final ArrayList<NativeAd> loadedAds = new ArrayList<>();
     public final int itemWidth;
     public final OnItemSelectListener listener;
 
-    public NativeAdAdapter(FragmentActivity activity, ArrayList<ItemCat> items, OnItemSelectListener listener) {
+    public NativeAdAdapter(FragmentActivity activity, ArrayList<CategoryItem> items, OnItemSelectListener listener) {
         this.activity = activity;
         this.items = items;
         this.listener = listener;
@@ -128,7 +128,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(itemWidth, itemWidth);
             liveChannelHolder.liveImage.setLayoutParams(lp);
-            Picasso.get().load(items.get(holder.getAbsoluteAdapterPosition()).image)
+            Picasso.get().load(items.get(holder.getAbsoluteAdapterPosition()).imageUrl)
                     .centerCrop()
                     .resize(300,300)
                     .placeholder(R.drawable.material_design_default)

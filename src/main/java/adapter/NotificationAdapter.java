@@ -15,10 +15,9 @@ import b2.m0;
 import com.altavel.www.R;
 import com.altavel.www.activity.NotificationActivity;
 
-import helper.ActivityHelper;
+import session.ActivityHelper;
 import model.NotificationItem;
-import util.ApiClient;
-
+import api.ApiClient;
 import java.util.ArrayList;
 
 /**

@@ -32,12 +32,12 @@ public final class SectionClickListener implements ItemClickListener {
                 // knows which section held the tapped item.
                 homeAdapter.selectedPosition = this.holder.getAbsoluteAdapterPosition();
                 String str = homeAdapter.activity.getString(R.string.categories);
-                homeAdapter.helper.openItem(position, str);
+                homeAdapter.helper.handleClick(position, str);
                 break;
             default:
                 homeAdapter.selectedPosition = this.holder.getAbsoluteAdapterPosition();
                 String str2 = homeAdapter.activity.getString(R.string.live_event);
-                homeAdapter.helper.openItem(position, str2);
+                homeAdapter.helper.handleClick(position, str2);
                 break;
         }
     }

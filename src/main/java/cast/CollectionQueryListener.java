@@ -558,7 +558,7 @@ public final class CollectionQueryListener
             HomeSearchFragment searchFragment = (HomeSearchFragment) this.target;
             // With no connection, only a toast is shown, and the old results and stored query stay
             // untouched.
-            if (searchFragment.adapter.isConnected()) {
+            if (searchFragment.adapter.isNetworkAvailable()) {
                AppConfig.searchQuery = query.replace(" ", "%20");
                // The list is cleared and the adapter notified before loading, so old rows are not
                // shown beside new ones.
@@ -574,7 +574,7 @@ public final class CollectionQueryListener
             return true;
          default:
             LiveSearchFragment liveFragment = (LiveSearchFragment) this.target;
-            if (liveFragment.adapter.isConnected()) {
+            if (liveFragment.adapter.isNetworkAvailable()) {
                // Paging restarts at 1 for a new query.
                liveFragment.page = 1;
                liveFragment.isRefreshing = Boolean.FALSE;
@@ -663,7 +663,7 @@ public final class CollectionQueryListener
 
    @Override
    public void onPositionClicked(int position) {
-      ((RecentVideosFragment) this.target).apiClient.purchase(position, "");
+      ((RecentVideosFragment) this.target).apiClient.handleClick(position, "");
    }
 
    public synchronized void clearPreferences() {

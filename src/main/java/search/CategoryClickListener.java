@@ -25,11 +25,11 @@ public final class CategoryClickListener implements AdItemListener, OnItemSelect
 
     @Override
     public final void onItemSelected(int position) {
-        fragment.adapter.showInterstitialAd(position, "");
+        fragment.adapter.handleClick(position, "");
     }
 
     @Override
-    public final void onItemClicked(int position, String viewType) {
+    public final void onItemClick(int position, String viewType) {
 
         // Null slots in the adapter's list open nothing. The id and name are then read from
         // fragment.items at the same position.

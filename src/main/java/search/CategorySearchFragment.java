@@ -26,10 +26,8 @@ import app.callbacks2.PaginationScrollListener;
 
 import adapter.NativeAdAdapter;
 
-import network.ApiClient;
-
-import request.RequestParams;
-
+import api.ApiClient;
+import network.RequestParams;
 import utils.DeviceUtils;
 
 import tasks.LoadVideosTask;
@@ -111,7 +109,7 @@ public class CategorySearchFragment extends Fragment {
             // The current page is sent with each "cat_list" request, along with "search" as the
             // last string argument.
             RequestParams params = adapter.buildRequest("cat_list", page, "", "",
-                    AppConfig.baseUrl, "", "", "", "", "", "", "", "",
+                    AppConfig.searchQuery, "", "", "", "", "", "", "", "",
                     "search", null);
 
             new LoadVideosTask(callback, params).execute();

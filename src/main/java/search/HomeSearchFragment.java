@@ -28,10 +28,8 @@ import adapter.HomeAdapter;
 
 import cast.CollectionQueryListener;
 
-import network.ApiClient;
-
-import request.RequestParams;
-
+import api.ApiClient;
+import network.RequestParams;
 import tasks.ImageUploadTask;
 
 import config.AppConfig;
@@ -96,7 +94,7 @@ public class HomeSearchFragment extends Fragment {
 
             // Page 0 is sent here, while the paged search screens start at page 1.
             RequestParams params = adapter.buildRequest("get_search", 0,  "", "",
-                    AppConfig.baseUrl, "", "", "","", "", "", "", "", "", null);
+                    AppConfig.searchQuery, "", "", "","", "", "", "", "", "", null);
 
             ImageUploadTask task = new ImageUploadTask();
             // Each call gives the task a fresh result list, so a retry does not reuse earlier

@@ -18,11 +18,11 @@ public final class LiveClickListener implements AdItemListener, ItemClickListene
 
     @Override
     public final void onItemSelected(int position) {
-        fragment.adapter.showInterstitialAd(position, "");
+        fragment.adapter.handleClick(position, "");
     }
 
     @Override
-    public final void onItemClicked(int position, String viewType) {
+    public final void onItemClick(int position, String viewType) {
         fragment.openItem(position);
     }
 }

@@ -31,10 +31,8 @@ import adapter.VideoAdapter;
 
 import cast.CollectionQueryListener;
 
-import network.ApiClient;
-
-import helper.ActivityHelper;
-
+import api.ApiClient;
+import session.ActivityHelper;
 import utils.DeviceUtils;
 
 import touch.RecyclerItemTouchListener;
@@ -130,7 +128,7 @@ public class LiveSearchFragment extends Fragment {
             // two-argument one. The current page is sent with the request.
             new LoadVideosTask(
                     new com.facebook.ads.a_2(this, 18),
-                    adapter.buildRequest("get_search_live", page, "", "", AppConfig.baseUrl,
+                    adapter.buildRequest("get_search_live", page, "", "", AppConfig.searchQuery,
                             "", "", "", "", "", "", "", "", "", null), (byte) 0)
                     .execute();
         } else {
@@ -147,7 +145,7 @@ public class LiveSearchFragment extends Fragment {
         if (liveAdapter.getItem(position) != null) {
 
             Intent intent = new Intent(requireActivity(), VideoDetailsActivity.class);
-            intent.putExtra("post_id", ((VideoItem) items.get(position)).postId);
+            intent.putExtra("post_id", ((VideoItem) items.get(position)).id);
 
             startActivity(intent);
         }

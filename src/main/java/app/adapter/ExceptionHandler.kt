@@ -4,7 +4,7 @@ import app.callbacks.ItemArray
 import app.callbacks.LoadedItem
 import app.callbacks.NotifyListener
 import a6.Holder
-import a7.PostItem
+import model.VideoItem
 import div.view.DeferredTask
 import android.content.ClipData
 import android.content.ContentProviderClient
@@ -100,8 +100,7 @@ import tk.Color
 import tk.DateTime
 import tk.Url
 import tp.Value
-import z6.AdItemListener
-
+import callback.AdItemListener
 /**
  * Every member casts target to the one type it needs, so an instance only supports the members
  * matching the object it was built with; any other call fails with ClassCastException.
@@ -527,8 +526,8 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         val items = adapter.items
         // position indexes adapter.items directly, so it must be in range and that item must be a
         // PostItem.
-        intent.putExtra("id", (items[position] as PostItem).id)
-        intent.putExtra("name", (items[position] as PostItem).name)
+        intent.putExtra("id", (items[position] as VideoItem).id)
+        intent.putExtra("name", (items[position] as VideoItem).title)
         intent.addFlags(268435456)
         adapter.context.startActivity(intent)
     }

@@ -7,8 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.altavel.www.R;
 import com.altavel.www.activity.AboutUsActivity;
 
-import helpers.ApiClient;
-
+import api.ApiClient;
 /**
  * Actions 0 to 4 map to share, rate, website, contact and email. Any other value maps to more
  * apps.
@@ -34,32 +33,32 @@ public final class AboutUsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int state = AboutUsActivity.initState;
-                apiClient.performAction(0, appCompatActivity.getResources().getString(R.string.share));
+                apiClient.handleClick(0, appCompatActivity.getResources().getString(R.string.share));
                 return;
             }
             case 1: {
                 int state = AboutUsActivity.initState;
-                apiClient.performAction(0, appCompatActivity.getResources().getString(R.string.rate_the_app));
+                apiClient.handleClick(0, appCompatActivity.getResources().getString(R.string.rate_the_app));
                 return;
             }
             case 2: {
                 int state = AboutUsActivity.initState;
-                apiClient.performAction(0, appCompatActivity.getResources().getString(R.string.website));
+                apiClient.handleClick(0, appCompatActivity.getResources().getString(R.string.website));
                 return;
             }
             case 3: {
                 int state = AboutUsActivity.initState;
-                apiClient.performAction(0, appCompatActivity.getResources().getString(R.string.contact));
+                apiClient.handleClick(0, appCompatActivity.getResources().getString(R.string.contact));
                 return;
             }
             case 4: {
                 int state = AboutUsActivity.initState;
-                apiClient.performAction(0, appCompatActivity.getResources().getString(R.string.email));
+                apiClient.handleClick(0, appCompatActivity.getResources().getString(R.string.email));
                 return;
             }
             default: {
                 int state = AboutUsActivity.initState;
-                apiClient.performAction(0, appCompatActivity.getResources().getString(R.string.more_apps));
+                apiClient.handleClick(0, appCompatActivity.getResources().getString(R.string.more_apps));
                 return;
             }
         }

@@ -40,7 +40,7 @@ import app.home2.TrendingFragment;
 import app.home2.VideoListFragment;
 import app.player.fragments.PlayerFragment;
 import handler.ItemClickHandler;
-import helper.ActivityHelper;
+import session.ActivityHelper;
 import model.CategoryItem;
 import model.ListItem;
 import model.NativeAdItem;
@@ -50,7 +50,7 @@ import pages.ListPageFragment;
 import search.CategorySearchFragment;
 import search.HomeSearchFragment;
 import search.LiveSearchFragment;
-import security.SecureStringHelper;
+import crypto.SecureStringHelper;
 import tasks.TaskRunnable;
 import ui.listeners.ActionRunnable;
 
@@ -121,7 +121,7 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
                 ActivityHelper activityHelper = activity.prefsHelper;
                 // The flag defaults to false, so the first click with no stored value turns the
                 // grid layout on.
-                boolean isEnable = !((SharedPreferences) activityHelper.prefs)
+                boolean isEnable = !((SharedPreferences) activityHelper.sharedPreferences)
                         .getBoolean("grid_similar", false);
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) activityHelper.editor;
                 editor.putBoolean("grid_similar", isEnable);
@@ -129,7 +129,7 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
                 // at once, so the read just below already sees the new value.
                 editor.apply();
                 // With grid on, the icon is ic_round_list. With grid off, it is ic_grid_view.
-                int iconRes = Boolean.TRUE.equals(Boolean.valueOf(((SharedPreferences) activity.prefsHelper.prefs)
+                int iconRes = Boolean.TRUE.equals(Boolean.valueOf(((SharedPreferences) activity.prefsHelper.sharedPreferences)
                         .getBoolean("grid_similar", false)))
                         ? R.drawable.ic_round_list
                         : R.drawable.ic_grid_view;
@@ -340,8 +340,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
             default: {
                 // In this branch host is an ActivityHelper and target is a PlayerFragment.
                 ActivityHelper activityHelper = (ActivityHelper) host;
-                SecureStringHelper secureHelper = (SecureStringHelper) activityHelper.secureHelper;
-                SharedPreferences prefs = (SharedPreferences) activityHelper.prefs;
+                SecureStringHelper secureHelper = (SecureStringHelper) activityHelper.secureStringHelper;
+                SharedPreferences prefs = (SharedPreferences) activityHelper.sharedPreferences;
                 PlayerFragment fragment = (PlayerFragment) target;
 
                 // An empty URL never launches anything and shows stream_not_found instead.

@@ -5,8 +5,7 @@ import android.view.View;
 import com.altavel.www.R;
 import com.altavel.www.activity.ForgotPasswordActivity;
 import app.ui.CoreUtils;
-import app.tasks.ImageUploadTask;
-
+import tasks.ImageUploadTask;
 /**
  * Kind 0 closes the screen. Any other kind submits the reset request.
  */
@@ -30,7 +29,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
 				if (!activity.editTextEmail.getText().toString().trim().isEmpty()) {
 					if (activity.helper.isNetworkAvailable()) {
 						new ImageUploadTask(new com.facebook.ads.a_2(activity, 2),
-								activity.helper.getApiRequest("forgot_pass", 0, "", "", "", "", "", "",
+								activity.helper.buildRequest("forgot_pass", 0, "", "", "", "", "", "",
 										activity.editTextEmail.getText().toString(), "", "", "", "", "", null), 3).execute();
 					} else {
 						CoreUtils.showToast(activity, activity.getString(R.string.err_internet_not_connected));

@@ -3,8 +3,8 @@ package app.callbacks2;
 import android.content.SharedPreferences;
 
 import com.altavel.www.activity.LauncherActivity;
-import app.prefs.ActivityHelper;
-import app.security.SecureStringHelper;
+import session.ActivityHelper;
+import crypto.SecureStringHelper;
 import app.interfaces.LoginListener;
 
 /**
@@ -37,14 +37,14 @@ public final class LoginResultCallback implements LoginListener {
 		// Success needs str to be "1" and str2 other than "-1". Both must be non-null.
 		if (str.equals("1") && !str2.equals("-1")) {
 			ActivityHelper helper = activity.activityHelper;
-			String userId = helper.getUserId();
+			String email = helper.getEmail();
 			Boolean remember = ((SharedPreferences) activity.activityHelper.sharedPreferences).getBoolean("rem", false);
 			ActivityHelper prefHelper = activity.activityHelper;
 			String savedPass = ((SharedPreferences) prefHelper.sharedPreferences).getString("pass", "");
 			String pass = ((SecureStringHelper) prefHelper.secureStringHelper).decrypt(savedPass);
-			// Keeps the stored user id, remember flag and decrypted password, and replaces the
+			// Keeps the stored email, remember flag and decrypted password, and replaces the
 			// other fields with the server's values.
-			helper.setLoginDetails(str4, str5, str7, userId, str6, str8, this.userName, remember, pass, this.token);
+			helper.setLoginDetails(str4, str5, str7, email, str6, str8, this.userName, remember, pass, this.token);
 			SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.activityHelper.editor;
 			editor.putBoolean("islogged", true);
 			editor.apply();

@@ -3,8 +3,7 @@ package app.callbacks2;
 import com.altavel.www.activity.PostIDActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import adapter.VideoAdapter;
-import app.interfaces.AdItemListener;
-
+import callback.AdItemListener;
 import java.util.ArrayList;
 
 public final class NativeAdLoadListener implements AdItemListener, NativeAd.OnNativeAdLoadedListener {

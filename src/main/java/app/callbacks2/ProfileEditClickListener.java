@@ -8,7 +8,7 @@ import android.view.View;
 import com.altavel.www.R;
 import com.altavel.www.activity.ProfileEditActivity;
 
-import api.ImageUploadTask;
+import tasks.ImageUploadTask;
 import app.ui.CoreUtils;
 import core.ColorCompat;
 
@@ -100,7 +100,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     if (activity.apiHelper.isNetworkAvailable()) {
                         // The request carries the untrimmed field text. It runs only when the
                         // network is available and all checks pass.
-                        new ImageUploadTask(new ProfileEditUploadCallback(activity, 0), activity.apiHelper.getApiRequest("edit_profile", 0, "", "", "", "", activity.sessionManager.getUserId(), activity.nameEdit.getText().toString(), activity.emailEdit.getText().toString(), activity.phoneEdit.getText().toString(), "", activity.passwordEdit.getText().toString(), "", "", null), 3).execute(new String[0]);
+                        new ImageUploadTask(new ProfileEditUploadCallback(activity, 0), activity.apiHelper.buildRequest("edit_profile", 0, "", "", "", "", activity.sessionManager.getUserId(), activity.nameEdit.getText().toString(), activity.emailEdit.getText().toString(), activity.phoneEdit.getText().toString(), "", activity.passwordEdit.getText().toString(), "", "", null), 3).execute(new String[0]);
                         return;
                     }
                     // With no network, only a toast is shown and nothing is sent.

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import dialogs.ReviewDialogClickListener;
 import app.adapter.ExceptionHandler;
-import helpers.ApiClient;
+import api.ApiClient;
 import listeners.RatingResponseListener;
 import session.ActivityHelper;
 import tasks.ImageUploadTask;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.CategoryItem;
-import app.model.EventItem;
+import model.CategoryItem;
+import model.EventItem;
 import app.util.ViewHelpers;
 
 import com.altavel.www.R;

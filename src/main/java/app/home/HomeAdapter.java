@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.AdapterClickListener;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.lookup.ClassLookupWrapper;
-import app.model.VideoItem;
+import model.VideoItem;
 import app.util.ViewHelpers;
 
 import com.altavel.www.R;
@@ -95,7 +95,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                         .into(liveTVHolder.image);
 
                 // Boolean.TRUE.equals treats a null subscription flag as not subscribed.
-                if(Boolean.TRUE.equals(AppConfig.isSubscribed)){
+                if(Boolean.TRUE.equals(AppConfig.isPurchased)){
                     liveTVHolder.premiumLabel.setVisibility(View.GONE);
                 }else {
                     // For non-subscribers the premium label shows only on premium items.

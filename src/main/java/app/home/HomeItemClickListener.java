@@ -18,7 +18,7 @@ import app.home2.CollectionFragment;
 import app.home2.LatestFragment;
 import app.home2.RecentVideosFragment;
 import app.home2.TrendingFragment;
-import app.model.HomeItem;
+import model.HomeSection;
 import app.util.ViewHelpers;
 
 import com.altavel.www.R;
@@ -50,7 +50,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 bundle.putBoolean("ishome", true);
                 // The position is read at click time. If the holder is no longer bound, the list
                 // lookup fails.
-                bundle.putString("id", ((HomeItem) adapter.sections.get(holder.getAbsoluteAdapterPosition())).id);
+                bundle.putString("id", ((HomeSection) adapter.sections.get(holder.getAbsoluteAdapterPosition())).id);
                 categoriesFragment.setArguments(bundle);
 
                 Context mContext = adapter.context;
@@ -64,13 +64,13 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 fragmentTransaction.g(false);
                 ActionBar actionBar = ((MainActivity) mContext).getSupportActionBar();
                 Objects.requireNonNull(actionBar);
-                actionBar.t(((HomeItem) adapter.sections.get(holder.getAbsoluteAdapterPosition())).title);
+                actionBar.t(((HomeSection) adapter.sections.get(holder.getAbsoluteAdapterPosition())).title);
                 ((MainActivity) mContext).selectNavItem(5);
                 return;
             default:
                 // The type is compared case-sensitively. Any value other than recently, latest or
                 // trending falls through to the collection screen.
-                if (((HomeItem) adapter.sections.get(holder.getAbsoluteAdapterPosition())).type.equals("recently")) {
+                if (((HomeSection) adapter.sections.get(holder.getAbsoluteAdapterPosition())).type.equals("recently")) {
                     RecentVideosFragment recentVideosFragment = new RecentVideosFragment();
                     Context mContext1 = adapter.context;
                     FragmentActivity fragmentActivity1 = (AppCompatActivity) mContext1;
@@ -86,7 +86,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                     actionBar1.t(mContext1.getString(R.string.recently));
                     ((MainActivity) mContext1).selectNavItem(4);
                     return;
-                } else if (((HomeItem) adapter.sections.get(holder.getAbsoluteAdapterPosition())).type.equals("latest")) {
+                } else if (((HomeSection) adapter.sections.get(holder.getAbsoluteAdapterPosition())).type.equals("latest")) {
                     LatestFragment latestFragment = new LatestFragment();
                     Context mContext2 = adapter.context;
                     FragmentActivity fragmentActivity2 = (AppCompatActivity) mContext2;
@@ -102,7 +102,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                     actionBar2.t(mContext2.getString(R.string.latest));
                     ((MainActivity) mContext2).selectNavItem(1);
                     return;
-                } else if (((HomeItem) adapter.sections.get(holder.getAbsoluteAdapterPosition())).type.equals("trending")) {
+                } else if (((HomeSection) adapter.sections.get(holder.getAbsoluteAdapterPosition())).type.equals("trending")) {
                     TrendingFragment trendingFragment = new TrendingFragment();
                     Context mContext3 = adapter.context;
                     FragmentActivity fragmentActivity3 = (AppCompatActivity) mContext3;
@@ -122,7 +122,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                     CollectionFragment collectionFragment = new CollectionFragment();
                     Bundle bundle4 = new Bundle();
                     // The collection is chosen by the section id, not by its type.
-                    bundle4.putString("id", ((HomeItem) adapter.sections.get(holder.getAbsoluteAdapterPosition())).id);
+                    bundle4.putString("id", ((HomeSection) adapter.sections.get(holder.getAbsoluteAdapterPosition())).id);
                     collectionFragment.setArguments(bundle4);
                     Context mContext4 = adapter.context;
                     FragmentActivity fragmentActivity4 = (AppCompatActivity) mContext4;

@@ -37,8 +37,7 @@ import config.AppConfig;
 
 import search.ClassFinder;
 
-import task.LoadVideosTask;
-
+import tasks.LoadVideosTask;
 import util.DeviceUtils;
 
 /**

@@ -6,8 +6,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import recycler.ItemClickListener;
-import ads.AdItemListener;
-
+import callback.AdItemListener;
 /**
  * Relays item loads, clicks and native ad arrivals for a CollectionFragment back into that
  * fragment.
@@ -21,7 +20,7 @@ public final class CollectionAdListener implements AdItemListener, ItemClickList
 
     @Override
     public void onItemLoaded(int position) {
-        fragment.apiClient.loadItem(position, "");
+        fragment.apiClient.handleClick(position, "");
     }
 
     @Override

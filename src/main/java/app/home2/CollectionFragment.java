@@ -29,8 +29,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 
 import model.VideoItem;
-import data.ApiClient;
-import util.ActivityHelper;
+import api.ApiClient;
+import session.ActivityHelper;
 import device.DeviceUtils;
 import listeners.EmptyRetryClickListener;
 import listeners.PaginationScrollListener;
@@ -131,7 +131,7 @@ public class CollectionFragment extends Fragment {
         if (isTablet) {
             // The result is stored in columns. With a page size of 12, a tablet gives 14 (12 % 5
             // is 2, plus 2) and a phone keeps 12.
-            int pageSize = AppConfig.pageSize;
+            int pageSize = AppConfig.nativeAdInterval;
             if (pageSize % 5 != 0) {
                 pageSize = pageSize + 2;
                 columns = pageSize;
@@ -139,7 +139,7 @@ public class CollectionFragment extends Fragment {
                 columns = pageSize;
             }
         } else {
-            int pageSize = AppConfig.pageSize;
+            int pageSize = AppConfig.nativeAdInterval;
             // Adding 1 makes a multiple of 3 only when the remainder is 2: 8 becomes 9, while 7
             // becomes 8.
             if (pageSize % 3 != 0) {
@@ -163,7 +163,7 @@ public class CollectionFragment extends Fragment {
     public final void loadCollection() {
         // When offline, the request is skipped and the empty view shows the offline message with a
         // retry button.
-        if (apiClient.isConnected()) {
+        if (apiClient.isNetworkAvailable()) {
             new LoadVideosTask(new com.facebook.ads.a_2(this, 15), apiClient.buildRequest("home_collections", 0, this.collectionId, "", "", "", "", "", "", "", "", "", "", "", null), (byte) 0).execute();
         } else {
             emptyMessage = getString(R.string.err_internet_not_connected);
@@ -177,7 +177,7 @@ public class CollectionFragment extends Fragment {
         // same positions.
         if (adapter.getItem(position) != null) {
             Intent intent = new Intent(this.requireActivity(), VideoDetailsActivity.class);
-            intent.putExtra("post_id", items.get(position).postId);
+            intent.putExtra("post_id", items.get(position).id);
             startActivity(intent);
         }
     }

@@ -41,14 +41,12 @@ import api.ApiClient;
 
 import config.AppConfig;
 
-import helper.ActivityHelper;
-
+import session.ActivityHelper;
 import util.DeviceUtils;
 
 import recycler.RecyclerItemTouchListener;
 
-import task.LoadVideosTask;
-
+import tasks.LoadVideosTask;
 /**
  * Grid of the latest videos from the "get_latest" endpoint, with paging, native ads, a floating
  * button and search.

@@ -29,9 +29,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 
 import model.VideoItem;
-import data.ApiClient;
+import api.ApiClient;
 import data.SettingsStore;
-import util.ActivityHelper;
+import session.ActivityHelper;
 import device.DeviceUtils;
 import listeners.EmptyRetryClickListener;
 import listeners.PaginationScrollListener;
@@ -138,7 +138,7 @@ public class RecentVideosFragment extends Fragment {
             // The rounded value lands in columns, not in a page size field. With a page size of 12
             // on a tablet, 12 % 5 is 2, so columns becomes 14; on a phone 12 % 3 is 0, so it stays
             // 12.
-            int pageSize = AppConfig.pageSize;
+            int pageSize = AppConfig.nativeAdInterval;
             if (pageSize % 5 != 0) {
                 pageSize = pageSize + 2;
                 columns = pageSize;
@@ -146,7 +146,7 @@ public class RecentVideosFragment extends Fragment {
                 columns = pageSize;
             }
         } else {
-            int pageSize = AppConfig.pageSize;
+            int pageSize = AppConfig.nativeAdInterval;
             // Adding 1 only reaches a multiple of 3 when the remainder is 2: 11 becomes 12, but 10
             // becomes 11.
             if (pageSize % 3 != 0) {
@@ -182,7 +182,7 @@ public class RecentVideosFragment extends Fragment {
     public final void loadRecent() {
         // Without a connection no request is sent and the empty view carries the offline message;
         // the retry button in that view is the way back.
-        if (apiClient.isConnected()) {
+        if (apiClient.isNetworkAvailable()) {
             // The page counter and current query are passed in, so pagination and search both go
             // through this one call.
             new LoadVideosTask(new com.facebook.ads.a_2(this, 14), apiClient.buildRequest("get_recent", page, query, "", "", "", "", "", "", "", "", "", "", "", null), (byte) 0).execute();
@@ -198,7 +198,7 @@ public class RecentVideosFragment extends Fragment {
         // must stay index-aligned, or ad rows in the adapter will shift positions.
         if (adapter.getItem(position) != null) {
             Intent intent = new Intent(requireActivity(), VideoDetailsActivity.class);
-            intent.putExtra("post_id", items.get(position).postId);
+            intent.putExtra("post_id", items.get(position).id);
             startActivity(intent);
         }
     }

@@ -29,8 +29,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 
 import model.VideoItem;
-import data.ApiClient;
-import util.ActivityHelper;
+import api.ApiClient;
+import session.ActivityHelper;
 import device.DeviceUtils;
 import listeners.EmptyRetryClickListener;
 import listeners.PaginationScrollListener;
@@ -127,7 +127,7 @@ public class TrendingFragment extends Fragment {
         if (isTablet) {
             // The value goes to columns: a page size of 12 gives 14 on a tablet and stays 12 on a
             // phone.
-            int pageSize = AppConfig.pageSize;
+            int pageSize = AppConfig.nativeAdInterval;
             if (pageSize % 5 != 0) {
                 pageSize = pageSize + 2;
                 columns = pageSize;
@@ -135,7 +135,7 @@ public class TrendingFragment extends Fragment {
                 columns = pageSize;
             }
         } else {
-            int pageSize = AppConfig.pageSize;
+            int pageSize = AppConfig.nativeAdInterval;
             // Adding 1 fixes only a remainder of 2: 5 becomes 6, but 4 becomes 5.
             if (pageSize % 3 != 0) {
                 pageSize = pageSize + 1;
@@ -157,7 +157,7 @@ public class TrendingFragment extends Fragment {
     // Load items
     public final void loadTrending() {
         // When offline, nothing is sent and the empty view shows the offline message with retry.
-        if (apiClient.isConnected()) {
+        if (apiClient.isNetworkAvailable()) {
             new LoadVideosTask(new com.facebook.ads.a_2(this, 16), apiClient.buildRequest("get_trending", 0, "", "", "", "", "", "", "", "", "", "", "", "", null), (byte) 0).execute();
         } else {
             emptyMessage = getString(R.string.err_internet_not_connected);
@@ -171,7 +171,7 @@ public class TrendingFragment extends Fragment {
         // position.
         if (adapter.getItem(position) != null) {
             Intent intent = new Intent(requireActivity(), VideoDetailsActivity.class);
-            intent.putExtra("post_id", items.get(position).postId);
+            intent.putExtra("post_id", items.get(position).id);
             startActivity(intent);
         }
     }

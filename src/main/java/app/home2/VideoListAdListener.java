@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
-import model.VideoListItem;
+import model.EventItem;
 
 import adapter.FeedAdapter;
 
@@ -28,9 +28,9 @@ public final class VideoListAdListener implements AdItemListener, NativeAd.OnNat
     public void onItemClick(int position, String action) {
         VideoListFragment videoListFragment = fragment;
         Intent intent = new Intent(videoListFragment.getActivity(), VideoDetailsActivity.class);
-        // Position indexes fragment.items, and that entry must be a VideoListItem. Its id is
+        // Position indexes fragment.items, and that entry must be a EventItem. Its id is
         // passed on as "post_id".
-        intent.putExtra("post_id", ((VideoListItem) videoListFragment.items.get(position)).id);
+        intent.putExtra("post_id", ((EventItem) videoListFragment.items.get(position)).id);
         videoListFragment.startActivity(intent);
     }
 

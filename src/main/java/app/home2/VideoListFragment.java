@@ -36,8 +36,7 @@ import cast.CollectionQueryListener;
 
 import config.AppConfig;
 
-import task.LoadVideosTask;
-
+import tasks.LoadVideosTask;
 /**
  * Vertical list from the "get_event" endpoint, with paging, a floating button and search.
  */

@@ -3,7 +3,7 @@ package app.notification
 import action.ViewAction
 import adapter.HomeAdapter
 import adapter.PositionListener
-import ads.AdClickHandler
+import api.ApiClient
 import android.content.ContentResolver
 import android.content.Context
 import android.content.res.AssetManager
@@ -67,7 +67,7 @@ import loader.UriLoader
 import loading.ImageLoadCallback
 import metadata.JvmMetadataVersion
 import mime.MimeTypeUtils
-import model.ListItem
+import model.HomeSection
 import naming.ClassId
 import platform.SdkInfo
 import pool.ArrayPool
@@ -78,7 +78,7 @@ import rtsp.RtpLoadable
 import schema.Schema
 import search.HomeSearchFragment
 import search.LiveSearchFragment
-import settings.SessionPrefs
+import session.ActivityHelper
 import state.StateHolder
 import statement.DatabaseHolder
 import statement.Statement
@@ -502,7 +502,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
         }
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         when (kind) {
             16 -> {
                 val fragment = target as ResultsFragment
@@ -644,8 +644,8 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
 
     fun getHelper(): HeaderSet = HeaderSet(this)
 
-    fun showSearchResults(
-        resultCode: String, message: String, list: ArrayList<ListItem>
+    override fun showSearchResults(
+        resultCode: String, message: String, list: ArrayList<HomeSection>
     ) {
         when (kind) {
             16 -> {
@@ -661,7 +661,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             targetObj.items.addAll(list)
 
                             if (AppConfig.showAds) {
-                                targetObj.items.add(ListItem("100", "ads", "ads", "ads"))
+                                targetObj.items.add(HomeSection("100", "ads", "ads", "ads"))
                             }
 
                             val activity: FragmentActivity? = targetObj.activity
@@ -672,8 +672,8 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             val clickCallback = IndexedCallback(homeAdapter, 27)
                             homeAdapter.activity = activity
                             homeAdapter.items = items
-                            homeAdapter.clickHandler = AdClickHandler(activity, clickCallback)
-                            homeAdapter.prefs = SessionPrefs(activity)
+                            homeAdapter.clickHandler = ApiClient(activity, clickCallback)
+                            homeAdapter.prefs = ActivityHelper(activity)
                             targetObj.recyclerView.adapter = homeAdapter
 
                             targetObj.updateEmptyView()
@@ -701,7 +701,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             targetObj.items.addAll(list)
 
                             if (AppConfig.showAds) {
-                                targetObj.items.add(ListItem("100", "ads", "ads", "ads"))
+                                targetObj.items.add(HomeSection("100", "ads", "ads", "ads"))
                             }
 
                             val activity: FragmentActivity? = targetObj.activity
@@ -712,8 +712,8 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             val clickCallback = IndexedCallback(homeAdapter, 24)
                             homeAdapter.activity = activity
                             homeAdapter.items = items
-                            homeAdapter.clickHandler = AdClickHandler(activity, clickCallback)
-                            homeAdapter.prefs = SessionPrefs(activity)
+                            homeAdapter.clickHandler = ApiClient(activity, clickCallback)
+                            homeAdapter.prefs = ActivityHelper(activity)
                             // This branch also keeps the adapter on the fragment.
                             targetObj.adapter = homeAdapter
                             targetObj.recyclerView.adapter = homeAdapter

@@ -150,7 +150,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                             // prepare() runs before the data task is started, so the task sees the
                             // prepared state.
                             activity.launchHelper.prepare();
-                            new r6.LoadDataTask(activity, activity).execute(new String[0]);
+                            new asynctask.LoadConfigTask(activity, activity).execute(new String[0]);
                         } else {
                             activity.showError(
                                     activity.getString(com.altavel.www.R.string.err_unauthorized_access),
@@ -172,10 +172,10 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                     // Ads load when the user is not subscribed, or when the "isAds" preference is
                     // true (its default is true). A subscriber loads ads only if "isAds" has been
                     // set false.
-                    if (s6.AppConfig.isInterstitialAd
-                            && (!((SharedPreferences) activity.sharedPref.prefs).getBoolean("isSubscribed", false)
-                                    || ((SharedPreferences) activity.sharedPref.prefs).getBoolean("isAds", true))) {
-                        String network = s6.AppConfig.adNetwork;
+                    if (config.AppConfig.isInterstitialAd
+                            && (!((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isSubscribed", false)
+                                    || ((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isAds", true))) {
+                        String network = config.AppConfig.adNetwork;
                         // Only one network's interstitial is loaded, chosen by adNetwork. An
                         // unknown name loads nothing. The loaded instances are kept in static
                         // fields for the screen that later shows them.
@@ -183,7 +183,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                             case "yandex":
                                 {
                                     AdRequestConfiguration configuration = new AdRequestConfiguration.Builder(
-                                            s6.AppConfig.yandexInterstitialId).build();
+                                            config.AppConfig.yandexInterstitialId).build();
                                     InterstitialAdLoader loader = new InterstitialAdLoader(activity);
                                     loader.setAdLoadListener(new ja.YandexInterstitialListener(7));
                                     loader.loadAd(configuration);
@@ -199,16 +199,16 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     AdRequest request = new AdRequest.Builder()
                                             .addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
                                     com.google.android.gms.ads.interstitial.InterstitialAd.load(applicationContext,
-                                            s6.AppConfig.admobInterstitialId, request,
+                                            config.AppConfig.admobInterstitialId, request,
                                             new c7.AdmobInterstitialCallback());
                                     break;
                                 }
                             case "unity":
-                                UnityAds.load(s6.AppConfig.unityInterstitialId, new c7.UnityInterstitialListener());
+                                UnityAds.load(config.AppConfig.unityInterstitialId, new c7.UnityInterstitialListener());
                                 break;
                             case "applovin":
                                 (c7.ApplovinInterstitial.interstitialAd = new MaxInterstitialAd(
-                                        s6.AppConfig.applovinInterstitialId, activity)).loadAd();
+                                        config.AppConfig.applovinInterstitialId, activity)).loadAd();
                                 break;
                             case "startapp":
                                 {
@@ -218,16 +218,16 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                 }
                             case "wortise":
                                 (c7.WortiseAds.interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(
-                                        activity, s6.AppConfig.wortiseInterstitialId)).loadAd();
+                                        activity, config.AppConfig.wortiseInterstitialId)).loadAd();
                                 break;
                             default:
                                 break;
                         }
                     }
-                    if (s6.AppConfig.isRewardAd
-                            && (!((SharedPreferences) activity.sharedPref.prefs).getBoolean("isSubscribed", false)
-                                    || ((SharedPreferences) activity.sharedPref.prefs).getBoolean("isAds", true))) {
-                        String network = s6.AppConfig.adNetwork;
+                    if (config.AppConfig.isRewardAd
+                            && (!((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isSubscribed", false)
+                                    || ((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isAds", true))) {
+                        String network = config.AppConfig.adNetwork;
                         // The rewarded switch has no "yandex" case, so that network preloads only
                         // an interstitial.
                         switch (network) {
@@ -235,16 +235,16 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                 {
                                     Context applicationContext = activity.getApplicationContext();
                                     AdRequest request = new AdRequest.Builder().build();
-                                    RewardedAd.load(applicationContext, s6.AppConfig.admobRewardedId, request,
+                                    RewardedAd.load(applicationContext, config.AppConfig.admobRewardedId, request,
                                             new AdmobRewardedCallback());
                                     break;
                                 }
                             case "unity":
-                                UnityAds.load(s6.AppConfig.unityRewardedId, new UnityRewardedListener());
+                                UnityAds.load(config.AppConfig.unityRewardedId, new UnityRewardedListener());
                                 break;
                             case "applovin":
                                 (c7.AdInstances.applovinRewarded = MaxRewardedAd
-                                        .getInstance(s6.AppConfig.applovinRewardedId, activity)).loadAd();
+                                        .getInstance(config.AppConfig.applovinRewardedId, activity)).loadAd();
                                 break;
                             case "startapp":
                                 {
@@ -257,7 +257,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                 {
                                     Context applicationContext = activity.getApplicationContext();
                                     (c7.WortiseAds.rewardedAd = new com.wortise.ads.rewarded.RewardedAd(
-                                            applicationContext, s6.AppConfig.wortiseRewardedId)).loadAd();
+                                            applicationContext, config.AppConfig.wortiseRewardedId)).loadAd();
                                     break;
                                 }
                             default:
@@ -317,7 +317,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                     boolean equals = success.equals("1");
                     VideoDetailsActivity activity = (VideoDetailsActivity) target;
                     if (equals) {
-                        a7.VideoItem item = activity.videoItem;
+                        model.VideoItem item = activity.videoItem;
                         boolean favourite = message.equals("Added to Favourite");
                         item.isFavourite = favourite;
                         activity.updateFavouriteIcon(activity.videoItem.isFavourite);
@@ -428,7 +428,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                 // null. columns must not be 0, or the modulo throws
                                 // ArithmeticException.
                                 for (int i = 0; i < list.size(); i++) {
-                                    activity.items.add((a7.PostItem) list.get(i));
+                                    activity.items.add((model.VideoItem) list.get(i));
                                     // A null entry marks a native ad slot after every "columns" posts.
                                     if (AdPlacements.isEnabled(activity, "post_native")) {
                                         int lastIndexOf = activity.items.lastIndexOf(null);
@@ -453,15 +453,15 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     // is enabled with admob, or, for meta, when there are at least
                                     // 10 items, whether or not the placement is enabled.
                                     if (AdPlacements.isEnabled(activity, "post_native")
-                                            && s6.AppConfig.adNetwork.equals("admob")
-                                            || s6.AppConfig.adNetwork.equals("meta") && activity.items.size() >= 10) {
+                                            && config.AppConfig.adNetwork.equals("admob")
+                                            || config.AppConfig.adNetwork.equals("meta") && activity.items.size() >= 10) {
                                         AdLoader.Builder builder = new AdLoader.Builder(activity,
-                                                s6.AppConfig.admobNativeId);
+                                                config.AppConfig.admobNativeId);
                                         Bundle bundle = new Bundle();
                                         // For admob the request carries only an empty AdMobAdapter
                                         // extras bundle. For meta it also attaches the bundle to
                                         // FacebookMediationAdapter.
-                                        AdRequest request = s6.AppConfig.adNetwork.equals("admob")
+                                        AdRequest request = config.AppConfig.adNetwork.equals("admob")
                                                 ? new AdRequest.Builder()
                                                 .addNetworkExtrasBundle(AdMobAdapter.class, bundle).build()
                                                 : new AdRequest.Builder()
@@ -510,7 +510,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     fragment.updateEmptyState();
                                 } else {
                                     for (int i = 0; i < list.size(); i++) {
-                                        fragment.items.add((a7.CategoryItem) list.get(i));
+                                        fragment.items.add((model.CategoryItem) list.get(i));
                                         Context context = fragment.requireContext();
                                         // A null entry marks a native ad slot after every "columns" categories.
                                         if (AdPlacements.isEnabled(context, "category_native")) {
@@ -529,13 +529,13 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                         fragment.updateEmptyState();
                                         Context context = fragment.requireContext();
                                         if (AdPlacements.isEnabled(context, "category_native")
-                                                && s6.AppConfig.adNetwork.equals("admob")
-                                                || s6.AppConfig.adNetwork.equals("meta")
+                                                && config.AppConfig.adNetwork.equals("admob")
+                                                || config.AppConfig.adNetwork.equals("meta")
                                                         && fragment.items.size() >= 10) {
                                             AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(),
-                                                    s6.AppConfig.admobNativeId);
+                                                    config.AppConfig.admobNativeId);
                                             Bundle bundle = new Bundle();
-                                            AdRequest request = s6.AppConfig.adNetwork.equals("admob")
+                                            AdRequest request = config.AppConfig.adNetwork.equals("admob")
                                                     ? new AdRequest.Builder()
                                                     .addNetworkExtrasBundle(AdMobAdapter.class, bundle).build()
                                                     : new AdRequest.Builder()
@@ -592,7 +592,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     fragment.updateEmptyState();
                                 } else {
                                     for (int i = 0; i < list.size(); i++) {
-                                        fragment.items.add((a7.PostItem) list.get(i));
+                                        fragment.items.add((model.VideoItem) list.get(i));
                                         Context context = fragment.requireContext();
                                         // Every inserted null must match the adapter's native-ad
                                         // rows. Changing columns between pages shifts where the
@@ -614,13 +614,13 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                         fragment.updateEmptyState();
                                         Context context = fragment.requireContext();
                                         if (AdPlacements.isEnabled(context, "post_native")
-                                                && s6.AppConfig.adNetwork.equals("admob")
-                                                || s6.AppConfig.adNetwork.equals("meta")
+                                                && config.AppConfig.adNetwork.equals("admob")
+                                                || config.AppConfig.adNetwork.equals("meta")
                                                         && fragment.items.size() >= 10) {
                                             AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(),
-                                                    s6.AppConfig.admobNativeId);
+                                                    config.AppConfig.admobNativeId);
                                             Bundle bundle = new Bundle();
-                                            AdRequest request = s6.AppConfig.adNetwork.equals("admob")
+                                            AdRequest request = config.AppConfig.adNetwork.equals("admob")
                                                     ? new AdRequest.Builder()
                                                     .addNetworkExtrasBundle(AdMobAdapter.class, bundle).build()
                                                     : new AdRequest.Builder()
@@ -666,7 +666,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     fragment.updateEmptyState();
                                 } else {
                                     for (int i = 0; i < list.size(); i++) {
-                                        fragment.items.add((a7.PostItem) list.get(i));
+                                        fragment.items.add((model.VideoItem) list.get(i));
                                         Context context = fragment.requireContext();
                                         if (AdPlacements.isEnabled(context, "post_native")) {
                                             int lastIndexOf = fragment.items.lastIndexOf(null);
@@ -685,13 +685,13 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                         fragment.updateEmptyState();
                                         Context context = fragment.requireContext();
                                         if (AdPlacements.isEnabled(context, "post_native")
-                                                && s6.AppConfig.adNetwork.equals("admob")
-                                                || s6.AppConfig.adNetwork.equals("meta")
+                                                && config.AppConfig.adNetwork.equals("admob")
+                                                || config.AppConfig.adNetwork.equals("meta")
                                                         && fragment.items.size() >= 10) {
                                             AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(),
-                                                    s6.AppConfig.admobNativeId);
+                                                    config.AppConfig.admobNativeId);
                                             Bundle bundle = new Bundle();
-                                            AdRequest request = s6.AppConfig.adNetwork.equals("admob")
+                                            AdRequest request = config.AppConfig.adNetwork.equals("admob")
                                                     ? new AdRequest.Builder()
                                                     .addNetworkExtrasBundle(AdMobAdapter.class, bundle).build()
                                                     : new AdRequest.Builder()
@@ -734,7 +734,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     fragment.updateEmptyState();
                                 } else {
                                     for (int i = 0; i < list.size(); i++) {
-                                        fragment.items.add((a7.PostItem) list.get(i));
+                                        fragment.items.add((model.VideoItem) list.get(i));
                                         Context context = fragment.requireContext();
                                         if (AdPlacements.isEnabled(context, "post_native")) {
                                             int lastIndexOf = fragment.items.lastIndexOf(null);
@@ -750,12 +750,12 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     fragment.updateEmptyState();
                                     Context context = fragment.requireContext();
                                     if (AdPlacements.isEnabled(context, "post_native")
-                                            && s6.AppConfig.adNetwork.equals("admob")
-                                            || s6.AppConfig.adNetwork.equals("meta") && fragment.items.size() >= 10) {
+                                            && config.AppConfig.adNetwork.equals("admob")
+                                            || config.AppConfig.adNetwork.equals("meta") && fragment.items.size() >= 10) {
                                         AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(),
-                                                s6.AppConfig.admobNativeId);
+                                                config.AppConfig.admobNativeId);
                                         Bundle bundle = new Bundle();
-                                        AdRequest request = s6.AppConfig.adNetwork.equals("admob")
+                                        AdRequest request = config.AppConfig.adNetwork.equals("admob")
                                                 ? new AdRequest.Builder()
                                                 .addNetworkExtrasBundle(AdMobAdapter.class, bundle).build()
                                                 : new AdRequest.Builder()
@@ -791,12 +791,12 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     fragment.updateEmptyState();
                                 } else {
                                     for (int i = 0; i < list.size(); i++) {
-                                        fragment.items.add((a7.PostItem) list.get(i));
+                                        fragment.items.add((model.VideoItem) list.get(i));
                                         // Here ad slots depend on the global isNativeAd and
                                         // isNativePost flags, while the ad request below checks
                                         // the "post_native" placement. The two checks can
                                         // disagree.
-                                        if (Boolean.TRUE.equals(s6.AppConfig.isNativeAd && s6.AppConfig.isNativePost)) {
+                                        if (Boolean.TRUE.equals(config.AppConfig.isNativeAd && config.AppConfig.isNativePost)) {
                                             int lastIndexOf = fragment.items.lastIndexOf(null);
                                             if ((fragment.items.size() - (lastIndexOf + 1)) % fragment.columns == 0) {
                                                 fragment.items.add(null);
@@ -810,12 +810,12 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     fragment.updateEmptyState();
                                     Context context = fragment.requireContext();
                                     if (AdPlacements.isEnabled(context, "post_native")
-                                            && s6.AppConfig.adNetwork.equals("admob")
-                                            || s6.AppConfig.adNetwork.equals("meta") && fragment.items.size() >= 10) {
+                                            && config.AppConfig.adNetwork.equals("admob")
+                                            || config.AppConfig.adNetwork.equals("meta") && fragment.items.size() >= 10) {
                                         AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(),
-                                                s6.AppConfig.admobNativeId);
+                                                config.AppConfig.admobNativeId);
                                         Bundle bundle = new Bundle();
-                                        AdRequest request = s6.AppConfig.adNetwork.equals("admob")
+                                        AdRequest request = config.AppConfig.adNetwork.equals("admob")
                                                 ? new AdRequest.Builder()
                                                 .addNetworkExtrasBundle(AdMobAdapter.class, bundle).build()
                                                 : new AdRequest.Builder()

@@ -41,8 +41,7 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
 import utils.AdManager;
-import utils.ApiClient;
-
+import api.ApiClient;
 import session.ActivityHelper;
 
 import compat.ColorCompat;
@@ -189,7 +188,7 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
     public final void updateLoginMenu() {
         if (loginItem != null) {
             subscriptionItem.setVisible(false);
-            if (userSession.isLogged()) {
+            if (userSession.isLoggedIn()) {
                 profileItem.setVisible(true);
                 loginItem.setTitle(getResources().getString(R.string.logout));
                 loginItem.setIcon(ColorCompat.getDrawable(this, R.drawable.ic_logout));

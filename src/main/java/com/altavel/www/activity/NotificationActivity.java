@@ -27,8 +27,7 @@ import app.core.ActivityThemeHelper;
 
 import network.RequestParams;
 
-import utils.ApiClient;
-
+import api.ApiClient;
 import session.ActivityHelper;
 
 import java.util.ArrayList;
@@ -95,7 +94,7 @@ public class NotificationActivity extends AppCompatActivity {
         loadNotifications();
 
         LinearLayout lytAd = findViewById(R.id.ll_adView);
-        apiClient.showBannerAd(lytAd, "");
+        apiClient.loadBanner(lytAd, "");
     }
 
     /**
@@ -106,7 +105,7 @@ public class NotificationActivity extends AppCompatActivity {
         if (apiClient.isNetworkAvailable()) {
             // getRequest is positional: page goes second and the user id seventh; unused slots are
             // "".
-            RequestParams params = apiClient.getRequest(
+            RequestParams params = apiClient.buildRequest(
                     "get_notification",
                     currentPage, "", "", "", "",
                     userSession.getUserId(), "", "", "", "", "", "", "", null);

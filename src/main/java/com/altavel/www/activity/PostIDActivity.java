@@ -1,7 +1,6 @@
 package com.altavel.www.activity;
 
-import models.VideoItem;
-
+import model.VideoItem;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,8 +21,7 @@ import com.facebook.ads.a_2;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import utils.ApiClient;
-
+import api.ApiClient;
 import session.ActivityHelper;
 
 import app.core.ActivityThemeHelper;
@@ -41,8 +39,7 @@ import app.callbacks2.SpanSizeLookup;
 
 import adapter.VideoAdapter;
 
-import asynctask.LoadVideosTask;
-
+import tasks.LoadVideosTask;
 import device.DeviceUtils;
 
 import config.AppConfig;
@@ -133,7 +130,7 @@ public class PostIDActivity extends AppCompatActivity {
 
         /*-------------------------------------------------------------------------------------------*/
         // round the configured step up by device type
-        int n = AppConfig.pageStep;
+        int n = AppConfig.nativeAdInterval;
         // Examples: phone 9 stays 9, phone 10 becomes 11; tablet 10 stays 10, tablet 12 becomes
         // 14. 0 stays 0. The result is not always a multiple of 3 or 5.
         if (isTablet) {
@@ -151,7 +148,7 @@ public class PostIDActivity extends AppCompatActivity {
         if (pageType.equals(getString(R.string.favourite))) {
             // Favourites need a login; when logged out no request is sent and the empty view
             // offers login.
-            if (userSession.isLogged()) {
+            if (userSession.isLoggedIn()) {
                 loadPosts();
             } else {
                 emptyMessage = getString(R.string.not_log);
@@ -169,19 +166,19 @@ public class PostIDActivity extends AppCompatActivity {
             // send the user id. Any unmatched type, including "latest", falls through to
             // get_latest.
             if (pageType.equals(getString(R.string.categories))) {
-                params = apiClient.getRequest(
+                params = apiClient.buildRequest(
                         "get_cat_by",
                         page, "", itemId, "", "", "", "", "", "", "", "", "", "", null);
             } else if (pageType.equals(getString(R.string.favourite))) {
-                params = apiClient.getRequest(
+                params = apiClient.buildRequest(
                         "get_favourite",
                         page, "", "", "", "", userSession.getUserId(), "", "", "", "", "", "", "", null);
             } else if (pageType.equals("banner")) {
-                params = apiClient.getRequest(
+                params = apiClient.buildRequest(
                         "get_banner_by",
                         page, itemId, "", "", "", "", "", "", "", "", "", "", "", null);
             } else {
-                params = apiClient.getRequest(
+                params = apiClient.buildRequest(
                         "get_latest",
                         page, "", "", "", "", "", "", "", "", "", "", "", "", null);
             }
@@ -222,7 +219,7 @@ public class PostIDActivity extends AppCompatActivity {
             View itemView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
             ((TextView) itemView.findViewById(R.id.tv_empty_msg)).setText(emptyMessage);
             if (pageType.equals(getString(R.string.favourite))) {
-                if (!userSession.isLogged()) {
+                if (!userSession.isLoggedIn()) {
                     ((TextView) itemView.findViewById(R.id.tv_empty)).setText(getString(R.string.login));
                     ((ImageView) itemView.findViewById(R.id.iv_empty)).setImageResource(R.drawable.ic_login);
                 }

@@ -118,7 +118,7 @@ public class ProfileActivity extends AppCompatActivity {
     public final void loadProfile() {
         // With no connection only a toast is shown; no request is queued and nothing retries
         // later.
-        if (!apiHelper.isConnected()) {
+        if (!apiHelper.isNetworkAvailable()) {
             CoreUtils.showToast(this, getString(R.string.err_internet_not_connected));
             return;
         }

@@ -35,8 +35,7 @@ import media.DeviceUtils;
 import java.io.File;
 import java.io.IOException;
 
-import task.ImageUploadTask;
-
+import tasks.ImageUploadTask;
 /**
  * Edits the signed-in user's profile fields and picture. Stored values are read back through the
  * session's decryptor to pre-fill the form.
@@ -139,7 +138,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         // imagePath must already hold the picked file; onActivityResult sets it just before
         // calling here. Offline, nothing is sent, but the preview still shows the newly picked
         // picture.
-        if (!apiHelper.isConnected()) {
+        if (!apiHelper.isNetworkAvailable()) {
             CoreUtils.showToast(this, getString(R.string.err_internet_not_connected));
             return;
         }

@@ -182,7 +182,7 @@ public class SettingActivity extends AppCompatActivity {
         // shared themeChanged flag is left raised.
         themeEngine.setThemeMode(isDarkTheme);
         themeEngine.setThemePage(pageTheme);
-        AppConfig.themeChanged = true;
+        AppConfig.recreateNeeded = true;
         recreate();
     }
 
