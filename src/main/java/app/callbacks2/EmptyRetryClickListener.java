@@ -350,7 +350,7 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
                         // setPackage limits the intent to the one app whose name is decoded from
                         // the "player" preference. That preference defaults to an empty string.
                         Intent intent = new Intent(Intent.ACTION_SEARCH);
-                        intent.setPackage(secureHelper.decode(prefs.getString("player", "")));
+                        intent.setPackage(secureHelper.decrypt(prefs.getString("player", "")));
                         intent.putExtra("video_title", fragment.videoTitle);
                         intent.putExtra("video_url", fragment.videoUrl);
                         // video_agent is always sent, and it is an empty string when useAgent is
@@ -371,7 +371,7 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
                         e.printStackTrace();
                         fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("http://play.google.com/store/apps/details?id="
-                                        + secureHelper.decode(prefs.getString("player", "")))));
+                                        + secureHelper.decrypt(prefs.getString("player", "")))));
                     }
                 } else {
                     Toast.makeText(fragment.getActivity(),
