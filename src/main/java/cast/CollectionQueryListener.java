@@ -12,7 +12,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -90,7 +89,6 @@ import fetch.ContentDataSource;
 import fetch.DataSource;
 import filters.SearchFilter;
 import functional.FunctionHolder;
-import helpers.FragmentTransactions;
 import inputcontent.PlatformContentInfo;
 import lazy.LazyCollections;
 import manifest.ManifestParser;
@@ -518,7 +516,7 @@ public final class CollectionQueryListener
    }
 
    @Override
-   public boolean j(String query) {
+   public boolean onQueryTextSubmit(String query) {
       switch (this.kind) {
          case 11:
             // Only spaces are encoded before the query is stored globally; "top news" becomes
@@ -527,16 +525,16 @@ public final class CollectionQueryListener
             HomeSearchFragment homeSearchFragment = new HomeSearchFragment();
             SearchHostFragment searchHostFragment = (SearchHostFragment) this.target;
             FragmentManager parentFragmentManager = searchHostFragment.getParentFragmentManager();
-            BackStackRecord beginTransaction = FragmentTransactions.begin(parentFragmentManager, parentFragmentManager);
-            beginTransaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-            Fragment homeFragment = parentFragmentManager.B(searchHostFragment.getString(R.string.nav_home));
+            FragmentTransaction beginTransaction = parentFragmentManager.beginTransaction();
+            beginTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            Fragment homeFragment = parentFragmentManager.findFragmentByTag(searchHostFragment.getString(R.string.nav_home));
             // Throws NullPointerException before the transaction is touched if the lookup returns
             // null.
             Objects.requireNonNull(homeFragment);
-            beginTransaction.i(homeFragment);
-            beginTransaction.doAddOp(R.id.fragment, homeSearchFragment, searchHostFragment.getString(R.string.search), 1);
+            beginTransaction.hide(homeFragment);
+            beginTransaction.add(R.id.fragment, homeSearchFragment, searchHostFragment.getString(R.string.search));
             beginTransaction.addToBackStack(searchHostFragment.getString(R.string.search));
-            beginTransaction.g(false);
+            beginTransaction.commit();
             return true;
          // Kind 15 ignores this query and returns false.
          case 15:
@@ -546,19 +544,19 @@ public final class CollectionQueryListener
             LiveSearchFragment liveSearchFragment = new LiveSearchFragment();
             CollectionFragment collectionFragment = (CollectionFragment) this.target;
             FragmentManager collectionFragmentManager = collectionFragment.getParentFragmentManager();
-            BackStackRecord collectionTransaction = FragmentTransactions.begin(collectionFragmentManager, collectionFragmentManager);
-            collectionTransaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-            collectionTransaction.i((Fragment) collectionFragment.getParentFragmentManager().c.f()
-                  .get(collectionFragment.getParentFragmentManager().C()));
-            collectionTransaction.doAddOp(R.id.fragment, liveSearchFragment, collectionFragment.getString(R.string.search), 1);
+            FragmentTransaction collectionTransaction = collectionFragmentManager.beginTransaction();
+            collectionTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            collectionTransaction.hide(collectionFragment.getParentFragmentManager().getFragments()
+                  .get(collectionFragment.getParentFragmentManager().getBackStackEntryCount()));
+            collectionTransaction.add(R.id.fragment, liveSearchFragment, collectionFragment.getString(R.string.search));
             collectionTransaction.addToBackStack(collectionFragment.getString(R.string.search));
-            collectionTransaction.g(false);
+            collectionTransaction.commit();
             return false;
          case 19:
             HomeSearchFragment searchFragment = (HomeSearchFragment) this.target;
             // With no connection, only a toast is shown, and the old results and stored query stay
             // untouched.
-            if (searchFragment.adapter.isConnected()) {
+            if (searchFragment.adapter.isNetworkAvailable()) {
                AppConfig.searchQuery = query.replace(" ", "%20");
                // The list is cleared and the adapter notified before loading, so old rows are not
                // shown beside new ones.
@@ -574,7 +572,7 @@ public final class CollectionQueryListener
             return true;
          default:
             LiveSearchFragment liveFragment = (LiveSearchFragment) this.target;
-            if (liveFragment.adapter.isConnected()) {
+            if (liveFragment.adapter.isNetworkAvailable()) {
                // Paging restarts at 1 for a new query.
                liveFragment.page = 1;
                liveFragment.isRefreshing = Boolean.FALSE;
@@ -593,7 +591,7 @@ public final class CollectionQueryListener
    }
 
    @Override
-   public boolean c(String query) {
+   public boolean onQueryTextChange(String query) {
       switch (this.kind) {
          case 11:
             return false;
@@ -602,7 +600,7 @@ public final class CollectionQueryListener
             FeedAdapter feedAdapter = videoListFragment.feedAdapter;
             // Filtering happens only while the search view is not iconified and the adapter
             // exists; otherwise the query is ignored and true is still returned.
-            if (feedAdapter != null && !videoListFragment.searchView.iconified) {
+            if (feedAdapter != null && !videoListFragment.searchView.isIconified()) {
                // The filter is created once and reused for later queries.
                if (feedAdapter.filter == null) {
                   feedAdapter.filter = new SearchFilter(feedAdapter, 1);

@@ -3,7 +3,7 @@ package app.notification
 import action.ViewAction
 import adapter.HomeAdapter
 import adapter.PositionListener
-import ads.AdClickHandler
+import helper.ActivityHelper
 import android.content.ContentResolver
 import android.content.Context
 import android.content.res.AssetManager
@@ -21,7 +21,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.appcompat.widget.d3_2
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.core.ClassLookupWrapper
@@ -67,7 +67,7 @@ import loader.UriLoader
 import loading.ImageLoadCallback
 import metadata.JvmMetadataVersion
 import mime.MimeTypeUtils
-import model.ListItem
+import model.HomeSection
 import naming.ClassId
 import platform.SdkInfo
 import pool.ArrayPool
@@ -78,7 +78,6 @@ import rtsp.RtpLoadable
 import schema.Schema
 import search.HomeSearchFragment
 import search.LiveSearchFragment
-import settings.SessionPrefs
 import state.StateHolder
 import statement.DatabaseHolder
 import statement.Statement
@@ -89,10 +88,10 @@ import tasks.BitmapLoadTask
 import tasks.DeferredAction
 import tasks.ResultHolder
 import text.Strings
-import transactions.Transactions
 import upstream.LoadCallback
 import upstream.LoadErrorAction
 import upstream.Loadable
+import util.ApiClient
 import upstream.TaskLoader
 import views.LoadableImageView
 import java.io.File
@@ -110,7 +109,7 @@ import org.json.JSONException
 // Shared implementation of several callbacks; `kind` selects the behaviour and `target` holds the wrapped object.
 class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : ViewAction, ResultCallback, LoaderFactory,
     AssetFetcherFactory, Encoder, UriFetcherFactory, BufferEnqueuer, LoadCallback,
-    d3_2, PositionListener, ByteReader {
+    SearchView.OnQueryTextListener, PositionListener, ByteReader {
 
     constructor(provider: Provider, store: DataStore, schema: Schema) : this(store, 9) {
         Tasks.run(DeferredAction(25, provider, this))
@@ -238,7 +237,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
     /**
      * Both branches return true.
      */
-    override fun c(newText: String): Boolean = when (kind) {
+    override fun onQueryTextChange(newText: String): Boolean = when (kind) {
         20 -> true
         else -> true
     }
@@ -369,10 +368,11 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
 
     override fun swipeDismiss(v: View): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
-        if (behavior.v(v)) {
+        if (behavior.canSwipeDismissView(v)) {
             // A layoutDirection of 1 is View.LAYOUT_DIRECTION_RTL.
             val isRtl = v.layoutDirection == 1
-            val direction = behavior.f
+            // swipeDirection has no public getter in material; read the field itself.
+            val direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(behavior)
 
             // Direction value 0 in an RTL layout, or 1 in an LTR layout, slides the view left by
             // its full width. Every other combination slides it right. The view is also made fully
@@ -424,7 +424,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
         return success
     }
 
-    override fun j(query: String): Boolean {
+    override fun onQueryTextSubmit(query: String): Boolean {
         when (kind) {
             20 -> {
                 // Only spaces are encoded: "a b c" becomes "a%20b%20c". Other characters are
@@ -433,12 +433,12 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                 val searchFragment = LiveSearchFragment()
                 val fragment: Fragment = target as LatestFeedFragment
                 val parentFragmentManager = fragment.parentFragmentManager
-                val transaction = Transactions.begin(parentFragmentManager, parentFragmentManager)
-                transaction.f = 4097
-                transaction.i(fragment.parentFragmentManager.c.f().get(fragment.parentFragmentManager.C()) as Fragment)
-                transaction.d(R.id.fragment, searchFragment, fragment.getString(R.string.search), 1)
-                transaction.c(fragment.getString(R.string.search))
-                transaction.g(false)
+                val transaction = parentFragmentManager.beginTransaction()
+                transaction.setTransition(4097)
+                transaction.hide(fragment.parentFragmentManager.fragments.get(fragment.parentFragmentManager.backStackEntryCount))
+                transaction.add(R.id.fragment, searchFragment, fragment.getString(R.string.search))
+                transaction.addToBackStack(fragment.getString(R.string.search))
+                transaction.commit()
                 // Always returns false, the same as the other branch.
                 return false
             }
@@ -447,12 +447,12 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                 val searchFragment = LiveSearchFragment()
                 val fragment: Fragment = target as TrendingFragment
                 val parentFragmentManager = fragment.parentFragmentManager
-                val transaction = Transactions.begin(parentFragmentManager, parentFragmentManager)
-                transaction.f = 4097
-                transaction.i(fragment.parentFragmentManager.c.f().get(fragment.parentFragmentManager.C()) as Fragment)
-                transaction.d(R.id.fragment, searchFragment, fragment.getString(R.string.search), 1)
-                transaction.c(fragment.getString(R.string.search))
-                transaction.g(false)
+                val transaction = parentFragmentManager.beginTransaction()
+                transaction.setTransition(4097)
+                transaction.hide(fragment.parentFragmentManager.fragments.get(fragment.parentFragmentManager.backStackEntryCount))
+                transaction.add(R.id.fragment, searchFragment, fragment.getString(R.string.search))
+                transaction.addToBackStack(fragment.getString(R.string.search))
+                transaction.commit()
                 return false
             }
         }
@@ -460,8 +460,8 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
 
     override fun onPositionClicked(position: Int) {
         when (kind) {
-            21 -> (target as CollectionFragment).rewardAds.openDetails(position, "")
-            else -> (target as LiveSearchFragment).rewardAds.openDetails(position, "")
+            21 -> (target as CollectionFragment).apiClient.purchase(position, "")
+            else -> (target as LiveSearchFragment).adapter.purchase(position, "")
         }
     }
 
@@ -472,22 +472,22 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                 // A credit is consumed before the item opens, so the toast shows the remaining
                 // count. For example, 3 credits leave "(2)". With no credits, a rewarded ad is
                 // shown for the same position.
-                if (fragment.credits.creditCount() != 0) {
-                    fragment.credits.consumeCredit()
-                    fragment.openItem(position)
-                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.creditCount() + ")", Toast.LENGTH_SHORT).show()
+                if (fragment.activityHelper.getSelectedCount() != 0) {
+                    fragment.activityHelper.resetSelection()
+                    fragment.openDetails(position)
+                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.activityHelper.getSelectedCount() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.rewardAds.showRewarded(position, CreditCallback(this, 11))
+                    fragment.apiClient.checkCredit(position, CreditCallback(this, 11))
                 }
             }
             else -> {
                 val fragment = target as LiveSearchFragment
-                if (fragment.credits.creditCount() != 0) {
-                    fragment.credits.consumeCredit()
+                if (fragment.mediaLoader.getSelectedCount() != 0) {
+                    fragment.mediaLoader.resetSelection()
                     fragment.openItem(position)
-                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.creditCount() + ")", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.mediaLoader.getSelectedCount() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.rewardAds.showRewarded(position, CreditCallback(this, 13))
+                    fragment.adapter.checkCredit(position, CreditCallback(this, 13))
                 }
             }
         }
@@ -514,17 +514,17 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
             }
             else -> {
                 val fragment = target as HomeSearchFragment
-                fragment.emptyView.visibility = View.GONE
+                fragment.emptyLayout.visibility = View.GONE
                 fragment.recyclerView.visibility = View.GONE
                 fragment.progressBar.visibility = View.VISIBLE
             }
         }
     }
 
-    fun supportsFormat(format: androidx.media3.common.b_2): Int {
-        val mimeType: String? = format.m
+    fun supportsFormat(format: androidx.media3.common.Format): Int {
+        val mimeType: String? = format.sampleMimeType
         if (mimeType != null && MimeTypeUtils.isImage(mimeType)) {
-            val sampleMimeType: String? = format.m
+            val sampleMimeType: String? = format.sampleMimeType
             val sdkInt = SdkInfo.SDK_INT
             when (sampleMimeType) {
                 "image/avif" -> if (sdkInt >= 34) {
@@ -645,7 +645,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
     fun getHelper(): HeaderSet = HeaderSet(this)
 
     fun showSearchResults(
-        resultCode: String, message: String, list: ArrayList<ListItem>
+        resultCode: String, message: String, list: ArrayList<HomeSection>
     ) {
         when (kind) {
             16 -> {
@@ -661,19 +661,19 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             targetObj.items.addAll(list)
 
                             if (AppConfig.showAds) {
-                                targetObj.items.add(ListItem("100", "ads", "ads", "ads"))
+                                targetObj.items.add(HomeSection("100", "ads", "ads", "ads"))
                             }
 
                             val activity: FragmentActivity? = targetObj.activity
                             val items = targetObj.items
                             val homeAdapter = HomeAdapter(1)
-                            homeAdapter.lastPosition = 0
+                            homeAdapter.selectedPosition = 0
                             homeAdapter.firstLoad = true
                             val clickCallback = IndexedCallback(homeAdapter, 27)
                             homeAdapter.activity = activity
                             homeAdapter.items = items
-                            homeAdapter.clickHandler = AdClickHandler(activity, clickCallback)
-                            homeAdapter.prefs = SessionPrefs(activity)
+                            homeAdapter.helper = ApiClient(activity, clickCallback)
+                            homeAdapter.imageHelper = ActivityHelper(activity)
                             targetObj.recyclerView.adapter = homeAdapter
 
                             targetObj.updateEmptyView()
@@ -701,21 +701,21 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             targetObj.items.addAll(list)
 
                             if (AppConfig.showAds) {
-                                targetObj.items.add(ListItem("100", "ads", "ads", "ads"))
+                                targetObj.items.add(HomeSection("100", "ads", "ads", "ads"))
                             }
 
                             val activity: FragmentActivity? = targetObj.activity
                             val items = targetObj.items
                             val homeAdapter = HomeAdapter(0)
-                            homeAdapter.lastPosition = 0
+                            homeAdapter.selectedPosition = 0
                             homeAdapter.firstLoad = true
                             val clickCallback = IndexedCallback(homeAdapter, 24)
                             homeAdapter.activity = activity
                             homeAdapter.items = items
-                            homeAdapter.clickHandler = AdClickHandler(activity, clickCallback)
-                            homeAdapter.prefs = SessionPrefs(activity)
+                            homeAdapter.helper = ApiClient(activity, clickCallback)
+                            homeAdapter.imageHelper = ActivityHelper(activity)
                             // This branch also keeps the adapter on the fragment.
-                            targetObj.adapter = homeAdapter
+                            targetObj.loader = homeAdapter
                             targetObj.recyclerView.adapter = homeAdapter
 
                             targetObj.updateEmptyView()
