@@ -28,8 +28,11 @@ import app.core.ClassLookupWrapper
 import app.home2.CollectionFragment
 import app.home2.LatestFeedFragment
 import app.home2.TrendingFragment
-import app.ui.CoreUtils
-import app.ui.UiUtils
+import app.ui.buildClassInfo
+import app.ui.closeQuietly
+import app.ui.endTransactionQuietly
+import app.ui.loadClassOrNull
+import app.ui.showNotificationDialog
 import callbacks.CreditCallback
 import callbacks.ResultCallback
 import capability.Capabilities
@@ -79,9 +82,9 @@ import schema.Schema
 import search.HomeSearchFragment
 import search.LiveSearchFragment
 import state.StateHolder
-import statement.DatabaseHolder
 import statement.Statement
 import storage.DataStore
+import storage.DatabaseHolder
 import store.PreferenceStore
 import targets.ImageTarget
 import tasks.BitmapLoadTask
@@ -224,9 +227,9 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
         }
         // Returns null both when the class cannot be loaded and when no class info can be built
         // from it.
-        val clazz: Class<*>? = UiUtils.loadClassOrNull(target as ClassLoader, fileName)
+        val clazz: Class<*>? = loadClassOrNull(target as ClassLoader, fileName)
         if (clazz != null) {
-            val info = CoreUtils.buildClassInfo(clazz)
+            val info = buildClassInfo(clazz)
             if (info != null) {
                 return ClassLookupWrapper(info, 28)
             }
@@ -682,8 +685,8 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             targetObj.updateEmptyView()
                         }
                     } else if (resultCode == "-2") {
-                        UiUtils.showNotificationDialog(
-                            targetObj.requireActivity(), targetObj.getString(R.string.err_unauthorized_access), message, DialogAction(28))
+                        targetObj.requireActivity().showNotificationDialog(
+                            targetObj.getString(R.string.err_unauthorized_access), message, DialogAction(28))
                     } else {
                         targetObj.errorMessage = targetObj.getString(R.string.err_server)
                         targetObj.updateEmptyView()
@@ -724,8 +727,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             targetObj.updateEmptyView()
                         }
                     } else if (resultCode == "-2") {
-                        UiUtils.showNotificationDialog(
-                            targetObj.requireActivity(),
+                        targetObj.requireActivity().showNotificationDialog(
                             targetObj.getString(R.string.err_unauthorized_access), message, DialogAction(28)
                         )
                     } else {
@@ -790,11 +792,11 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
             // The transaction ends before the session and database are closed. Each step is
             // guarded because setup may have failed part-way.
             if (container != null) {
-                UiUtils.endTransaction(container)
+                container.endTransactionQuietly()
             }
             session?.close()
             if (container != null) {
-                UiUtils.closeDatabase(container)
+                container.closeQuietly()
             }
         }
 
