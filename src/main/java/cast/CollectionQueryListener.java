@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -74,8 +75,6 @@ import app.ui.ClipFallback;
 
 import util.Source;
 import util.SourceUtils;
-
-import compat.ColorCompat;
 
 import appopen.InterstitialAdHolder;
 import consent.BitReader;
@@ -149,14 +148,14 @@ public final class CollectionQueryListener
    }
 
    /**
-    * The marker file lives in the directory from ColorCompat.getNoBackupFilesDir. If it is missing
+    * The marker file lives in the directory from ContextCompat.getNoBackupFilesDir. If it is missing
     * while the preferences already hold data, the data is taken to come from a restored install
     * and is wiped.
     */
    public CollectionQueryListener(Context context) {
       this.kind = 13;
       this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
-      File noBackupFilesDir = ColorCompat.getNoBackupFilesDir(context);
+      File noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context);
       File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
       if (!file.exists()) {
          try {

@@ -1,0 +1,15 @@
+// Stand-in for a renamed library internal (media3 MediaCodecBufferEnqueuer), members that app/notification/ContextTypeHolder.kt calls.
+package codec
+
+import android.os.Bundle
+import crypto.CryptoInfoWrapper
+
+interface BufferEnqueuer {
+    fun start()
+    fun flush()
+    fun shutdown()
+    fun release()
+    fun queueInput(index: Int, size: Int, presentationTimeUs: Long, flags: Int)
+    fun queueSecureInput(index: Int, cryptoInfo: CryptoInfoWrapper, presentationTimeUs: Long, flags: Int)
+    fun setParameters2(parameters: Bundle)
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (database StorageException and RTSP load exception), members that app/notification/ContextTypeHolder.kt and cast/CollectionQueryListener.java calls.
+package errors
+
+import java.io.IOException
+
+class StorageException(message: String?, @JvmField val detail: Any?, cause: Throwable?) : Exception(message, cause)
+
+open class LoadException(message: String?, cause: Throwable?) : IOException(message, cause)

@@ -1,0 +1,53 @@
+// Stand-in for a renamed library internal (Glide ModelLoader registry, and media3 Loader callbacks), members that app/notification/ContextTypeHolder.kt and cast/CollectionQueryListener.java calls.
+package loader
+
+import android.content.res.AssetManager
+import android.content.res.Resources
+import android.net.Uri
+import fetch.DataFetcher
+import java.io.IOException
+
+interface Loader
+
+interface LoaderRegistry {
+    fun build(model: Class<*>, data: Class<*>): Loader
+}
+
+interface LoaderFactory {
+    fun buildLoader(definedComponents: LoaderRegistry): Loader
+}
+
+interface AssetFetcherFactory {
+    fun loadAsset(manager: AssetManager, path: String): DataFetcher
+}
+
+interface UriFetcherFactory {
+    fun openUri(uri: Uri): DataFetcher
+}
+
+class AssetResourceLoader(@JvmField val kind: Int, @JvmField val source: Any?, @JvmField val factory: Any?) : Loader {
+    constructor(resources: Resources, uriLoader: Loader) : this(1, resources, uriLoader)
+}
+
+class UriLoader(@JvmField val factory: Any?) : Loader
+
+class ModelCache(@JvmField val size: Long)
+
+interface Loadable
+
+class LoadErrorAction
+
+object LoadErrorActions {
+    @JvmField val RETRY = LoadErrorAction()
+    @JvmField val DONT_RETRY = LoadErrorAction()
+}
+
+interface LoadCallback {
+    fun onLoadCompleted(loadable: Loadable, elapsedMs: Long, durationMs: Long)
+    fun onLoadCanceled(loadable: Loadable, elapsedMs: Long, durationMs: Long, released: Boolean)
+    fun onLoadError(loadable: Loadable, elapsedMs: Long, durationMs: Long, exception: IOException, errorCount: Int): LoadErrorAction
+}
+
+interface MediaEventListener {
+    fun retry()
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (Firebase installations schema, and TCF/DivKit column lookup), members that app/notification/ContextTypeHolder.kt and cast/CollectionQueryListener.java calls.
+package schema
+
+class Schema
+
+class ColumnLookup

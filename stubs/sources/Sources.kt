@@ -1,0 +1,23 @@
+// Stand-in for a renamed library internal (media3 MediaSource.Factory and DRM session provider), members that cast/CollectionQueryListener.java calls.
+package sources
+
+import android.net.Uri
+import fetch.DataSource
+
+open class MediaItem
+
+interface MediaSource
+
+interface MediaSourceProvider {
+    fun createMediaSource(mediaItem: MediaItem): MediaSource
+}
+
+interface DrmSessionProvider {
+    fun openDataSource(uri: Uri): DataSource
+}
+
+class DataSourceFactory(@JvmField val kind: Int)
+
+class SourceBuilder(@JvmField val factory: DataSourceFactory, @JvmField val kind: Int) : MediaSource
+
+class AdHandler(@JvmField val provider: Any?) : MediaSource

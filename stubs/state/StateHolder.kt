@@ -1,0 +1,4 @@
+// Stand-in for a renamed library internal (media3 state holder), members that app/notification/ContextTypeHolder.kt calls.
+package state
+
+class StateHolder(@JvmField val kind: Int)

@@ -1,0 +1,11 @@
+// Stand-in for a renamed library internal (Firebase data store and SQLite database holder), members that app/notification/ContextTypeHolder.kt calls.
+package storage
+
+import android.database.sqlite.SQLiteDatabase
+import java.io.Closeable
+
+class DataStore
+
+class DatabaseHolder(@JvmField val database: SQLiteDatabase) : Closeable {
+    override fun close() = database.close()
+}
