@@ -2,6 +2,7 @@
 package events
 
 import android.net.Uri
+import java.io.IOException
 import stream.InputSource
 
 interface CreditListener {
@@ -9,5 +10,6 @@ interface CreditListener {
 }
 
 interface ChangeListener {
+    @Throws(IOException::class)
     fun parse(uri: Uri, inputSource: InputSource): Any?
 }

@@ -708,7 +708,9 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             }
 
                             val activity: FragmentActivity? = targetObj.activity
-                            val items = targetObj.items
+                            // HomeSearchFragment.items is a raw ArrayList; its rows are the HomeSections added above.
+                            @Suppress("UNCHECKED_CAST")
+                            val items = targetObj.items as ArrayList<HomeSection>
                             val homeAdapter = HomeAdapter(0)
                             homeAdapter.selectedPosition = 0
                             homeAdapter.firstLoad = true
