@@ -21,15 +21,18 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.appcompat.widget.d3_2
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.core.ClassLookupWrapper
 import app.home2.CollectionFragment
 import app.home2.LatestFeedFragment
 import app.home2.TrendingFragment
-import app.ui.CoreUtils
-import app.ui.UiUtils
+import app.ui.buildClassInfo
+import app.ui.closeQuietly
+import app.ui.endTransactionQuietly
+import app.ui.loadClassOrNull
+import app.ui.showNotificationDialog
 import callbacks.CreditCallback
 import callbacks.ResultCallback
 import capability.Capabilities
@@ -80,16 +83,15 @@ import search.HomeSearchFragment
 import search.LiveSearchFragment
 import session.ActivityHelper
 import state.StateHolder
-import statement.DatabaseHolder
 import statement.Statement
 import storage.DataStore
+import storage.DatabaseHolder
 import store.PreferenceStore
 import targets.ImageTarget
 import tasks.BitmapLoadTask
 import tasks.DeferredAction
 import tasks.ResultHolder
 import text.Strings
-import transactions.Transactions
 import upstream.LoadCallback
 import upstream.LoadErrorAction
 import upstream.Loadable
@@ -110,7 +112,7 @@ import org.json.JSONException
 // Shared implementation of several callbacks; `kind` selects the behaviour and `target` holds the wrapped object.
 class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : ViewAction, ResultCallback, LoaderFactory,
     AssetFetcherFactory, Encoder, UriFetcherFactory, BufferEnqueuer, LoadCallback,
-    d3_2, PositionListener, ByteReader {
+    SearchView.OnQueryTextListener, PositionListener, ByteReader {
 
     constructor(provider: Provider, store: DataStore, schema: Schema) : this(store, 9) {
         Tasks.run(DeferredAction(25, provider, this))
@@ -225,9 +227,9 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
         }
         // Returns null both when the class cannot be loaded and when no class info can be built
         // from it.
-        val clazz: Class<*>? = UiUtils.loadClassOrNull(target as ClassLoader, fileName)
+        val clazz: Class<*>? = loadClassOrNull(target as ClassLoader, fileName)
         if (clazz != null) {
-            val info = CoreUtils.buildClassInfo(clazz)
+            val info = buildClassInfo(clazz)
             if (info != null) {
                 return ClassLookupWrapper(info, 28)
             }
@@ -238,7 +240,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
     /**
      * Both branches return true.
      */
-    override fun c(newText: String): Boolean = when (kind) {
+    override fun onQueryTextChange(newText: String): Boolean = when (kind) {
         20 -> true
         else -> true
     }
@@ -369,10 +371,11 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
 
     override fun swipeDismiss(v: View): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
-        if (behavior.v(v)) {
+        if (behavior.canSwipeDismissView(v)) {
             // A layoutDirection of 1 is View.LAYOUT_DIRECTION_RTL.
             val isRtl = v.layoutDirection == 1
-            val direction = behavior.f
+            // swipeDirection has no public getter in material; read the field itself.
+            val direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(behavior)
 
             // Direction value 0 in an RTL layout, or 1 in an LTR layout, slides the view left by
             // its full width. Every other combination slides it right. The view is also made fully
@@ -424,7 +427,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
         return success
     }
 
-    override fun j(query: String): Boolean {
+    override fun onQueryTextSubmit(query: String): Boolean {
         when (kind) {
             20 -> {
                 // Only spaces are encoded: "a b c" becomes "a%20b%20c". Other characters are
@@ -433,12 +436,12 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                 val searchFragment = LiveSearchFragment()
                 val fragment: Fragment = target as LatestFeedFragment
                 val parentFragmentManager = fragment.parentFragmentManager
-                val transaction = Transactions.begin(parentFragmentManager, parentFragmentManager)
-                transaction.f = 4097
-                transaction.i(fragment.parentFragmentManager.c.f().get(fragment.parentFragmentManager.C()) as Fragment)
-                transaction.d(R.id.fragment, searchFragment, fragment.getString(R.string.search), 1)
-                transaction.c(fragment.getString(R.string.search))
-                transaction.g(false)
+                val transaction = parentFragmentManager.beginTransaction()
+                transaction.setTransition(4097)
+                transaction.hide(fragment.parentFragmentManager.fragments.get(fragment.parentFragmentManager.backStackEntryCount))
+                transaction.add(R.id.fragment, searchFragment, fragment.getString(R.string.search))
+                transaction.addToBackStack(fragment.getString(R.string.search))
+                transaction.commit()
                 // Always returns false, the same as the other branch.
                 return false
             }
@@ -447,12 +450,12 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                 val searchFragment = LiveSearchFragment()
                 val fragment: Fragment = target as TrendingFragment
                 val parentFragmentManager = fragment.parentFragmentManager
-                val transaction = Transactions.begin(parentFragmentManager, parentFragmentManager)
-                transaction.f = 4097
-                transaction.i(fragment.parentFragmentManager.c.f().get(fragment.parentFragmentManager.C()) as Fragment)
-                transaction.d(R.id.fragment, searchFragment, fragment.getString(R.string.search), 1)
-                transaction.c(fragment.getString(R.string.search))
-                transaction.g(false)
+                val transaction = parentFragmentManager.beginTransaction()
+                transaction.setTransition(4097)
+                transaction.hide(fragment.parentFragmentManager.fragments.get(fragment.parentFragmentManager.backStackEntryCount))
+                transaction.add(R.id.fragment, searchFragment, fragment.getString(R.string.search))
+                transaction.addToBackStack(fragment.getString(R.string.search))
+                transaction.commit()
                 return false
             }
         }
@@ -460,8 +463,8 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
 
     override fun onPositionClicked(position: Int) {
         when (kind) {
-            21 -> (target as CollectionFragment).rewardAds.openDetails(position, "")
-            else -> (target as LiveSearchFragment).rewardAds.openDetails(position, "")
+            21 -> (target as CollectionFragment).apiClient.purchase(position, "")
+            else -> (target as LiveSearchFragment).adapter.purchase(position, "")
         }
     }
 
@@ -472,22 +475,22 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                 // A credit is consumed before the item opens, so the toast shows the remaining
                 // count. For example, 3 credits leave "(2)". With no credits, a rewarded ad is
                 // shown for the same position.
-                if (fragment.credits.creditCount() != 0) {
-                    fragment.credits.consumeCredit()
-                    fragment.openItem(position)
-                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.creditCount() + ")", Toast.LENGTH_SHORT).show()
+                if (fragment.activityHelper.getSelectedCount() != 0) {
+                    fragment.activityHelper.resetSelection()
+                    fragment.openDetails(position)
+                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.activityHelper.getSelectedCount() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.rewardAds.showRewarded(position, CreditCallback(this, 11))
+                    fragment.apiClient.checkCredit(position, CreditCallback(this, 11))
                 }
             }
             else -> {
                 val fragment = target as LiveSearchFragment
-                if (fragment.credits.creditCount() != 0) {
-                    fragment.credits.consumeCredit()
+                if (fragment.mediaLoader.getSelectedCount() != 0) {
+                    fragment.mediaLoader.resetSelection()
                     fragment.openItem(position)
-                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.creditCount() + ")", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.mediaLoader.getSelectedCount() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.rewardAds.showRewarded(position, CreditCallback(this, 13))
+                    fragment.adapter.checkCredit(position, CreditCallback(this, 13))
                 }
             }
         }
@@ -514,17 +517,17 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
             }
             else -> {
                 val fragment = target as HomeSearchFragment
-                fragment.emptyView.visibility = View.GONE
+                fragment.emptyLayout.visibility = View.GONE
                 fragment.recyclerView.visibility = View.GONE
                 fragment.progressBar.visibility = View.VISIBLE
             }
         }
     }
 
-    fun supportsFormat(format: androidx.media3.common.b_2): Int {
-        val mimeType: String? = format.m
+    fun supportsFormat(format: androidx.media3.common.Format): Int {
+        val mimeType: String? = format.sampleMimeType
         if (mimeType != null && MimeTypeUtils.isImage(mimeType)) {
-            val sampleMimeType: String? = format.m
+            val sampleMimeType: String? = format.sampleMimeType
             val sdkInt = SdkInfo.SDK_INT
             when (sampleMimeType) {
                 "image/avif" -> if (sdkInt >= 34) {
@@ -667,13 +670,13 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             val activity: FragmentActivity? = targetObj.activity
                             val items = targetObj.items
                             val homeAdapter = HomeAdapter(1)
-                            homeAdapter.lastPosition = 0
+                            homeAdapter.selectedPosition = 0
                             homeAdapter.firstLoad = true
                             val clickCallback = IndexedCallback(homeAdapter, 27)
                             homeAdapter.activity = activity
                             homeAdapter.items = items
-                            homeAdapter.clickHandler = ApiClient(activity, clickCallback)
-                            homeAdapter.prefs = ActivityHelper(activity)
+                            homeAdapter.helper = ApiClient(activity, clickCallback)
+                            homeAdapter.imageHelper = ActivityHelper(activity)
                             targetObj.recyclerView.adapter = homeAdapter
 
                             targetObj.updateEmptyView()
@@ -682,8 +685,8 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             targetObj.updateEmptyView()
                         }
                     } else if (resultCode == "-2") {
-                        UiUtils.showNotificationDialog(
-                            targetObj.requireActivity(), targetObj.getString(R.string.err_unauthorized_access), message, DialogAction(28))
+                        targetObj.requireActivity().showNotificationDialog(
+                            targetObj.getString(R.string.err_unauthorized_access), message, DialogAction(28))
                     } else {
                         targetObj.errorMessage = targetObj.getString(R.string.err_server)
                         targetObj.updateEmptyView()
@@ -705,17 +708,19 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             }
 
                             val activity: FragmentActivity? = targetObj.activity
-                            val items = targetObj.items
+                            // HomeSearchFragment.items is a raw ArrayList; its rows are the HomeSections added above.
+                            @Suppress("UNCHECKED_CAST")
+                            val items = targetObj.items as ArrayList<HomeSection>
                             val homeAdapter = HomeAdapter(0)
-                            homeAdapter.lastPosition = 0
+                            homeAdapter.selectedPosition = 0
                             homeAdapter.firstLoad = true
                             val clickCallback = IndexedCallback(homeAdapter, 24)
                             homeAdapter.activity = activity
                             homeAdapter.items = items
-                            homeAdapter.clickHandler = ApiClient(activity, clickCallback)
-                            homeAdapter.prefs = ActivityHelper(activity)
+                            homeAdapter.helper = ApiClient(activity, clickCallback)
+                            homeAdapter.imageHelper = ActivityHelper(activity)
                             // This branch also keeps the adapter on the fragment.
-                            targetObj.adapter = homeAdapter
+                            targetObj.loader = homeAdapter
                             targetObj.recyclerView.adapter = homeAdapter
 
                             targetObj.updateEmptyView()
@@ -724,8 +729,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             targetObj.updateEmptyView()
                         }
                     } else if (resultCode == "-2") {
-                        UiUtils.showNotificationDialog(
-                            targetObj.requireActivity(),
+                        targetObj.requireActivity().showNotificationDialog(
                             targetObj.getString(R.string.err_unauthorized_access), message, DialogAction(28)
                         )
                     } else {
@@ -790,11 +794,11 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
             // The transaction ends before the session and database are closed. Each step is
             // guarded because setup may have failed part-way.
             if (container != null) {
-                UiUtils.endTransaction(container)
+                container.endTransactionQuietly()
             }
             session?.close()
             if (container != null) {
-                UiUtils.closeDatabase(container)
+                container.closeQuietly()
             }
         }
 
