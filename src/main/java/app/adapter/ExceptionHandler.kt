@@ -22,7 +22,7 @@ import android.view.View
 import androidx.appcompat.widget.c4_2
 import androidx.appcompat.widget.i2_2
 import androidx.media3.common.Metadata
-import androidx.viewpager.widget.m_2
+import androidx.viewpager.widget.ViewPager
 import b2.Format
 import com.altavel.www.activity.PostIDActivity
 import com.google.android.gms.common.util.DefaultClock
@@ -35,7 +35,6 @@ import g2.Extra
 import h3.Dispatcher
 import hp.ChildProvider
 import hp.ValueConverter
-import app.core.ActivityThemeHelper
 import app.adapter2.ArrayValueVisitor
 import app.adapter2.ContentInfoWrapper
 import app.adapter2.MetadataHolder
@@ -79,6 +78,7 @@ import pr.ExecutorQueue
 import app.home.BannerAdapter
 import qk.EvaluationException
 import qk.Expression
+import qk.FunctionSignature
 import qk.ValueType
 import qo.ClassDeclarationRef
 import qo.ClassifierRef
@@ -169,7 +169,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
     companion object {
         @JvmStatic
         fun coerceValues(
-            fromSchema: ActivityThemeHelper,
+            fromSchema: FunctionSignature,
             values: ArrayList<Any?>
         ): ArrayList<Any?> {
             val columns = fromSchema.listColumns()
@@ -656,7 +656,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
     override fun selectPage(event: Event) {
         val dispatchId: Int = event.position
 
-        (target as m_2)
+        (target as ViewPager)
             .setCurrentItem(dispatchId)
     }
 }

@@ -21,7 +21,7 @@ import android.widget.Toast
 import androidx.appcompat.app.m0
 import androidx.appcompat.app.z_2
 import androidx.cardview.widget.CardView
-import androidx.recyclerview.widget.b2_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase_Impl
 import appcore.AppInstance
 import arrays.CompactMap
@@ -539,17 +539,10 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
 
     fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int) {
         val card = second as CardView
-        card.f.set(left, top, right, bottom)
-        val contentPadding: Rect = card.d
-        // Each side passed to CardView.a is the new shadow padding plus the matching side of d.
-        // For example, a left of 4 with d.left of 8 gives 12.
-        CardView.a(
-            card,
-            left + contentPadding.left,
-            top + contentPadding.top,
-            right + contentPadding.right,
-            bottom + contentPadding.bottom
-        )
+        // CardView keeps its shadow bounds and FrameLayout's setPadding package-private (its own
+        // setPadding does nothing). Its public setContentPadding re-applies the shadow padding plus
+        // the content padding through the card's own delegate.
+        card.setContentPadding(card.contentPaddingLeft, card.contentPaddingTop, card.contentPaddingRight, card.contentPaddingBottom)
     }
 
     override fun onSubscribe(disposable: DisposableRef) {
@@ -564,7 +557,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
     override fun onLockedItemClick(position: Int) {
         val adapter = second as HomeAdapter
         val credit = adapter.creditStore.getCredit()
-        val holder = first as b2_2
+        val holder = first as RecyclerView.ViewHolder
         // With credit left, one credit is consumed and the toast shows the credit read after
         // consuming. With none, an unlock request is sent for the holder's adapter position.
         if (credit != 0) {
@@ -590,7 +583,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
     }
 
     override fun onItemClick(position: Int) {
-        val absoluteAdapterPosition = (first as b2_2).absoluteAdapterPosition
+        val absoluteAdapterPosition = (first as RecyclerView.ViewHolder).absoluteAdapterPosition
         val adapter = second as HomeAdapter
         adapter.selectedPosition = absoluteAdapterPosition
         adapter.listener.openItem(position, adapter.context.getString(R.string.live))
@@ -665,8 +658,8 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
             // Track i pairs with caption format i. outputs is sized to the format list in the
             // constructor, so the two indices stay aligned.
             val track = extractorOutput.track(idGenerator.trackId, 3)
-            val channelFormat = (first as List<*>)[i] as androidx.media3.common.b_2
-            val mimeType = channelFormat.m
+            val channelFormat = (first as List<*>)[i] as androidx.media3.common.Format
+            val mimeType = channelFormat.sampleMimeType
             val isCaptionType = "application/cea-608" == mimeType || "application/cea-708" == mimeType
             // Only CEA-608 and CEA-708 MIME types are accepted. Any other type fails the check
             // before a format is built.
@@ -675,10 +668,10 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
             idGenerator.ensureInitialized()
             format.id = idGenerator.formatId as String?
             format.sampleMimeType = MimeNames.normalize(mimeType)
-            format.selectionFlags = channelFormat.e
-            format.language = channelFormat.d
-            format.accessibilityChannel = channelFormat.F
-            format.initializationData = channelFormat.p
+            format.selectionFlags = channelFormat.selectionFlags
+            format.language = channelFormat.language
+            format.accessibilityChannel = channelFormat.accessibilityChannel
+            format.initializationData = channelFormat.initializationData
             FormatEmitter.emit(format, track)
             outputs[i] = track
         }

@@ -1,0 +1,10 @@
+// Stand-in for a renamed library internal (appcompat MenuItemHoverListener, minified), members that app/adapter/ExceptionHandler.kt calls.
+package androidx.appcompat.widget
+
+import o.Listener
+import o.Token
+
+interface i2_2 {
+    fun x(token: Token, item: Listener)
+    fun j(token: Token, item: Listener)
+}

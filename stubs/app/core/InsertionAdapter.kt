@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (WorkManager WorkTagDao_Impl insertion adapter), members that app/core/TaggedHolder.kt calls.
+package app.core
+
+import androidx.work.impl.WorkDatabase_Impl
+
+class InsertionAdapter(@JvmField val database: WorkDatabase_Impl, @JvmField val kind: Int)

@@ -1,0 +1,13 @@
+// Stand-in for a renamed library internal (okio Buffer), members that app/core/TaggedHolder.kt calls.
+package bytes
+
+import java.io.ByteArrayOutputStream
+
+class DataBuffer {
+    private val bytes = ByteArrayOutputStream()
+    val size: Long get() = bytes.size().toLong()
+
+    fun readByteString(): ByteValue = ByteValue(bytes.toByteArray())
+    fun readByteString(count: Int): ByteValue = ByteValue(bytes.toByteArray().copyOf(count))
+    fun write(value: ByteValue) = bytes.write(value.data)
+}

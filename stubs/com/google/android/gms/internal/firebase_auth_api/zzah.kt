@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (Firebase Auth internal, obfuscated; Firebase is not served), members that app/core/TaggedHolder.kt calls.
+package com.google.android.gms.internal.firebase_auth_api
+
+object zzah {
+    @JvmStatic
+    fun zzc(value: String?): Boolean = value.isNullOrEmpty()
+}

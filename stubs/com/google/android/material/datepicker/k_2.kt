@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (a string concatenation helper, minified; not material), members that app/adapter/ExceptionHandler.kt calls.
+package com.google.android.material.datepicker
+
+object k_2 {
+    @JvmStatic
+    fun d(value: Long, prefix: String): String = prefix + value
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (Retrofit Callback), members that app/adapter/ExceptionHandler.kt calls.
+package ks
+
+interface Controller {
+    fun onError(executionContext: Callback, throwable: Throwable)
+    fun completeRequest(executionContext: Callback, result: ResultWrapper)
+}

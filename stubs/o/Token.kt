@@ -1,0 +1,4 @@
+// Stand-in for a renamed library internal (appcompat MenuBuilder), type only, members that app/adapter/ExceptionHandler.kt calls.
+package o
+
+open class Token

@@ -1,0 +1,4 @@
+// Stand-in for a renamed library internal (kotlin-reflect ClassDescriptor), type only, members that app/adapter/ExceptionHandler.kt calls.
+package qo
+
+interface ClassDeclarationRef : ClassifierRef
