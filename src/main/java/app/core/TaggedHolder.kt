@@ -7,7 +7,6 @@ import android.app.Application
 import android.content.Context
 import android.content.res.XmlResourceParser
 import android.database.Cursor
-import android.graphics.Rect
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
