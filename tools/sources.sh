@@ -11,6 +11,6 @@ for root in "$B/src/main/java" "$B/stubs"; do
   (cd "$root" && find . -name '*.java' -o -name '*.kt') | sed 's|^\./||' | while read -r f; do
     case "$EXCLUDED" in *" $f "*) continue ;; esac
     mkdir -p "$O/$(dirname "$f")"
-    ln "$root/$f" "$O/$f" 2>/dev/null || cp "$root/$f" "$O/$f"
+    ln -f "$root/$f" "$O/$f" 2>/dev/null || cp --remove-destination "$root/$f" "$O/$f"
   done
 done
