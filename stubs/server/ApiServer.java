@@ -31,7 +31,7 @@ import java.util.function.Predicate;
  *   event     {id, title, date, time, team_one, team_one_logo, team_two, team_two_logo}
  *   section   {id, title, type: slider|category|event|live, items: [banners as videos | categories | events | videos]}
  *   notification {id, title, description, date};  user {id, name, email, phone, address, image}
- *   app_config {ad_network, show_ads, interstitial, rewarded, native, native_post, google_login, native_interval, <network>_<format> ids}
+ *   app_details {name, version};  app_config {ad_network, show_ads, interstitial, rewarded, native, native_post, google_login, native_interval, <network>_<format> ids}
  * A user_id that names no stored user is answered with status "-1".
  * Port: constructor argument, or for main() the first argument / system property api.port (default 8080).
  */
@@ -89,6 +89,7 @@ public class ApiServer {
         if (!uid.isEmpty() && user == null) return reply("-1", "Unauthorized user", null);
         int page = Math.max(q.optInt("page"), 1);
         switch (method) {
+            case "app_details": return reply("1", "", db.optJSONObject("app"));
             case "app_config": return reply("1", "", db.optJSONObject("config"));
             case "get_latest": return reply("1", "", page(videos(v -> true, "date", user), page));
             case "get_trending": return reply("1", "", page(videos(v -> true, "views", user), page));

@@ -10,20 +10,17 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClassLookupWrapper;
-import callback.HomeLiveCallback;
-import callback.LiveListCallback;
-import click.EmptyRetryClickListener;
+import app.callbacks2.EmptyRetryClickListener;
+import app.core.TaggedHolder;
 import app.home.CategoryAdapter;
 import app.home.CategoryItemClickListener;
 import app.home.ContainerViewHolder;
+import app.util.ViewHelpers;
 import app.home.HeaderedListViewHolder;
 import app.home.HomeItemClickListener;
-import home.HomeViewAllListener;
-import home.LiveAdapter;
 import app.home.NestedListViewHolder;
 import app.home.NestedListWithTitleViewHolder;
-import home.SliderAdapter;
+import app.home.SliderAdapter;
 import app.home.SliderViewHolder;
 import app.home.TitledListViewHolder;
 
@@ -68,37 +65,37 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // Search-page view types: 1 category, 2 event, 3 live, 5 ad, and anything else a
                 // progress row. These must match the search branch of getItemViewType.
                 if (viewType == 1) {
-                    view = a0.c_2.r(parent, R.layout.layout_home_ui_categories, parent, false);
+                    view = ViewHelpers.inflate(parent, R.layout.layout_home_ui_categories, parent, false);
                     viewHolder = new CategoryHolder(view);
                     ((CategoryHolder) viewHolder).list = view.findViewById(R.id.rv_home_cat);
                     ((CategoryHolder) viewHolder).title = view.findViewById(R.id.tv_home_title);
                     ((CategoryHolder) viewHolder).viewAll = view.findViewById(R.id.ll_home_view_all);
-                    ((CategoryHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(0));
+                    ((CategoryHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(parent.getContext(), 0, false));
                     ((CategoryHolder) viewHolder).list.setItemAnimator(new DefaultItemAnimator());
                 } else if (viewType == 2) {
-                    view = a0.c_2.r(parent, R.layout.layout_home_ui_categories, parent, false);
+                    view = ViewHelpers.inflate(parent, R.layout.layout_home_ui_categories, parent, false);
                     viewHolder = new VerticalCategoryHolder(view);
                     ((VerticalCategoryHolder) viewHolder).list = view.findViewById(R.id.rv_home_cat);
                     ((VerticalCategoryHolder) viewHolder).title = view.findViewById(R.id.tv_home_title);
                     ((VerticalCategoryHolder) viewHolder).viewAll = view.findViewById(R.id.ll_home_view_all);
-                    ((VerticalCategoryHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(1));
+                    ((VerticalCategoryHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(parent.getContext(), 1, false));
                     ((VerticalCategoryHolder) viewHolder).list.setItemAnimator(new DefaultItemAnimator());
                 } else if (viewType == 3) {
-                    view = a0.c_2.r(parent, R.layout.layout_home_ui_categories, parent, false);
+                    view = ViewHelpers.inflate(parent, R.layout.layout_home_ui_categories, parent, false);
                     viewHolder = new FeaturedCategoryHolder(view);
                     ((FeaturedCategoryHolder) viewHolder).list = view.findViewById(R.id.rv_home_cat);
                     ((FeaturedCategoryHolder) viewHolder).title = view.findViewById(R.id.tv_home_title);
                     ((FeaturedCategoryHolder) viewHolder).viewAll = view.findViewById(R.id.ll_home_view_all);
-                    ((FeaturedCategoryHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(0));
+                    ((FeaturedCategoryHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(parent.getContext(), 0, false));
                     ((FeaturedCategoryHolder) viewHolder).list.setItemAnimator(new DefaultItemAnimator());
                 } else if (viewType == 5) {
-                    view = a0.c_2.r(parent, R.layout.layout_baner_ad, parent, false);
+                    view = ViewHelpers.inflate(parent, R.layout.layout_baner_ad, parent, false);
                     viewHolder = new AdHolder(view);
                     ((AdHolder) viewHolder).adContainer = view.findViewById(R.id.ll_adView);
                 } else {
-                    view = a0.c_2.r(parent, R.layout.row_progressbar, parent, false);
-                    viewHolder = new ProgressHolder(view);
-                    ProgressBar bar = (ProgressBar) view.findViewById(com.wortise.ads.R.id.progressBar);
+                    view = ViewHelpers.inflate(parent, R.layout.row_progressbar, parent, false);
+                    viewHolder = new ProgressViewHolder(view);
+                    ProgressBar bar = (ProgressBar) view.findViewById(R.id.progressBar);
                 }
                 break;
             default:
@@ -106,48 +103,48 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // category, 3 event, 4 live, 5 recent, 6 ad.
                 if (viewType != 1) {
                     if (viewType == 2) {
-                        view = a0.c_2.r(parent, R.layout.layout_home_ui_categories, parent, false);
+                        view = ViewHelpers.inflate(parent, R.layout.layout_home_ui_categories, parent, false);
                         viewHolder = new NestedListViewHolder(view);
                         ((NestedListViewHolder) viewHolder).list = view.findViewById(R.id.rv_home_cat);
                         ((NestedListViewHolder) viewHolder).title = view.findViewById(R.id.tv_home_title);
                         ((NestedListViewHolder) viewHolder).container = view.findViewById(R.id.ll_home_view_all);
-                        ((NestedListViewHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(0));
+                        ((NestedListViewHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(parent.getContext(), 0, false));
                         ((NestedListViewHolder) viewHolder).list.setItemAnimator(new DefaultItemAnimator());
                     } else if (viewType == 3) {
-                        view = a0.c_2.r(parent, R.layout.layout_home_ui_categories, parent, false);
+                        view = ViewHelpers.inflate(parent, R.layout.layout_home_ui_categories, parent, false);
                         viewHolder = new NestedListWithTitleViewHolder(view);
                         ((NestedListWithTitleViewHolder) viewHolder).list = view.findViewById(R.id.rv_home_cat);
                         ((NestedListWithTitleViewHolder) viewHolder).title = view.findViewById(R.id.tv_home_title);
                         ((NestedListWithTitleViewHolder) viewHolder).container = view.findViewById(R.id.ll_home_view_all);
-                        ((NestedListWithTitleViewHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(1));
+                        ((NestedListWithTitleViewHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(parent.getContext(), 1, false));
                         ((NestedListWithTitleViewHolder) viewHolder).list.setItemAnimator(new DefaultItemAnimator());
                     } else if (viewType == 4) {
-                        view = a0.c_2.r(parent, R.layout.layout_home_ui_categories, parent, false);
+                        view = ViewHelpers.inflate(parent, R.layout.layout_home_ui_categories, parent, false);
                         viewHolder = new TitledListViewHolder(view);
                         ((TitledListViewHolder) viewHolder).list = view.findViewById(R.id.rv_home_cat);
                         ((TitledListViewHolder) viewHolder).title = view.findViewById(R.id.tv_home_title);
                         ((TitledListViewHolder) viewHolder).container = view.findViewById(R.id.ll_home_view_all);
-                        ((TitledListViewHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(0));
+                        ((TitledListViewHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(parent.getContext(), 0, false));
                         ((TitledListViewHolder) viewHolder).list.setItemAnimator(new DefaultItemAnimator());
                     } else if (viewType == 5) {
-                        view = a0.c_2.r(parent, R.layout.layout_home_ui_categories, parent, false);
+                        view = ViewHelpers.inflate(parent, R.layout.layout_home_ui_categories, parent, false);
                         viewHolder = new HeaderedListViewHolder(view);
                         ((HeaderedListViewHolder) viewHolder).list = view.findViewById(R.id.rv_home_cat);
                         ((HeaderedListViewHolder) viewHolder).title = view.findViewById(R.id.tv_home_title);
                         ((HeaderedListViewHolder) viewHolder).container = view.findViewById(R.id.ll_home_view_all);
-                        ((HeaderedListViewHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(0));
+                        ((HeaderedListViewHolder) viewHolder).list.setLayoutManager(new LinearLayoutManager(parent.getContext(), 0, false));
                         ((HeaderedListViewHolder) viewHolder).list.setItemAnimator(new DefaultItemAnimator());
                     } else if (viewType == 6) {
-                        view = a0.c_2.r(parent, R.layout.layout_baner_ad, parent, false);
+                        view = ViewHelpers.inflate(parent, R.layout.layout_baner_ad, parent, false);
                         viewHolder = new ContainerViewHolder(view);
                         ((ContainerViewHolder) viewHolder).container = view.findViewById(R.id.ll_adView);
                     } else {
-                        view = a0.c_2.r(parent, R.layout.row_progressbar, parent, false);
-                        viewHolder = new ProgressHolder(view);
-                        ProgressBar bar = (ProgressBar) view.findViewById(com.wortise.ads.R.id.progressBar);
+                        view = ViewHelpers.inflate(parent, R.layout.row_progressbar, parent, false);
+                        viewHolder = new ProgressViewHolder(view);
+                        ProgressBar bar = (ProgressBar) view.findViewById(R.id.progressBar);
                     }
                 } else {
-                    view = a0.c_2.r(parent, R.layout.layout_home_ui_banner, parent, false);
+                    view = ViewHelpers.inflate(parent, R.layout.layout_home_ui_banner, parent, false);
                     viewHolder = new SliderViewHolder(view);
                     EnchantedViewPager pager = ((SliderViewHolder) viewHolder).slider = view.findViewById(R.id.viewPager_home);
                     // A negative page margin and disabled padding clipping let the neighbouring
@@ -203,7 +200,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
                     featuredCategoryHolder.title.setText(this.items.get(holder.getAbsoluteAdapterPosition()).title);
 
-                    LiveAdapter liveAdapter = new LiveAdapter(this.items.get(holder.getAbsoluteAdapterPosition()).liveList, new LiveListCallback(this, false, holder, 22));
+                    app.home.HomeAdapter liveAdapter = new app.home.HomeAdapter(this.items.get(holder.getAbsoluteAdapterPosition()).liveList, new TaggedHolder(this, false, holder, 22));
                     featuredCategoryHolder.list.setAdapter(liveAdapter);
 
                     featuredCategoryHolder.viewAll.setOnClickListener(new TabClickListener(this, 1));
@@ -224,13 +221,13 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
                     // The slider adapter is stored in the holder's title field and created only
                     // once per holder, so a recycled slider keeps its first data.
-                    if (sliderViewHolder.title == null) {
+                    if (sliderViewHolder.adapter == null) {
                         sliderViewHolder.slider.setFocusable(false);
-                        sliderViewHolder.title = new SliderAdapter(this.activity, this.items.get(holder.getAbsoluteAdapterPosition()).sliderList);
-                        sliderViewHolder.slider.setAdapter(sliderViewHolder.title);
+                        sliderViewHolder.adapter = new SliderAdapter(this.activity, this.items.get(holder.getAbsoluteAdapterPosition()).sliderList);
+                        sliderViewHolder.slider.setAdapter(sliderViewHolder.adapter);
                         // With more than two slides, the pager starts on the second one so there
                         // is a neighbour visible on each side.
-                        if (sliderViewHolder.title.items.size() > 2) {
+                        if (sliderViewHolder.adapter.items.size() > 2) {
                             sliderViewHolder.slider.setCurrentItem(1);
                         }
                     }
@@ -240,10 +237,10 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
                     headeredListViewHolder.title.setText(this.items.get(holder.getAbsoluteAdapterPosition()).title);
 
-                    LiveAdapter listHomeAdapter = new LiveAdapter(this.activity, this.items.get(holder.getAbsoluteAdapterPosition()).liveList, new ClassLookupWrapper(this, false, holder, 25));
+                    app.home.HomeAdapter listHomeAdapter = new app.home.HomeAdapter(this.activity, this.items.get(holder.getAbsoluteAdapterPosition()).liveList, new TaggedHolder(this, false, holder, 25));
                     headeredListViewHolder.list.setAdapter(listHomeAdapter);
 
-                    headeredListViewHolder.container.setOnClickListener(new HomeViewAllListener(this, 0));
+                    headeredListViewHolder.container.setOnClickListener(new app.home.TabClickListener(this, 0));
 
                 } else if (holder instanceof NestedListViewHolder) {
                     NestedListViewHolder nestedListViewHolder = (NestedListViewHolder) holder;
@@ -268,14 +265,14 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
                     CategoryItemClickListener categoryItemClickListener = new CategoryItemClickListener(this, holder, 1);
                     nestedListWithTitleViewHolder.list.addOnItemTouchListener(new RecyclerItemTouchListener(this.activity, categoryItemClickListener));
-                    nestedListWithTitleViewHolder.container.setOnClickListener(new HomeViewAllListener(this, 1));
+                    nestedListWithTitleViewHolder.container.setOnClickListener(new app.home.TabClickListener(this, 1));
 
                 } else if (holder instanceof TitledListViewHolder) {
                     TitledListViewHolder titledListViewHolder = (TitledListViewHolder) holder;
 
                     titledListViewHolder.title.setText(this.items.get(holder.getAbsoluteAdapterPosition()).title);
 
-                    LiveAdapter listHomeAdapter1 = new LiveAdapter(this.items.get(holder.getAbsoluteAdapterPosition()).liveList, new HomeLiveCallback(this, false, holder, 25));
+                    app.home.HomeAdapter listHomeAdapter1 = new app.home.HomeAdapter(this.items.get(holder.getAbsoluteAdapterPosition()).liveList, new TaggedHolder(this, false, holder, 25));
                     titledListViewHolder.list.setAdapter(listHomeAdapter1);
 
                     titledListViewHolder.container.setOnClickListener(new HomeItemClickListener(this, holder, 1));

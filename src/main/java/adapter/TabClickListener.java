@@ -7,12 +7,15 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.util.ViewHelpers;
 
 import com.altavel.www.R;
 import com.altavel.www.activity.MainActivity;
 
-import fragments.LatestFragment;
-import fragments.LiveEventFragment;
+import app.home2.LatestFeedFragment;
+import app.home2.VideoListFragment;
 
 import java.util.Objects;
 
@@ -35,49 +38,49 @@ public final class TabClickListener implements View.OnClickListener {
         HomeAdapter homeAdapter = this.owner;
         switch (this.mode) {
             case 0:
-                LiveEventFragment liveEventFragment = new LiveEventFragment();
+                VideoListFragment liveEventFragment = new VideoListFragment();
                 Context context = homeAdapter.activity;
                 // The adapter's activity must be a MainActivity, which is an AppCompatActivity, or
                 // these casts fail at click time.
                 FragmentManager supportFragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = a0.c_2.s(supportFragmentManager, supportFragmentManager);
+                FragmentTransaction transaction = ViewHelpers.beginTransaction(supportFragmentManager, supportFragmentManager);
                 // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-                transaction.f = 4097;
+                transaction.setTransition(4097);
                 FragmentManager supportFragmentManager2 = ((AppCompatActivity) context).getSupportFragmentManager();
                 // The fragment at the index given by C() on the same manager is hidden, not
                 // removed, so it stays alive when it is returned to through the back stack.
-                transaction.i((Fragment) supportFragmentManager2.c.f().get(((AppCompatActivity) context).getSupportFragmentManager().C()));
-                transaction.d(R.id.fragment, liveEventFragment, context.getString(R.string.live_event), 1);
+                transaction.hide((Fragment) supportFragmentManager2.getFragments().get(((AppCompatActivity) context).getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, liveEventFragment, context.getString(R.string.live_event));
                 // The string used as the tag is also the back-stack entry name, so back navigation
                 // restores the previous screen.
-                transaction.c(context.getString(R.string.live_event));
-                transaction.g(false);
+                transaction.addToBackStack(context.getString(R.string.live_event));
+                transaction.commit();
                 MainActivity mainActivity = (MainActivity) context;
                 ActionBar supportActionBar = mainActivity.getSupportActionBar();
                 // Throws if the activity has no action bar, rather than failing later without a
                 // clear message.
                 Objects.requireNonNull(supportActionBar);
-                supportActionBar.t(context.getString(R.string.live_event));
+                supportActionBar.setTitle(context.getString(R.string.live_event));
                 // Nav index 5 is kept matching the live-event screen; the other branch uses 1 for
                 // latest.
-                mainActivity.selectNavItem(5);
+                mainActivity.setActiveNavItem(5);
                 break;
             default:
-                LatestFragment latestFragment = new LatestFragment();
+                LatestFeedFragment latestFragment = new LatestFeedFragment();
                 Context context2 = homeAdapter.activity;
                 FragmentManager supportFragmentManager3 = ((AppCompatActivity) context2).getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction2 = a0.c_2.s(supportFragmentManager3, supportFragmentManager3);
-                transaction2.f = 4097;
+                FragmentTransaction transaction2 = ViewHelpers.beginTransaction(supportFragmentManager3, supportFragmentManager3);
+                transaction2.setTransition(4097);
                 FragmentManager supportFragmentManager4 = ((AppCompatActivity) context2).getSupportFragmentManager();
-                transaction2.i((Fragment) supportFragmentManager4.c.f().get(((AppCompatActivity) context2).getSupportFragmentManager().C()));
-                transaction2.d(R.id.fragment, latestFragment, context2.getString(R.string.latest), 1);
-                transaction2.c(context2.getString(R.string.latest));
-                transaction2.g(false);
+                transaction2.hide((Fragment) supportFragmentManager4.getFragments().get(((AppCompatActivity) context2).getSupportFragmentManager().getBackStackEntryCount()));
+                transaction2.add(R.id.fragment, latestFragment, context2.getString(R.string.latest));
+                transaction2.addToBackStack(context2.getString(R.string.latest));
+                transaction2.commit();
                 MainActivity mainActivity2 = (MainActivity) context2;
                 ActionBar supportActionBar2 = mainActivity2.getSupportActionBar();
                 Objects.requireNonNull(supportActionBar2);
-                supportActionBar2.t(context2.getString(R.string.latest));
-                mainActivity2.selectNavItem(1);
+                supportActionBar2.setTitle(context2.getString(R.string.latest));
+                mainActivity2.setActiveNavItem(1);
                 break;
         }
     }

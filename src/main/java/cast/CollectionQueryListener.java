@@ -63,7 +63,7 @@ import config.AppConfig;
 import search.HomeSearchFragment;
 import search.LiveSearchFragment;
 
-import app.home.SearchHostFragment;
+import app.dashboard.DashboardFragment;
 
 import app.home2.CollectionFragment;
 import app.home2.RecentVideosFragment;
@@ -522,11 +522,11 @@ public final class CollectionQueryListener
             // "top%20news" and other characters pass through unchanged.
             AppConfig.searchQuery = query.replace(" ", "%20");
             HomeSearchFragment homeSearchFragment = new HomeSearchFragment();
-            SearchHostFragment searchHostFragment = (SearchHostFragment) this.target;
+            DashboardFragment searchHostFragment = (DashboardFragment) this.target;
             FragmentManager parentFragmentManager = searchHostFragment.getParentFragmentManager();
             FragmentTransaction beginTransaction = parentFragmentManager.beginTransaction();
             beginTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            Fragment homeFragment = parentFragmentManager.findFragmentByTag(searchHostFragment.getString(R.string.nav_home));
+            Fragment homeFragment = parentFragmentManager.findFragmentByTag(searchHostFragment.getString(R.string.dashboard));
             // Throws NullPointerException before the transaction is touched if the lookup returns
             // null.
             Objects.requireNonNull(homeFragment);

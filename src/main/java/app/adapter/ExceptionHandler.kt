@@ -75,7 +75,7 @@ import p7.Meta
 import p7.Snapshot
 import po.BuiltInsPackage
 import pr.ExecutorQueue
-import app.home.BannerAdapter
+import app.home.SliderAdapter
 import qk.EvaluationException
 import qk.Expression
 import qk.FunctionSignature
@@ -520,7 +520,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
     }
 
     override fun onItemClick(position: Int, title: String) {
-        val adapter = target as BannerAdapter
+        val adapter = target as SliderAdapter
         val intent = Intent(adapter.context, PostIDActivity::class.java)
         intent.putExtra("page_type", "banner")
         val items = adapter.items

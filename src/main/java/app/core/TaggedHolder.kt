@@ -2,7 +2,7 @@ package app.core
 
 import actionmode.ActionModeCallback
 import actionmode.ModeHandle
-import adapters.LiveItemCallback
+import app.home.OnItemActionListener
 import android.app.Application
 import android.content.Context
 import android.content.res.XmlResourceParser
@@ -60,7 +60,7 @@ import http.HttpResponse
 import http2.FrameSettings
 import installations.InstallationEntry
 import keys.ClassTripleKey
-import lambdas.UnlockCallback
+import callback.AdItemListener
 import layoutset.ConstraintEntry
 import layoutset.ConstraintSetData
 import layoutset.CustomAttribute
@@ -128,7 +128,7 @@ import org.xmlpull.v1.XmlPullParserException
  * Multi-purpose holder of two values; [kind] selects which role the instance plays.
  */
 class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLookup, HttpCallback,
-    Continuation<Any?, Any?>, UpdateListener, ReadWriteProperty<Any?, Any?>, LiveItemCallback {
+    Continuation<Any?, Any?>, UpdateListener, ReadWriteProperty<Any?, Any?>, OnItemActionListener {
 
     @JvmField
     val kind: Int
@@ -555,23 +555,23 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
     /** Opens the item if the user has credit left, otherwise asks to unlock it. */
     override fun onLockedItemClick(position: Int) {
         val adapter = second as HomeAdapter
-        val credit = adapter.creditStore.getCredit()
+        val credit = adapter.imageHelper.getSelectedCount()
         val holder = first as RecyclerView.ViewHolder
         // With credit left, one credit is consumed and the toast shows the credit read after
         // consuming. With none, an unlock request is sent for the holder's adapter position.
         if (credit != 0) {
-            adapter.creditStore.consumeCredit()
+            adapter.imageHelper.resetSelection()
             // The selection uses the holder's absolute adapter position, while openItem gets the
             // position passed in.
             adapter.selectedPosition = holder.absoluteAdapterPosition
-            adapter.listener.openItem(position, adapter.context.getString(R.string.live))
+            adapter.helper.handleClick(position, adapter.activity.getString(R.string.live))
             Toast.makeText(
-                adapter.context,
-                "Your Total Credit (" + adapter.creditStore.getCredit() + ")",
+                adapter.activity,
+                "Your Total Credit (" + adapter.imageHelper.getSelectedCount() + ")",
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            adapter.listener.requestUnlock(holder.absoluteAdapterPosition, UnlockCallback(this, 29))
+            adapter.helper.checkCredit(holder.absoluteAdapterPosition, AdItemListener { p, _ -> onItemClick(p) })
         }
     }
 
@@ -585,7 +585,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         val absoluteAdapterPosition = (first as RecyclerView.ViewHolder).absoluteAdapterPosition
         val adapter = second as HomeAdapter
         adapter.selectedPosition = absoluteAdapterPosition
-        adapter.listener.openItem(position, adapter.context.getString(R.string.live))
+        adapter.helper.handleClick(position, adapter.activity.getString(R.string.live))
     }
 
     override fun onPrepareActionMode(mode: ModeHandle, menu: MenuModel): Boolean {

@@ -43,7 +43,6 @@ import com.yandex.mobile.ads.R
 
 import coordinator.BehaviorLayoutParams
 
-import dashboard.ExploreFragment
 
 import descriptors.FunctionLookup
 import descriptors.PackageFragment
@@ -237,101 +236,11 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
             }
 			else -> {
 				val listener = (enclosingInstance as NavigationView).l
-				// A null listener reports the item as unhandled. Otherwise every id returns true,
-				// even one not matched below.
+				// A null listener reports the item as unhandled; otherwise the listener decides.
 				return if(listener == null) {
 					false
 				} else {
-					(listener as MainActivity).run {
-						val id = item.itemId
-						if (id == com.altavel.www.R.id.nav_home) {
-							// The fragment is replaced only when its toggle is not active, but the
-							// nav item index is set either way.
-							if (!navHomeToggle.isActive())
-								replaceFragment(
-									ExploreFragment(), getString(com.altavel.www.R.string.dashboard),
-									fragmentManager
-								)
-							setActiveNavItem(0)
-						} else if (id == com.altavel.www.R.id.nav_latest) {
-							if (!navLatestToggle.isActive())
-								replaceFragment(
-									LatestFeedFragment(), getString(com.altavel.www.R.string.latest),
-									fragmentManager
-								)
-							setActiveNavItem(1)
-						} else if (id == com.altavel.www.R.id.nav_most) {
-							if (!navMostToggle.isActive())
-								replaceFragment(
-									TrendingFragment(), getString(com.altavel.www.R.string.trending),
-									fragmentManager
-								)
-							setActiveNavItem(2)
-						} else if (id == com.altavel.www.R.id.nav_category) {
-							if (!navCategoryToggle.isActive())
-								replaceFragment(
-									CategoryListFragment(), getString(com.altavel.www.R.string.categories),
-									fragmentManager
-								)
-							setActiveNavItem(3)
-						} else if (id == com.altavel.www.R.id.nav_restore) {
-							if (!navRestoreToggle.isActive())
-								replaceFragment(
-									RecentVideosFragment(), getString(com.altavel.www.R.string.recently),
-									fragmentManager
-								)
-							setActiveNavItem(4)
-						} else if (id == com.altavel.www.R.id.nav_event) {
-							// The live event entry always replaces its fragment, even when it is
-							// already showing.
-							replaceFragment(
-								VideoListFragment(), getString(com.altavel.www.R.string.live_event),
-								fragmentManager
-							)
-							setActiveNavItem(5)
-						} else if (id == com.altavel.www.R.id.nav_suggest) {
-							if (userSession.isLoggedIn())
-								startActivity(
-									Intent(
-										this,
-										SuggestionActivity::class.java
-									)
-								)
-							else
-								apiClient.startLogin()
-						} else if (id == com.altavel.www.R.id.nav_fav) {
-							val intent = Intent(this, PostIDActivity::class.java)
-							intent.putExtra("page_type", getString(com.altavel.www.R.string.favourite))
-							// The favourite page is opened with an empty id, and page_type and
-							// name both take the favourite title.
-							intent.putExtra("id", "")
-							intent.putExtra("name", getString(com.altavel.www.R.string.favourite))
-							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-							startActivity(intent)
-						} else if (id == com.altavel.www.R.id.nav_subscription) {
-							startActivity(
-								Intent(
-									this,
-									BillingSubscribeActivity::class.java
-								)
-							)
-						} else if (id == com.altavel.www.R.id.nav_profile) {
-							startActivity(
-								Intent(
-									this,
-									ProfileActivity::class.java
-								)
-							)
-						} else if (id == com.altavel.www.R.id.nav_settings) {
-							startActivity(Intent(this, SettingActivity::class.java))
-						} else if (id == com.altavel.www.R.id.nav_login) {
-							apiClient.startLogin()
-						}
-						// This runs after every item, including unmatched ids.
-						val drawer = findViewById<DrawerLayout>(com.altavel.www.R.id.drawer_layout)
-						drawer.d()
-					}
-					true
+					(listener as NavigationView.OnNavigationItemSelectedListener).onNavigationItemSelected(item)
 				}
 			}
 		}

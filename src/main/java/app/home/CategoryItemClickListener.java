@@ -2,8 +2,8 @@ package app.home;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.HomeSectionsAdapter;
-import app.listeners.ItemClickListener;
+import adapter.HomeAdapter;
+import listener.ItemClickListener;
 
 import com.altavel.www.R;
 
@@ -13,28 +13,28 @@ import com.altavel.www.R;
  */
 public final class CategoryItemClickListener implements ItemClickListener {
     public final int mode;
-    public final HomeSectionsAdapter adapter;
+    public final HomeAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public CategoryItemClickListener(HomeSectionsAdapter adapter, RecyclerView.ViewHolder holder, int mode) {
+    public CategoryItemClickListener(HomeAdapter adapter, RecyclerView.ViewHolder holder, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onItemClick(int i) {
         switch (mode) {
             case 0:
                 // Recorded before the callback so the listener can read which row was tapped.
-                adapter.clickedPosition = this.holder.getAbsoluteAdapterPosition();
-                String string = adapter.context.getString(R.string.categories);
-                adapter.listener.onItemClick(i, string);
+                adapter.selectedPosition = this.holder.getAbsoluteAdapterPosition();
+                String string = adapter.activity.getString(R.string.categories);
+                adapter.helper.handleClick(i, string);
                 return;
             default:
-                adapter.clickedPosition = this.holder.getAbsoluteAdapterPosition();
-                String string2 = adapter.context.getString(R.string.live_event);
-                adapter.listener.onItemClick(i, string2);
+                adapter.selectedPosition = this.holder.getAbsoluteAdapterPosition();
+                String string2 = adapter.activity.getString(R.string.live_event);
+                adapter.helper.handleClick(i, string2);
                 return;
         }
     }

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.AdapterClickListener;
+import adapter.ItemClickHandler;
 import config.AppConfig;
-import app.lookup.ClassLookupWrapper;
+import app.core.TaggedHolder;
 import model.VideoItem;
 import app.util.ViewHelpers;
 
@@ -37,7 +37,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     /**
      * Mode 1 stores a ClassLookupWrapper as the listener.
      */
-    public HomeAdapter(FragmentActivity activity, ArrayList items, ClassLookupWrapper classLookupWrapper) {
+    public HomeAdapter(FragmentActivity activity, ArrayList items, TaggedHolder classLookupWrapper) {
         this.viewType = 1;
         this.items = items;
         this.listener = classLookupWrapper;
@@ -104,7 +104,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
                 // Set the click listener for the item
                 liveTVHolder.liveContainer.setOnClickListener(
-                        new AdapterClickListener(this, holder, position, 2));
+                        new ItemClickHandler(this, holder, position, 2));
                 // The listener captures the position at bind time, with mode 2 for live rows.
                 break;
             default:
@@ -115,7 +115,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                         .placeholder(R.drawable.material_design_default).into(recentViewHolder.image);
                 // Recent rows use click mode 3 and the bound position.
                 recentViewHolder.container.setOnClickListener(
-                        new AdapterClickListener(this, holder, position, 3));
+                        new ItemClickHandler(this, holder, position, 3));
         }
     }
 }

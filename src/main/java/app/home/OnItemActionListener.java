@@ -5,5 +5,5 @@ package app.home;
  */
 public interface OnItemActionListener {
     void onItemClick(int position);
-    void onItemLongClick(int position);
+    void onLockedItemClick(int position);
 }

@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.adapters.HomeSectionsAdapter;
-import app.home2.LiveEventFragment;
+import adapter.HomeAdapter;
+import app.home2.VideoListFragment;
 import app.home2.RecentVideosFragment;
 import app.util.ViewHelpers;
 
@@ -25,9 +25,9 @@ import java.util.Objects;
  */
 public final class TabClickListener implements View.OnClickListener {
     public final int mode;
-    public final HomeSectionsAdapter adapter;
+    public final HomeAdapter adapter;
 
-    public TabClickListener(HomeSectionsAdapter adapter, int mode) {
+    public TabClickListener(HomeAdapter adapter, int mode) {
         this.mode = mode;
         this.adapter = adapter;
     }
@@ -39,39 +39,39 @@ public final class TabClickListener implements View.OnClickListener {
                 RecentVideosFragment recentVideosFragment = new RecentVideosFragment();
                 // The adapter context must be a MainActivity, because it is cast to both
                 // AppCompatActivity and MainActivity below.
-                Context mContext = adapter.context;
+                Context mContext = adapter.activity;
                 FragmentActivity fragmentActivity = (AppCompatActivity) mContext;
                 FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-                a_2 fragmentTransaction = ViewHelpers.beginTransaction(supportFragmentManager, supportFragmentManager);
-                fragmentTransaction.f = 4097;
-                fragmentTransaction.i((Fragment) fragmentActivity.getSupportFragmentManager().c.f().get(fragmentActivity.getSupportFragmentManager().C()));
+                FragmentTransaction fragmentTransaction = ViewHelpers.beginTransaction(supportFragmentManager, supportFragmentManager);
+                fragmentTransaction.setTransition(4097);
+                fragmentTransaction.hide((Fragment) fragmentActivity.getSupportFragmentManager().getFragments().get(fragmentActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 // The same string is used as both the fragment tag and the back-stack name, so the
                 // screen can be found and popped by its label.
-                fragmentTransaction.d(R.id.fragment, recentVideosFragment, mContext.getString(R.string.recently), 1);
-                fragmentTransaction.c(mContext.getString(R.string.recently));
-                fragmentTransaction.g(false);
+                fragmentTransaction.add(R.id.fragment, recentVideosFragment, mContext.getString(R.string.recently));
+                fragmentTransaction.addToBackStack(mContext.getString(R.string.recently));
+                fragmentTransaction.commit();
                 ActionBar actionBar = ((MainActivity) mContext).getSupportActionBar();
                 // Throws at once if the activity has no action bar, rather than failing later on
                 // the title update.
                 Objects.requireNonNull(actionBar);
-                actionBar.t(mContext.getString(R.string.recently));
-                ((MainActivity) mContext).selectNavItem(4);
+                actionBar.setTitle(mContext.getString(R.string.recently));
+                ((MainActivity) mContext).setActiveNavItem(4);
                 return;
             default:
-                LiveEventFragment liveEventFragment = new LiveEventFragment();
-                Context mContext2 = adapter.context;
+                VideoListFragment liveEventFragment = new VideoListFragment();
+                Context mContext2 = adapter.activity;
                 FragmentActivity fragmentActivity2 = (AppCompatActivity) mContext2;
                 FragmentManager supportFragmentManager2 = fragmentActivity2.getSupportFragmentManager();
-                a_2 fragmentTransaction2 = ViewHelpers.beginTransaction(supportFragmentManager2, supportFragmentManager2);
-                fragmentTransaction2.f = 4097;
-                fragmentTransaction2.i((Fragment) fragmentActivity2.getSupportFragmentManager().c.f().get(fragmentActivity2.getSupportFragmentManager().C()));
-                fragmentTransaction2.d(R.id.fragment, liveEventFragment, mContext2.getString(R.string.live_event), 1);
-                fragmentTransaction2.c(mContext2.getString(R.string.live_event));
-                fragmentTransaction2.g(false);
+                FragmentTransaction fragmentTransaction2 = ViewHelpers.beginTransaction(supportFragmentManager2, supportFragmentManager2);
+                fragmentTransaction2.setTransition(4097);
+                fragmentTransaction2.hide((Fragment) fragmentActivity2.getSupportFragmentManager().getFragments().get(fragmentActivity2.getSupportFragmentManager().getBackStackEntryCount()));
+                fragmentTransaction2.add(R.id.fragment, liveEventFragment, mContext2.getString(R.string.live_event));
+                fragmentTransaction2.addToBackStack(mContext2.getString(R.string.live_event));
+                fragmentTransaction2.commit();
                 ActionBar actionBar2 = ((MainActivity) mContext2).getSupportActionBar();
                 Objects.requireNonNull(actionBar2);
-                actionBar2.t(mContext2.getString(R.string.live_event));
-                ((MainActivity) mContext2).selectNavItem(5);
+                actionBar2.setTitle(mContext2.getString(R.string.live_event));
+                ((MainActivity) mContext2).setActiveNavItem(5);
                 return;
         }
     }

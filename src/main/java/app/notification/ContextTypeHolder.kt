@@ -74,7 +74,7 @@ import model.HomeSection
 import naming.ClassId
 import platform.SdkInfo
 import pool.ArrayPool
-import results.ResultsFragment
+import app.dashboard.DashboardFragment
 import rtsp.HeaderSet
 import rtsp.RtpDataLoader
 import rtsp.RtpLoadable
@@ -508,7 +508,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
     override fun showLoading() {
         when (kind) {
             16 -> {
-                val fragment = target as ResultsFragment
+                val fragment = target as DashboardFragment
                 // While loading, the list and the empty view are both hidden, leaving only the
                 // progress bar.
                 fragment.emptyView.visibility = View.GONE
@@ -652,7 +652,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
     ) {
         when (kind) {
             16 -> {
-                val targetObj = target as ResultsFragment
+                val targetObj = target as DashboardFragment
                 if (targetObj.activity != null) {
                     // "1" is success, "-2" shows the unauthorized dialog, and any other code shows
                     // the server error. The progress bar is hidden in every case, but only while

@@ -7,4 +7,8 @@ public class UserMessagingPlatform {
     public static ConsentInformation getConsentInformation(Context context) {
         return new ConsentInformation();
     }
+
+    public static void loadAndShowConsentFormIfRequired(android.app.Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
+    }
 }

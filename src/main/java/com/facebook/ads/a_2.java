@@ -150,7 +150,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                             // prepare() runs before the data task is started, so the task sees the
                             // prepared state.
                             activity.launchHelper.prepare();
-                            new asynctask.LoadConfigTask(activity, activity).execute(new String[0]);
+                            new asynctask.LoadConfigTask(activity, activity.configListener).execute(new String[0]);
                         } else {
                             activity.showError(
                                     activity.getString(com.altavel.www.R.string.err_unauthorized_access),
@@ -167,14 +167,13 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 // successfully. On failure nothing is loaded and no error is shown.
                 if (success.equals("1")) {
                     MainActivity activity = (MainActivity) target;
-                    activity.loadHandler.onLoaded();
-                    activity.dataHandler.onLoaded();
+                    activity.adManager.onLoaded();
                     // Ads load when the user is not subscribed, or when the "isAds" preference is
                     // true (its default is true). A subscriber loads ads only if "isAds" has been
                     // set false.
                     if (config.AppConfig.isInterstitialAd
-                            && (!((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isSubscribed", false)
-                                    || ((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isAds", true))) {
+                            && (!((SharedPreferences) activity.userSession.sharedPreferences).getBoolean("isSubscribed", false)
+                                    || ((SharedPreferences) activity.userSession.sharedPreferences).getBoolean("isAds", true))) {
                         String network = config.AppConfig.adNetwork;
                         // Only one network's interstitial is loaded, chosen by adNetwork. An
                         // unknown name loads nothing. The loaded instances are kept in static
@@ -225,8 +224,8 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                         }
                     }
                     if (config.AppConfig.isRewardAd
-                            && (!((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isSubscribed", false)
-                                    || ((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isAds", true))) {
+                            && (!((SharedPreferences) activity.userSession.sharedPreferences).getBoolean("isSubscribed", false)
+                                    || ((SharedPreferences) activity.userSession.sharedPreferences).getBoolean("isAds", true))) {
                         String network = config.AppConfig.adNetwork;
                         // The rewarded switch has no "yandex" case, so that network preloads only
                         // an interstitial.

@@ -2,13 +2,10 @@ package com.altavel.www.activity;
 
 import handlers.FailureListener;
 
-import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,9 +13,10 @@ import android.view.View;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.theme.ThemeEngine;
 import androidx.nemosofts.view.ToggleView;
@@ -27,16 +25,12 @@ import consent.ConsentState;
 import consent.ConsentUpdateListener;
 
 import com.altavel.www.R;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.navigation.e_2;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.c_2;
-import com.google.android.play.core.review.d_2;
-import com.google.android.play.core.review.f_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.onesignal.Continue;
+import com.onesignal.OneSignal;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -47,17 +41,13 @@ import session.ActivityHelper;
 import compat.ColorCompat;
 
 import app.core.ActivityThemeHelper;
-import helpers.PendingTaskListener;
 
 import app.callbacks2.IntPair;
 import app.callbacks2.ReviewCompleteListener;
 import app.callbacks2.TabClickListener;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Objects;
-
-import text.StringUtils;
 
 import asynctask.LoadConfigTask;
 
@@ -65,13 +55,18 @@ import config.AppConfig;
 
 import app.ui.UiUtils;
 
-import fragments.DashboardFragment;
+import app.dashboard.DashboardFragment;
+import app.home2.CategoryListFragment;
+import app.home2.LatestFeedFragment;
+import app.home2.RecentVideosFragment;
+import app.home2.TrendingFragment;
+import app.home2.VideoListFragment;
 
 /**
  * Main screen: drawer, five bottom toggles, fragment back stack, consent check, config loading and
  * the in-app review request. It is passed to the navigation view as its item listener in onCreate.
  */
-public class MainActivity extends androidx.nemosofts.AppCompatActivity implements e_2 {
+public class MainActivity extends androidx.nemosofts.AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
@@ -86,7 +81,7 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
     public ActivityHelper userSession;
     public ToggleView navHomeToggle, navLatestToggle, navMostToggle, navCategoryToggle, navRestoreToggle;
     public MenuItem loginItem, profileItem, subscriptionItem;
-    public c_2 reviewManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
 
     /**
@@ -208,33 +203,32 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
      * through ft.c(tag), so the dashboard stays the root that back navigation ends on.
      */
     public final void replaceFragment(Fragment frag, String tag, FragmentManager fm) {
-        for (int i = 0; i < app.delegate.C(); i++) {
-            app.delegate.M();
+        for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+            fm.popBackStack();
         }
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.f = 4097; // open transition
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         if (!tag.equals(getString(R.string.dashboard))){
-            ft.i((Fragment) fm.c.f().get(app.delegate.C()));
-            ft.d(R.id.fragment, frag, tag, 1);
-            ft.c(tag);
+            ft.hide((Fragment) fm.getFragments().get(fm.getBackStackEntryCount()));
+            ft.add(R.id.fragment, frag, tag);
+            ft.addToBackStack(tag);
         } else {
-            ft.e(R.id.fragment, frag, tag);
+            ft.replace(R.id.fragment, frag, tag);
         }
-        ft.g(false);
+        ft.commit();
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(tag);
+            getSupportActionBar().setTitle(tag);
         }
     }
 
     @Override
     public final void onBackPressed() {
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        View drawerView = drawerLayout.f(Gravity.START);
-        if (drawerView != null && DrawerLayout.o(drawerView)) {
-            drawerLayout.d();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            if (fragmentManager.C() != 0) {
+            if (fragmentManager.getBackStackEntryCount() != 0) {
                 // Maps a fragment tag to (menu item id, toggle index). The dashboard entry is
                 // added even when the tag is null; tags absent from the map leave the drawer and
                 // toggles unchanged.
@@ -242,7 +236,7 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
                 actions.put(getString(R.string.dashboard), new IntPair(R.id.nav_home, 0));
                 // Reads the tag of the fragment at position count − 1 in the manager's fragment
                 // list.
-                String fragTag = ((Fragment) fragmentManager.c.f().get(fragmentManager.C() - 1)).getTag();
+                String fragTag = ((Fragment) fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount() - 1)).getTag();
                 if (fragTag != null){
                     actions.put(getString(R.string.nav_home), new IntPair(R.id.nav_home, 0));
                     actions.put(getString(R.string.latest), new IntPair(R.id.nav_latest, 1));
@@ -260,11 +254,11 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
                 if (getSupportActionBar() != null) {
                     // The dashboard tag is shown under the nav_home title; any other tag,
                     // including null, is used as the title as is.
-                    getSupportActionBar().t(Objects.equals(fragTag, getString(R.string.dashboard)) ? getString(R.string.nav_home): fragTag);
+                    getSupportActionBar().setTitle(Objects.equals(fragTag, getString(R.string.dashboard)) ? getString(R.string.nav_home): fragTag);
                 }
                 super.onBackPressed();
             } else if (reviewInfo != null) {
-                reviewManager.a(this, reviewInfo).addOnCompleteListener(new ReviewCompleteListener(this, 0));
+                reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(new ReviewCompleteListener(this, 0));
             } else {
                 UiUtils.showExitDialog(this);
             } 
@@ -288,40 +282,15 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
 
-        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+                R.string.drawer_open, R.string.drawer_close);
         // use the custom menu icon instead of the drawer indicator
-        if (actionBarDrawerToggle.e) {
-            actionBarDrawerToggle.d(actionBarDrawerToggle.d, 0);
-            actionBarDrawerToggle.e = false;
-        }
-        Drawable menuIcon = actionBarDrawerToggle.b.getResources().getDrawable(R.drawable.ic_menu_white);
-        // When the resource yields no drawable, the toggle falls back to
-        // actionBarDrawerToggle.a.n().
-        if (menuIcon == null) {
-            actionBarDrawerToggle.d = actionBarDrawerToggle.a.n();
-        } else {
-            actionBarDrawerToggle.d = menuIcon;
-        }
-        if (!actionBarDrawerToggle.e) {
-            actionBarDrawerToggle.d(actionBarDrawerToggle.d, 0);
-        }
-        actionBarDrawerToggle.h = new androidx.mediarouter.app.c_2(drawerLayout, 14);
-        drawerLayout.a(actionBarDrawerToggle);
+        actionBarDrawerToggle.setDrawerIndicatorEnabled(false);
+        actionBarDrawerToggle.setHomeAsUpIndicator(R.drawable.ic_menu_white);
+        actionBarDrawerToggle.setToolbarNavigationClickListener(new androidx.mediarouter.app.c_2(drawerLayout, 14));
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
         // sync the toggle with the current drawer state
-        DrawerLayout toggleLayout = actionBarDrawerToggle.b;
-        View startDrawer = toggleLayout.f(Gravity.START);
-        // 1.0 when the start drawer is open, 0.0 when closed, so the indicator matches the drawer
-        // on a recreate.
-        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
-            actionBarDrawerToggle.e(1.0F);
-        } else {
-            actionBarDrawerToggle.e(0.0F);
-        }
-        if (actionBarDrawerToggle.e) {
-            View openDrawer = toggleLayout.f(Gravity.START);
-            int descriptionRes = (openDrawer != null && DrawerLayout.o(openDrawer)) ? actionBarDrawerToggle.g : actionBarDrawerToggle.f;
-            actionBarDrawerToggle.d(actionBarDrawerToggle.c, descriptionRes);
-        }
+        actionBarDrawerToggle.syncState();
 
         // Boolean.TRUE.equals treats a null theme mode as false, giving the black tint.
         // requireNonNull throws if the toolbar has no navigation icon, so the toggle setup above
@@ -367,65 +336,8 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
 
         /*-------------------------------------------------------------------------------------------*/
         // in-app review start
-        Context context = getApplicationContext();
-        // The application context is preferred; the activity is used only when it is null.
-        if (context == null) {
-            context = this;
-        }
-        f_2 reviewClient = new f_2(context);
-        f_2 client = (reviewManager = new c_2(reviewClient)).a;
-        com.android.billingclient.api.a_2 logger = f_2.c;
-        logger.b("requestInAppReview (%s)", client.b);
-        Task task;
-        // With no service connection the task fails at once with status code -1. The message is
-        // "Review Error(-1): " plus a name suffix only when the error map holds key -1; otherwise
-        // the suffix is empty.
-        if (client.a == null) {
-            Object[] logArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore",
-                        com.android.billingclient.api.a_2.c(logger.c,
-                        "Play Store app is either not installed or not the official version", logArgs));
-            }
-            Locale locale = Locale.getDefault();
-            Integer errorCode = -1;
-            HashMap errorNames = ra.a_2.a;
-            Integer errorKey = -1;
-            String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                    !errorNames.containsKey(errorKey) ? ""
-                    : StringUtils.concat((String) errorNames.get(errorKey),
-                    " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                    (String) ra.a_2.b.get(errorKey), ")"));
-            Status status = new Status(-1, message);
-            task = Tasks.forException(new com.google.android.play.core.review.a_2(status));
-        } else {
-            // request the review info through the Play Store service
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            qa.i_2 connection = client.a;
-            d_2 requestRunnable = new d_2(client, source, source, 0);
-            synchronized (connection.f) {
-                connection.e.add(source);
-                source.getTask().addOnCompleteListener(new PendingTaskListener(25, connection, source));
-            }
-            synchronized (connection.f) {
-                // The counter goes up on every request, so any call after the first only logs at
-                // debug level; it does not skip the bind runnable posted below.
-                if (connection.k.getAndIncrement() > 0) {
-                    com.android.billingclient.api.a_2 connectionLogger = connection.b;
-                    Object[] logArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
-                        Log.d("PlayCore",
-                                com.android.billingclient.api.a_2.c(connectionLogger.c, "Already connected to the service.", logArgs));
-                    }
-                }
-            }
-            d_2 bindRunnable = new d_2(connection, source, requestRunnable, 1);
-            // The returned task is the source's task, completed later by the posted work.
-            connection.a().post(bindRunnable);
-            task = source.getTask();
-        }
-        // Both the failing and the connected path end in the same completion listener.
-        task.addOnCompleteListener(new ReviewCompleteListener(this, 1));
+        reviewManager = ReviewManagerFactory.create(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(this, 1));
 
         /*-------------------------------------------------------------------------------------------*/
         navHomeToggle = findViewById(R.id.tv_nav_home);
@@ -449,7 +361,66 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
         // Highlights home in the drawer to match the dashboard loaded just above.
         navigationView.setCheckedItem(R.id.nav_home);
 
-        ((com.onesignal.internal.c_2) ke.c_2.a_5.getValue()).getNotifications().requestPermission(false, new ke.a_2());
+        OneSignal.getNotifications().requestPermission(false, Continue.none());
+    }
+
+    /** Drawer items: the list screens replace the fragment, the others open their screens; the drawer then closes. */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_home) {
+            // The fragment is replaced only when its toggle is not active, but the nav item index
+            // is set either way.
+            if (!navHomeToggle.isActive())
+                replaceFragment(new DashboardFragment(), getString(R.string.dashboard), fragmentManager);
+            setActiveNavItem(0);
+        } else if (id == R.id.nav_latest) {
+            if (!navLatestToggle.isActive())
+                replaceFragment(new LatestFeedFragment(), getString(R.string.latest), fragmentManager);
+            setActiveNavItem(1);
+        } else if (id == R.id.nav_most) {
+            if (!navMostToggle.isActive())
+                replaceFragment(new TrendingFragment(), getString(R.string.trending), fragmentManager);
+            setActiveNavItem(2);
+        } else if (id == R.id.nav_category) {
+            if (!navCategoryToggle.isActive())
+                replaceFragment(new CategoryListFragment(), getString(R.string.categories), fragmentManager);
+            setActiveNavItem(3);
+        } else if (id == R.id.nav_restore) {
+            if (!navRestoreToggle.isActive())
+                replaceFragment(new RecentVideosFragment(), getString(R.string.recently), fragmentManager);
+            setActiveNavItem(4);
+        } else if (id == R.id.nav_event) {
+            // The live event entry always replaces its fragment, even when it is already showing.
+            replaceFragment(new VideoListFragment(), getString(R.string.live_event), fragmentManager);
+            setActiveNavItem(5);
+        } else if (id == R.id.nav_suggest) {
+            if (userSession.isLoggedIn())
+                startActivity(new Intent(this, SuggestionActivity.class));
+            else
+                apiClient.startLogin();
+        } else if (id == R.id.nav_fav) {
+            Intent intent = new Intent(this, PostIDActivity.class);
+            intent.putExtra("page_type", getString(R.string.favourite));
+            // The favourite page is opened with an empty id, and page_type and name both take the
+            // favourite title.
+            intent.putExtra("id", "");
+            intent.putExtra("name", getString(R.string.favourite));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        } else if (id == R.id.nav_subscription) {
+            startActivity(new Intent(this, BillingSubscribeActivity.class));
+        } else if (id == R.id.nav_profile) {
+            startActivity(new Intent(this, ProfileActivity.class));
+        } else if (id == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingActivity.class));
+        } else if (id == R.id.nav_login) {
+            apiClient.startLogin();
+        }
+        // This runs after every item, including unmatched ids.
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override

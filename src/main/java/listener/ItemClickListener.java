@@ -1,0 +1,6 @@
+package listener;
+
+/** Receives the position of a tapped row (RecyclerItemTouchListener). */
+public interface ItemClickListener {
+    void onItemClick(int position);
+}
