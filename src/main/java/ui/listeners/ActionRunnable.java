@@ -1,0 +1,44 @@
+package ui.listeners;
+
+import android.view.View;
+
+import com.altavel.www.activity.PostIDActivity;
+
+import app.home2.CategoryListFragment;
+import app.home2.CollectionFragment;
+import app.home2.LatestFeedFragment;
+import app.home2.RecentVideosFragment;
+import app.home2.TrendingFragment;
+import app.home2.VideoListFragment;
+import search.CategorySearchFragment;
+import search.HomeSearchFragment;
+import search.LiveSearchFragment;
+
+/** Retry from a list's empty row (EmptyRetryClickListener): loads the screen's list again. */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final View rootView;
+
+    public ActionRunnable(int kind, Object target, View rootView) {
+        this.kind = kind;
+        this.target = target;
+        this.rootView = rootView;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 18: ((CategoryListFragment) target).loadData(); break;
+            case 19: ((VideoListFragment) target).loadData(); break;
+            case 20: ((LatestFeedFragment) target).loadData(); break;
+            case 21: ((RecentVideosFragment) target).loadRecent(); break;
+            case 22: ((CollectionFragment) target).loadCollection(); break;
+            case 23: ((TrendingFragment) target).loadTrending(); break;
+            case 24: ((CategorySearchFragment) target).loadCategories(); break;
+            case 25: ((HomeSearchFragment) target).loadSearch(); break;
+            case 26: ((LiveSearchFragment) target).loadResults(); break;
+            default: ((PostIDActivity) target).loadPosts();
+        }
+    }
+}
