@@ -9,7 +9,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 /**
  * Puts a loaded AppLovin MAX native ad view into the row. Type picks the holder: 0 is
- * NativeAdHolder, 1 is EventViewHolder, any other value is ChannelHolder.
+ * NativeAdHolder, 1 is EventViewHolder, any other value is NativeAdHolder.
  */
 public final class AppLovinNativeAdListener extends MaxNativeAdListener {
     public final int type;
@@ -54,7 +54,7 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
                 return;
             }
             default: {
-                ChannelHolder channelHolder = (ChannelHolder)this.holder;
+                NativeAdHolder channelHolder = (NativeAdHolder)this.holder;
                 channelHolder.adContainer.removeAllViews();
                 channelHolder.adContainer.addView(nativeAdView);
                 channelHolder.adContainer.setVisibility(0);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -27,7 +28,6 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.wortise.ads.natives.GoogleNativeAd;
 
 import config.AppConfig;
-import helper.LayoutHelper;
 import model.CategoryItem;
 import app.callbacks2.EmptyRetryClickListener;
 
@@ -95,15 +95,15 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == -1) {
-            View view = LayoutHelper.inflate(parent, R.layout.row_progressbar, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_progressbar, parent, false);
             ProgressViewHolder progressViewHolder = new ProgressViewHolder(view);
             // Overwrites the static reference, so hideProgress acts on the newest footer only.
-            ProgressViewHolder.progressTop = view.findViewById(com.wortise.ads.R.id.progressBar);
+            ProgressViewHolder.progressTop = view.findViewById(R.id.progressBar);
             return progressViewHolder;
         }
 
         if (viewType == -2) {
-            View view = LayoutHelper.inflate(parent, R.layout.layout_native_ad, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_native_ad, parent, false);
             NativeAdHolder nativeAdHolder = new NativeAdHolder(view);
             // Marks that no network request has been started for this holder yet.
             nativeAdHolder.adLoaded = false;
@@ -111,7 +111,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return nativeAdHolder;
         }
 
-        View view = LayoutHelper.inflate(parent, R.layout.layout_cat, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cat, parent, false);
         return new LiveChannelHolder(view);
     }
 

@@ -18,10 +18,10 @@ import com.wortise.ads.natives.GoogleNativeAd;
  */
 public final class NativeAdLoadListener implements GoogleNativeAd.Listener {
 
-    public final EventAdapter host;
+    public final FeedAdapter host;
     public final RecyclerView.ViewHolder holder;
 
-    public NativeAdLoadListener(EventAdapter host, RecyclerView.ViewHolder holder) {
+    public NativeAdLoadListener(FeedAdapter host, RecyclerView.ViewHolder holder) {
         this.host = host;
         this.holder = holder;
     }
@@ -41,7 +41,7 @@ public final class NativeAdLoadListener implements GoogleNativeAd.Listener {
         // Requires host.activity to be an Activity and holder to be an EventViewHolder; otherwise
         // the casts throw.
         NativeAdView adView = (NativeAdView) ((Activity) host.activity).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
-        EventAdapter.populateAdView(nativeAd, adView);
+        FeedAdapter.populateAdView(nativeAd, adView);
 
         ((EventViewHolder) holder).rlNativeAd.removeAllViews();
         ((EventViewHolder) holder).rlNativeAd.addView(adView);

@@ -17,8 +17,8 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 /**
  * Shows a StartApp native ad in a row. Type picks the adapter and holder: 0 is NativeAdAdapter
- * with NativeAdHolder, 1 is EventAdapter with EventViewHolder, and any other value is
- * ChannelAdapter with ChannelHolder. Passing a mismatched pair makes the casts fail.
+ * with NativeAdHolder, 1 is FeedAdapter with EventViewHolder, and any other value is
+ * ChannelAdapter with NativeAdHolder. Passing a mismatched pair makes the casts fail.
  */
 public final class StartAppAdListener implements AdEventListener {
     public final int type;
@@ -46,10 +46,10 @@ public final class StartAppAdListener implements AdEventListener {
                         // Inflated without a parent, so the container supplies layout params when
                         // the view is added below.
                         RelativeLayout adView = (RelativeLayout) ((NativeAdAdapter) this.adapter).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
-                        ImageView iconView = (ImageView) adView.findViewById(com.inmobi.ads.R.id.icon);
-                        TextView titleView = (TextView) adView.findViewById(com.inmobi.ads.R.id.title);
-                        TextView descriptionView = (TextView) adView.findViewById(com.wortise.ads.R.id.description);
-                        Button actionButton = (Button) adView.findViewById(com.wortise.ads.R.id.button);
+                        ImageView iconView = (ImageView) adView.findViewById(R.id.icon);
+                        TextView titleView = (TextView) adView.findViewById(R.id.title);
+                        TextView descriptionView = (TextView) adView.findViewById(R.id.description);
+                        Button actionButton = (Button) adView.findViewById(R.id.button);
                         Picasso picasso = Picasso.get();
                         picasso.load(startAppAd.getNativeAds().get(0).getImageUrl()).into(iconView);
                         titleView.setText(startAppAd.getNativeAds().get(0).getTitle());
@@ -73,12 +73,12 @@ public final class StartAppAdListener implements AdEventListener {
                 StartAppNativeAd startAppAd = this.nativeAd;
                 try {
                     if (!startAppAd.getNativeAds().isEmpty()) {
-                        // The EventAdapter context must be an Activity to get a layout inflater.
-                        RelativeLayout adView = (RelativeLayout) ((Activity) ((EventAdapter) this.adapter).context).getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
-                        ImageView iconView = (ImageView) adView.findViewById(com.inmobi.ads.R.id.icon);
-                        TextView titleView = (TextView) adView.findViewById(com.inmobi.ads.R.id.title);
-                        TextView descriptionView = (TextView) adView.findViewById(com.wortise.ads.R.id.description);
-                        Button actionButton = (Button) adView.findViewById(com.wortise.ads.R.id.button);
+                        // The FeedAdapter context must be an Activity to get a layout inflater.
+                        RelativeLayout adView = (RelativeLayout) ((Activity) ((FeedAdapter) this.adapter).activity).getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
+                        ImageView iconView = (ImageView) adView.findViewById(R.id.icon);
+                        TextView titleView = (TextView) adView.findViewById(R.id.title);
+                        TextView descriptionView = (TextView) adView.findViewById(R.id.description);
+                        Button actionButton = (Button) adView.findViewById(R.id.button);
                         Picasso picasso = Picasso.get();
                         picasso.load(startAppAd.getNativeAds().get(0).getImageUrl()).into(iconView);
                         titleView.setText(startAppAd.getNativeAds().get(0).getTitle());
@@ -99,19 +99,19 @@ public final class StartAppAdListener implements AdEventListener {
                 try {
                     if (!startAppAd.getNativeAds().isEmpty()) {
                         // The ChannelAdapter context must be an Activity as well.
-                        RelativeLayout adView = (RelativeLayout) ((Activity) ((ChannelAdapter) this.adapter).context).getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
-                        ImageView iconView = (ImageView) adView.findViewById(com.inmobi.ads.R.id.icon);
-                        TextView titleView = (TextView) adView.findViewById(com.inmobi.ads.R.id.title);
-                        TextView descriptionView = (TextView) adView.findViewById(com.wortise.ads.R.id.description);
-                        Button actionButton = (Button) adView.findViewById(com.wortise.ads.R.id.button);
+                        RelativeLayout adView = (RelativeLayout) ((Activity) ((VideoAdapter) this.adapter).activity).getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
+                        ImageView iconView = (ImageView) adView.findViewById(R.id.icon);
+                        TextView titleView = (TextView) adView.findViewById(R.id.title);
+                        TextView descriptionView = (TextView) adView.findViewById(R.id.description);
+                        Button actionButton = (Button) adView.findViewById(R.id.button);
                         Picasso picasso = Picasso.get();
                         picasso.load(startAppAd.getNativeAds().get(0).getImageUrl()).into(iconView);
                         titleView.setText(startAppAd.getNativeAds().get(0).getTitle());
                         descriptionView.setText(startAppAd.getNativeAds().get(0).getDescription());
                         actionButton.setText(startAppAd.getNativeAds().get(0).isApp() ? "Install" : "Open");
-                        ((ChannelHolder) holder).adContainer.removeAllViews();
-                        ((ChannelHolder) holder).adContainer.addView(((View) adView));
-                        ((ChannelHolder) holder).adContainer.setVisibility(0);
+                        ((NativeAdHolder) holder).adContainer.removeAllViews();
+                        ((NativeAdHolder) holder).adContainer.addView(((View) adView));
+                        ((NativeAdHolder) holder).adContainer.setVisibility(0);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -136,7 +136,7 @@ public final class StartAppAdListener implements AdEventListener {
                 return;
             }
             default: {
-                ((ChannelHolder)this.holder).adLoaded = false;
+                ((NativeAdHolder)this.holder).adLoaded = false;
             }
         }
     }

@@ -32,7 +32,7 @@ import utils.DeviceUtils;
 
 import tasks.LoadVideosTask;
 
-import finder.ClassFinder;
+import search.ClassFinder;
 
 import config.AppConfig;
 
@@ -68,7 +68,7 @@ public class CategorySearchFragment extends Fragment {
         // ApiClient.
         adapter = new ApiClient(getActivity(), new CategoryClickListener(this));
 
-        ((MainActivity) getActivity()).getSupportActionBar().t(getString(R.string.search_categories));
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.search_categories));
         ((MainActivity) getActivity()).setActiveNavItem(5);
 
         items = new ArrayList<>();
@@ -81,8 +81,8 @@ public class CategorySearchFragment extends Fragment {
         int cols = DeviceUtils.isTablet(requireContext()) ? 4 : 3;
 
         layoutManager = new GridLayoutManager(getActivity(), cols);
-        layoutManager.K = (new CategorySpanLookup(this, 0));
-        layoutManager.K = (new CategorySpanLookup(this, 1));
+        layoutManager.setSpanSizeLookup(new CategorySpanLookup(this, 0));
+        layoutManager.setSpanSizeLookup(new CategorySpanLookup(this, 1));
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -140,7 +140,7 @@ public class CategorySearchFragment extends Fragment {
             tv_msg.setText(errorMessage);
 
             View btn_empty_try = view.findViewById(R.id.ll_empty_try);
-            btn_empty_try.setOnClickListener(new EmptyRetryClickListener(17, this, view));
+            btn_empty_try.setOnClickListener(new EmptyRetryClickListener(16, this, view));
 
             emptyLayout.addView(view);
 

@@ -1,8 +1,8 @@
 package search;
 
-import androidx.appcompat.app.i0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class CategorySpanLookup extends i0_2 {
+public final class CategorySpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final int mode;
     public final CategorySearchFragment fragment;
@@ -14,16 +14,16 @@ public final class CategorySpanLookup extends i0_2 {
 
     // rows of view type -2 and the row after the last item take the full width
     @Override
-    public final int j(int position) {
+    public final int getSpanSize(int position) {
 
         switch (mode) {
 
             // Mode 0 widens only the position one past the last item. Every other position gets 1.
-            case 0: return position ==  fragment.categoryAdapter.items.size() ? fragment.layoutManager.F : 1;
+            case 0: return position ==  fragment.categoryAdapter.items.size() ? fragment.layoutManager.getSpanCount() : 1;
 
             default:
                 return (fragment.categoryAdapter.getItemViewType(position) == -2
-                        || position ==  fragment.categoryAdapter.items.size()) ? fragment.layoutManager.F : 1;
+                        || position ==  fragment.categoryAdapter.items.size()) ? fragment.layoutManager.getSpanCount() : 1;
         }
     }
 }

@@ -65,7 +65,7 @@ public class HomeSearchFragment extends Fragment {
         adapter = new ApiClient(getActivity());
         items = new ArrayList<>();
 
-        ((MainActivity) getActivity()).getSupportActionBar().t(getString(R.string.search));
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.search));
         ((MainActivity) getActivity()).setActiveNavItem(5);
 
         progressBar = (ProgressBar) rootView.findViewById(R.id.pb_home);
@@ -134,7 +134,7 @@ public class HomeSearchFragment extends Fragment {
             tv_msg.setText(errorMessage);
 
             View btn_empty_try = view.findViewById(R.id.ll_empty_try);
-            btn_empty_try.setOnClickListener(new EmptyRetryClickListener(16, this, view));
+            btn_empty_try.setOnClickListener(new EmptyRetryClickListener(17, this, view));
 
             emptyLayout.addView(view);
 

@@ -2,13 +2,12 @@ package search;
 
 import callback.AdItemListener;
 
-import touch.ItemClickListener;
 
 /**
  * Sends a selection to the fragment's interstitial call and a click to openItem, both with the
  * same position.
  */
-public final class LiveClickListener implements AdItemListener, ItemClickListener {
+public final class LiveClickListener implements AdItemListener {
 
     public final LiveSearchFragment fragment;
 
@@ -16,8 +15,7 @@ public final class LiveClickListener implements AdItemListener, ItemClickListene
         this.fragment = fragment;
     }
 
-    @Override
-    public final void onItemSelected(int position) {
+        public final void onItemSelected(int position) {
         fragment.adapter.handleClick(position, "");
     }
 

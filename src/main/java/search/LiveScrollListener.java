@@ -19,10 +19,10 @@ public final class LiveScrollListener extends RecyclerView.OnScrollListener {
 
         super.onScrolled(recyclerView, dx, dy);
 
-        if (fragment.layoutManager.f1() > 6) {
-            fragment.fab.f(true);
+        if (fragment.layoutManager.findFirstVisibleItemPosition() > 6) {
+            fragment.fab.show();
         } else {
-            fragment.fab.d(true);
+            fragment.fab.hide();
 
         }
     }

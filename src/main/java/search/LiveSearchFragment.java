@@ -35,7 +35,6 @@ import api.ApiClient;
 import session.ActivityHelper;
 import utils.DeviceUtils;
 
-import touch.RecyclerItemTouchListener;
 
 import tasks.LoadVideosTask;
 
@@ -77,7 +76,7 @@ public class LiveSearchFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
-        ((MainActivity) getActivity()).getSupportActionBar().t(getString(R.string.search_live));
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.search_live));
         ((MainActivity) getActivity()).setActiveNavItem(5);
 
         mediaLoader = new ActivityHelper(requireActivity());
@@ -98,13 +97,11 @@ public class LiveSearchFragment extends Fragment {
         // tablets get 4 columns, phones 3
         int ccs = DeviceUtils.isTablet(requireContext()) ? 4 : 3;
 
-        layoutManager.H1(ccs);
-        layoutManager.K = (new SpanSizeLookup(this, 6));
+        layoutManager.setSpanCount(ccs);
+        layoutManager.setSpanSizeLookup(new SpanSizeLookup(this, 6));
 
         recyclerView.setLayoutManager(layoutManager);
         // Taps reach openItem through this touch listener.
-        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(),
-                new LiveClickListener(this)));
         // Pagination and the fab listener below both react to the same scroll events.
         recyclerView.addOnScrollListener(new PaginationScrollListener(this,
                 layoutManager, 9));

@@ -43,7 +43,6 @@ import handler.ItemClickHandler;
 import session.ActivityHelper;
 import model.CategoryItem;
 import model.ListItem;
-import model.NativeAdItem;
 import model.VideoItem;
 import outline.Outlines;
 import pages.ListPageFragment;
@@ -51,7 +50,6 @@ import search.CategorySearchFragment;
 import search.HomeSearchFragment;
 import search.LiveSearchFragment;
 import crypto.SecureStringHelper;
-import tasks.TaskRunnable;
 import ui.listeners.ActionRunnable;
 
 import java.util.List;
@@ -86,12 +84,12 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
                 int defaultValue = PostIDActivity.DEFAULT_VALUE;
                 PostIDActivity activity = (PostIDActivity) target;
                 View rootView = (View) host;
-                rootView.findViewById(R.id_2.iv_empty).setVisibility(View.GONE);
-                rootView.findViewById(R.id_2.pb_empty).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+                rootView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
                 // new Handler() with no argument binds to the calling thread's Looper, here the
                 // main thread of the click. The reload therefore runs on the UI thread 500 ms
                 // after the progress bar is shown.
-                new Handler().postDelayed(new TaskRunnable(18, activity, rootView), 500L);
+                new Handler().postDelayed(new ActionRunnable(27, activity, rootView), 500L);
                 break;
             }
 
@@ -147,9 +145,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
                 // and the list lookup then throws.
                 int adapterPosition = holder.getAbsoluteAdapterPosition();
                 // The item at this row must be a NativeAdItem, or this cast throws.
-                NativeAdItem nativeAd = (NativeAdItem) hostAdapter.items.get(adapterPosition);
                 int position = holder.getAbsoluteAdapterPosition();
-                hostAdapter.listener.onItemClick(position);
+                hostAdapter.listener.onItemSelected(position);
                 break;
             }
 
@@ -203,7 +200,7 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
                 transaction.f = 4097;
                 transaction.i((Fragment) activity.getSupportFragmentManager().c.f()
                         .get(activity.getSupportFragmentManager().C()));
-                transaction.d(R.id_2.fragment, fragment, context.getString(R.string.categories), 1);
+                transaction.d(R.id.fragment, fragment, context.getString(R.string.categories), 1);
                 transaction.c(context.getString(R.string.categories));
                 transaction.g(false);
                 MainActivity mainActivity = (MainActivity) context;
@@ -249,8 +246,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
             case 9: {
                 ListPageFragment fragment = (ListPageFragment) target;
                 View rootView = (View) host;
-                rootView.findViewById(R.id_2.iv_empty).setVisibility(View.GONE);
-                rootView.findViewById(R.id_2.pb_empty).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+                rootView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new ActionRunnable(14, fragment, rootView), 500L);
                 break;
             }
@@ -258,8 +255,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
             case 10: {
                 CategoryListFragment fragment = (CategoryListFragment) target;
                 View rootView = (View) host;
-                rootView.findViewById(R.id_2.iv_empty).setVisibility(View.GONE);
-                rootView.findViewById(R.id_2.pb_empty).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+                rootView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new ActionRunnable(18, fragment, rootView), 500L);
                 break;
             }
@@ -267,8 +264,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
             case 11: {
                 VideoListFragment fragment = (VideoListFragment) target;
                 View rootView = (View) host;
-                rootView.findViewById(R.id_2.iv_empty).setVisibility(View.GONE);
-                rootView.findViewById(R.id_2.pb_empty).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+                rootView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new ActionRunnable(19, fragment, rootView), 500L);
                 break;
             }
@@ -276,8 +273,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
             case 12: {
                 LatestFeedFragment fragment = (LatestFeedFragment) target;
                 View rootView = (View) host;
-                rootView.findViewById(R.id_2.iv_empty).setVisibility(View.GONE);
-                rootView.findViewById(R.id_2.pb_empty).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+                rootView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new ActionRunnable(20, fragment, rootView), 500L);
                 break;
             }
@@ -285,8 +282,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
             case 13: {
                 RecentVideosFragment fragment = (RecentVideosFragment) target;
                 View rootView = (View) host;
-                rootView.findViewById(R.id_2.iv_empty).setVisibility(View.GONE);
-                rootView.findViewById(R.id_2.pb_empty).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+                rootView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new ActionRunnable(21, fragment, rootView), 500L);
                 break;
             }
@@ -294,8 +291,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
             case 14: {
                 CollectionFragment fragment = (CollectionFragment) target;
                 View rootView = (View) host;
-                rootView.findViewById(R.id_2.iv_empty).setVisibility(View.GONE);
-                rootView.findViewById(R.id_2.pb_empty).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+                rootView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new ActionRunnable(22, fragment, rootView), 500L);
                 break;
             }
@@ -303,8 +300,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
             case 15: {
                 TrendingFragment fragment = (TrendingFragment) target;
                 View rootView = (View) host;
-                rootView.findViewById(R.id_2.iv_empty).setVisibility(View.GONE);
-                rootView.findViewById(R.id_2.pb_empty).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+                rootView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new ActionRunnable(23, fragment, rootView), 500L);
                 break;
             }
@@ -312,8 +309,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
             case 16: {
                 CategorySearchFragment fragment = (CategorySearchFragment) target;
                 View rootView = (View) host;
-                rootView.findViewById(R.id_2.iv_empty).setVisibility(View.GONE);
-                rootView.findViewById(R.id_2.pb_empty).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+                rootView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new ActionRunnable(24, fragment, rootView), 500L);
                 break;
             }
@@ -321,8 +318,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
             case 17: {
                 HomeSearchFragment fragment = (HomeSearchFragment) target;
                 View rootView = (View) host;
-                rootView.findViewById(R.id_2.iv_empty).setVisibility(View.GONE);
-                rootView.findViewById(R.id_2.pb_empty).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+                rootView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new ActionRunnable(25, fragment, rootView), 500L);
                 break;
             }
@@ -330,8 +327,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
             case 18: {
                 LiveSearchFragment fragment = (LiveSearchFragment) target;
                 View rootView = (View) host;
-                rootView.findViewById(R.id_2.iv_empty).setVisibility(View.GONE);
-                rootView.findViewById(R.id_2.pb_empty).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+                rootView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new ActionRunnable(26, fragment, rootView), 500L);
                 break;
             }

@@ -17,7 +17,6 @@ import app.home2.VideoListFragment;
 import search.CategorySearchFragment;
 import search.LiveSearchFragment;
 import app.scroll.EndlessScrollListener;
-import app.handlers.DelayedAction;
 import app.loaders.LoadMoreAction;
 
 /**
@@ -44,17 +43,17 @@ public final class PaginationScrollListener extends EndlessScrollListener {
 		switch (this.kind) {
 			case 0:
 				if (Boolean.FALSE.equals(((NotificationActivity) this.target).loading)) {
-					new Handler().postDelayed(new DelayedAction(this, 4), 0L);
+					new Handler().postDelayed(new LoadMoreAction(this, 4), 0L);
 					break;
 				} else {
 					((NotificationActivity) this.target).notificationAdapter.getClass();
 					// progressCenter is static, so this hides the spinner shared by every holder.
-					ProgressViewHolder.progressCenter.setVisibility(View.GONE);
+					ProgressViewHolder.progressBottom.setVisibility(View.GONE);
 				}
 				break;
 			case 1:
 				if (Boolean.FALSE.equals(((PostIDActivity) this.target).loadingFlag)) {
-					new Handler().postDelayed(new DelayedAction(this, 5), 0L);
+					new Handler().postDelayed(new LoadMoreAction(this, 5), 0L);
 					break;
 				} else {
 					((PostIDActivity) this.target).postAdapter.hideProgress();
@@ -66,9 +65,9 @@ public final class PaginationScrollListener extends EndlessScrollListener {
 					// The footer is hidden when isHomeCollections or hasMoreFlag is not FALSE.
 					// Loading is attempted only when both are FALSE.
 					if (!Boolean.FALSE.equals(((CategoryListFragment) this.target).isHomeCollections)) {
-						((CategoryListFragment) this.target).feedAdapter.hideLoadingFooter();
+						((CategoryListFragment) this.target).feedAdapter.hideProgress();
 					} else if (!Boolean.FALSE.equals(((CategoryListFragment) this.target).hasMoreFlag)) {
-						((CategoryListFragment) this.target).feedAdapter.hideLoadingFooter();
+						((CategoryListFragment) this.target).feedAdapter.hideProgress();
 					} else if (Boolean.FALSE.equals(((CategoryListFragment) this.target).loadingFlag)) {
 						((CategoryListFragment) this.target).loadingFlag = Boolean.TRUE;
 						// loadingFlag is set before posting, so further scroll events cannot queue
@@ -133,7 +132,7 @@ public final class PaginationScrollListener extends EndlessScrollListener {
 				break;
 			case 8:
 				if (!Boolean.FALSE.equals(((CategorySearchFragment) this.target).isLastPage)) {
-					((CategorySearchFragment) this.target).categoryAdapter.hideLoadingFooter();
+					((CategorySearchFragment) this.target).categoryAdapter.hideProgress();
 					break;
 				} else if (Boolean.FALSE.equals(((CategorySearchFragment) this.target).isLoading)) {
 					((CategorySearchFragment) this.target).isLoading = Boolean.TRUE;

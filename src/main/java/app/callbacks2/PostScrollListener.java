@@ -17,10 +17,10 @@ public final class PostScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (activity.gridLayoutManager.f1() > 6) {
-            activity.fab.f(true);
+        if (activity.gridLayoutManager.findFirstVisibleItemPosition() > 6) {
+            activity.fab.show();
         } else {
-            activity.fab.d(true);
+            activity.fab.hide();
         }
     }
 }

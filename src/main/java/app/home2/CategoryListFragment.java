@@ -38,7 +38,7 @@ import config.AppConfig;
 import search.ClassFinder;
 
 import tasks.LoadVideosTask;
-import util.DeviceUtils;
+import utils.DeviceUtils;
 
 /**
  * Grid of categories fetched page by page from the API, with native ads and a search box.
@@ -110,8 +110,8 @@ public class CategoryListFragment extends Fragment {
         // added (8 becomes 10), and a phone interval not divisible by 3 gets 1 added (8 becomes
         // 9).
         int columnCount = isTablet ? 4 : 3;
-        layoutManager = new GridLayoutManager(columnCount);
-        layoutManager.K = new SpanSizeLookup(this, 1);
+        layoutManager = new GridLayoutManager(requireContext(), columnCount);
+        layoutManager.setSpanSizeLookup(new SpanSizeLookup(this, 1));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);

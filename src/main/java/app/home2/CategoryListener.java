@@ -68,8 +68,8 @@ public final class CategoryListener implements AdItemListener, OnItemSelectListe
                 NativeAdAdapter adapter = streamCategoriesFragment.feedAdapter;
                 // Without a feed adapter the ad stays only in nativeAds.
                 if (adapter != null) {
-                    adapter.isAdLoaded = Boolean.TRUE;
-                    adapter.nativeAds.addAll(nativeAds);
+                    adapter.nativeAdsEnabled = Boolean.TRUE;
+                    adapter.loadedAds.addAll(nativeAds);
                     // Only null rows are redrawn, since those are the entries that change once ads
                     // exist.
                     for (int i = 0; i < adapter.items.size(); i++) {

@@ -5,21 +5,19 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import recycler.ItemClickListener;
 import callback.AdItemListener;
 /**
  * Relays item loads, clicks and native ad arrivals for a CollectionFragment back into that
  * fragment.
  */
-public final class CollectionAdListener implements AdItemListener, ItemClickListener, NativeAd.OnNativeAdLoadedListener {
+public final class CollectionAdListener implements AdItemListener, NativeAd.OnNativeAdLoadedListener {
     public final CollectionFragment fragment;
 
     public CollectionAdListener(CollectionFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override
-    public void onItemLoaded(int position) {
+        public void onItemLoaded(int position) {
         fragment.apiClient.handleClick(position, "");
     }
 
@@ -43,7 +41,7 @@ public final class CollectionAdListener implements AdItemListener, ItemClickList
             f.pendingAds.add(nativeAd);
             // When the adapter does not exist yet, the ad stays in pendingAds for a later call.
             if (f.adapter != null) {
-                f.adapter.addAds(f.pendingAds);
+                f.adapter.addNativeAds(f.pendingAds);
             }
 
         } catch (Exception e) {

@@ -31,14 +31,13 @@ import java.util.ArrayList;
 import model.VideoItem;
 import api.ApiClient;
 import session.ActivityHelper;
-import device.DeviceUtils;
-import listeners.EmptyRetryClickListener;
-import listeners.PaginationScrollListener;
-import listeners.GridSpanLookup;
-import recycler.RecyclerItemTouchListener;
+import utils.DeviceUtils;
+import app.callbacks2.EmptyRetryClickListener;
+import app.callbacks2.PaginationScrollListener;
+import app.callbacks2.SpanSizeLookup;
 import adapter.VideoAdapter;
 import tasks.LoadVideosTask;
-import search.CollectionQueryListener;
+import cast.CollectionQueryListener;
 import config.AppConfig;
 
 /**
@@ -101,22 +100,19 @@ public class CollectionFragment extends Fragment {
         // Initialize the layout manager
         getActivity();
         // Begins with one span and is widened to 4 on tablets or 3 on phones just after.
-        layoutManager = new GridLayoutManager(1);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
 
         // 4 on tablets, 3 otherwise
         boolean isTablet = DeviceUtils.isTablet(this.requireContext());
 
         // grid layout manager
-        layoutManager.H1(isTablet ? 4 : 3);
+        layoutManager.setSpanCount(isTablet ? 4 : 3);
 
         // span configuration
-        layoutManager.K = new GridSpanLookup(this, 4);
+        layoutManager.setSpanSizeLookup(new SpanSizeLookup(this, 4));
 
         // configure layout manager to recycler view
         recyclerView.setLayoutManager(layoutManager);
-
-        // add click event
-        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new CollectionAdListener(this)));
 
         // pagination
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 6));

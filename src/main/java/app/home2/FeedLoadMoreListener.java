@@ -19,11 +19,11 @@ public final class FeedLoadMoreListener extends RecyclerView.OnScrollListener {
 
         super.onScrolled(recyclerView, dx, dy);
 
-        int firstVisibleItem = fragment.layoutManager.f1();
+        int firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPosition();
         if (firstVisibleItem > 6) {
-            fragment.fab.f(true);
+            fragment.fab.show();
         } else {
-            fragment.fab.d(true);
+            fragment.fab.hide();
         }
     }
 }

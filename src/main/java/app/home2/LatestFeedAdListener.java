@@ -6,14 +6,13 @@ import java.util.ArrayList;
 
 import adapter.VideoAdapter;
 
-import recycler.ItemClickListener;
 
 import callback.AdItemListener;
 
 /**
  * Despite its name, this serves RecentVideosFragment with click, loading and ad callbacks.
  */
-public final class LatestFeedAdListener implements AdItemListener, ItemClickListener, NativeAd.OnNativeAdLoadedListener {
+public final class LatestFeedAdListener implements AdItemListener, NativeAd.OnNativeAdLoadedListener {
 
     public final RecentVideosFragment fragment;
 
@@ -21,9 +20,8 @@ public final class LatestFeedAdListener implements AdItemListener, ItemClickList
         this.fragment = fragment;
     }
 
-    @Override
-    public void onItemLoading(int position) {
-        fragment.adapter.handleClick(position, "");
+        public void onItemLoading(int position) {
+        fragment.apiClient.handleClick(position, "");
     }
 
     @Override
@@ -52,7 +50,7 @@ public final class LatestFeedAdListener implements AdItemListener, ItemClickList
                 return;
             }
             pendingAds.add(nativeAd);
-            VideoAdapter adapter = recentVideosFragment.feedAdapter;
+            VideoAdapter adapter = recentVideosFragment.adapter;
             if (adapter != null) {
                 adapter.addNativeAds(pendingAds);
             }

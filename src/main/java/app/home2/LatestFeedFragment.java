@@ -42,9 +42,8 @@ import api.ApiClient;
 import config.AppConfig;
 
 import session.ActivityHelper;
-import util.DeviceUtils;
+import utils.DeviceUtils;
 
-import recycler.RecyclerItemTouchListener;
 
 import tasks.LoadVideosTask;
 /**
@@ -102,18 +101,17 @@ public class LatestFeedFragment extends Fragment {
         recyclerView = view.findViewById(R.id.rv);
         recyclerView.setHasFixedSize(true);
 
-        layoutManager = new GridLayoutManager(1);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
         boolean isTablet = DeviceUtils.isTablet(requireContext());
         // The layout manager is built with 1 and then given 4 on tablets or 3 on phones.
         int columnCount = isTablet ? 4 : 3;
 
-        layoutManager.H1(columnCount);
+        layoutManager.setSpanCount(columnCount);
 
-        layoutManager.K = new SpanSizeLookup(this, 2);
+        layoutManager.setSpanSizeLookup(new SpanSizeLookup(this, 2));
 
         recyclerView.setLayoutManager(layoutManager);
         // This separate listener instance shares nothing with the first but the fragment.
-        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new LatestFeedListener(this)));
         // Both listeners share the layout manager. The first drives paging and the second switches
         // the floating button.
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 4));

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 import adapter.VideoAdapter;
 
-import recycler.ItemClickListener;
 
 import callback.AdItemListener;
 
@@ -14,7 +13,7 @@ import callback.AdItemListener;
  * Click, loading and ad callbacks for LatestFeedFragment. A second instance also serves as its
  * item-touch listener.
  */
-public final class LatestFeedListener implements AdItemListener, ItemClickListener, NativeAd.OnNativeAdLoadedListener {
+public final class LatestFeedListener implements AdItemListener, NativeAd.OnNativeAdLoadedListener {
 
     public final LatestFeedFragment fragment;
 
@@ -22,8 +21,7 @@ public final class LatestFeedListener implements AdItemListener, ItemClickListen
         this.fragment = fragment;
     }
 
-    @Override
-    public void onItemLoading(int position) {
+        public void onItemLoading(int position) {
         // Forwards to the ApiClient with an empty type string.
         fragment.adapter.handleClick(position, "");
     }

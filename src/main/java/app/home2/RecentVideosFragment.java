@@ -30,16 +30,14 @@ import java.util.ArrayList;
 
 import model.VideoItem;
 import api.ApiClient;
-import data.SettingsStore;
 import session.ActivityHelper;
-import device.DeviceUtils;
-import listeners.EmptyRetryClickListener;
-import listeners.PaginationScrollListener;
-import listeners.GridSpanLookup;
-import recycler.RecyclerItemTouchListener;
+import utils.DeviceUtils;
+import app.callbacks2.EmptyRetryClickListener;
+import app.callbacks2.PaginationScrollListener;
+import app.callbacks2.SpanSizeLookup;
 import adapter.VideoAdapter;
 import tasks.LoadVideosTask;
-import finder.ClassFinder;
+import search.ClassFinder;
 import config.AppConfig;
 
 /**
@@ -91,7 +89,7 @@ public class RecentVideosFragment extends Fragment {
         activityHelper = new ActivityHelper(requireActivity());
         // A separate RecentAdListener instance is created for the touch listener, so the two share
         // only this fragment, not listener state.
-        apiClient = new ApiClient(getActivity(), new RecentAdListener(this));
+        apiClient = new ApiClient(getActivity(), new LatestFeedAdListener(this));
 
         // Init Objects
         items = new ArrayList<>();
@@ -107,22 +105,19 @@ public class RecentVideosFragment extends Fragment {
         getActivity();
         // Starts as a single-span grid; the real span count is set just below once the device type
         // is known.
-        layoutManager = new GridLayoutManager(1);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
 
         // 4 on tablets, 3 otherwise
         boolean isTablet = DeviceUtils.isTablet(requireContext());
 
         // grid layout manager
-        layoutManager.H1(isTablet ? 4 : 3);
+        layoutManager.setSpanCount(isTablet ? 4 : 3);
 
         // span configuration
-        layoutManager.K = new GridSpanLookup(this, 3);
+        layoutManager.setSpanSizeLookup(new SpanSizeLookup(this, 3));
 
         // configure layout manager to recycler view
         recyclerView.setLayoutManager(layoutManager);
-
-        // add click event
-        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new RecentAdListener(this)));
 
         // pagination
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 5));
@@ -158,7 +153,7 @@ public class RecentVideosFragment extends Fragment {
         }
 
         // load the posts if a saved value exists
-        String cache = new SettingsStore(getActivity()).get("100");
+        String cache = new ActivityHelper(getActivity()).get("100");
         // The stored value becomes the search query for the first request, so it must be set
         // before loadRecent builds the request.
         this.query = cache;

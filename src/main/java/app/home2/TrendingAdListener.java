@@ -5,20 +5,18 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import recycler.ItemClickListener;
 import callback.AdItemListener;
 /**
  * Relays item loads, clicks and native ad arrivals for a TrendingFragment back into that fragment.
  */
-public final class TrendingAdListener implements AdItemListener, ItemClickListener, NativeAd.OnNativeAdLoadedListener {
+public final class TrendingAdListener implements AdItemListener, NativeAd.OnNativeAdLoadedListener {
     public final TrendingFragment fragment;
 
     public TrendingAdListener(TrendingFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override
-    public void onItemLoaded(int position) {
+        public void onItemLoaded(int position) {
         fragment.apiClient.handleClick(position, "");
     }
 
@@ -42,7 +40,7 @@ public final class TrendingAdListener implements AdItemListener, ItemClickListen
             f.pendingAds.add(nativeAd);
             // Without an adapter the ad stays queued in pendingAds.
             if (f.adapter != null) {
-                f.adapter.addAds(f.pendingAds);
+                f.adapter.addNativeAds(f.pendingAds);
             }
 
         } catch (Exception e) {

@@ -31,13 +31,12 @@ import java.util.ArrayList;
 import model.VideoItem;
 import api.ApiClient;
 import session.ActivityHelper;
-import device.DeviceUtils;
-import listeners.EmptyRetryClickListener;
-import listeners.PaginationScrollListener;
-import listeners.GridSpanLookup;
-import recycler.RecyclerItemTouchListener;
+import utils.DeviceUtils;
+import app.callbacks2.EmptyRetryClickListener;
+import app.callbacks2.PaginationScrollListener;
+import app.callbacks2.SpanSizeLookup;
 import adapter.VideoAdapter;
-import holders.ContextTypeHolder;
+import app.notification.ContextTypeHolder;
 import tasks.LoadVideosTask;
 import config.AppConfig;
 
@@ -97,22 +96,19 @@ public class TrendingFragment extends Fragment {
         // Initialize the layout manager
         getActivity();
         // Starts with one span, then is set to 4 on tablets or 3 on phones.
-        layoutManager = new GridLayoutManager(1);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
 
         // 4 on tablets, 3 otherwise
         boolean isTablet = DeviceUtils.isTablet(requireContext());
 
         // grid layout manager
-        layoutManager.H1(isTablet ? 4 : 3);
+        layoutManager.setSpanCount(isTablet ? 4 : 3);
 
         // span configuration
-        layoutManager.K = new GridSpanLookup(this, 5);
+        layoutManager.setSpanSizeLookup(new SpanSizeLookup(this, 5));
 
         // configure layout manager to recycler view
         recyclerView.setLayoutManager(layoutManager);
-
-        // add click event
-        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new TrendingAdListener(this)));
 
         // pagination
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 7));

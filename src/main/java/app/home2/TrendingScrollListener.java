@@ -18,10 +18,10 @@ public final class TrendingScrollListener extends RecyclerView.OnScrollListener 
         super.onScrolled(recyclerView, dx, dy);
 
         // show or hide floating action button based on recycler view position
-        if (this.fragment.layoutManager.f1() > 6) {
-            this.fragment.fab.f(true);
+        if (this.fragment.layoutManager.findFirstVisibleItemPosition() > 6) {
+            this.fragment.fab.show();
         } else {
-            this.fragment.fab.d(true);
+            this.fragment.fab.hide();
         }
     }
 }

@@ -19,12 +19,12 @@ public final class VideoListScrollListener extends RecyclerView.OnScrollListener
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int firstVisibleItem = this.layoutManager.f1();
+        int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
         // Positions 0 to 6 take the second branch, and 7 onward the first.
         if (firstVisibleItem > 6) {
-            this.fragment.fab.f(true);
+            this.fragment.fab.show();
         } else {
-            this.fragment.fab.d(true);
+            this.fragment.fab.hide();
         }
     }
 }

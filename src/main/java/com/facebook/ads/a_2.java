@@ -48,13 +48,10 @@ import g2.ProgressRequest;
 import java.util.ArrayList;
 
 import o6.DismissListener;
-import o6.PostNativeAdListener;
 
-import adapter.PostAdapter;
+import adapter.VideoAdapter;
 
-import r0.ClickHandler;
 
-import app.home2.PostFeedFragment;
 
 /**
  * Each instance serves one screen: the constructor's kind value picks which branch of every
@@ -413,13 +410,13 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                 // is empty.
                                 activity.loadingFlag = Boolean.TRUE;
                                 try {
-                                    activity.adapter.removeLoading();
+                                    activity.postAdapter.removeLoading();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                                 activity.emptyMessage = activity
                                         .getString(com.altavel.www.R.string.err_no_data_found);
-                                activity.updateEmptyState();
+                                activity.updateEmptyView();
                             } else {
                                 // After each post, a null is appended when the count of items
                                 // since the last null is a multiple of columns. Example with
@@ -428,12 +425,12 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                 // null. columns must not be 0, or the modulo throws
                                 // ArithmeticException.
                                 for (int i = 0; i < list.size(); i++) {
-                                    activity.items.add((model.VideoItem) list.get(i));
+                                    activity.posts.add((model.VideoItem) list.get(i));
                                     // A null entry marks a native ad slot after every "columns" posts.
                                     if (AdPlacements.isEnabled(activity, "post_native")) {
-                                        int lastIndexOf = activity.items.lastIndexOf(null);
-                                        if ((activity.items.size() - (lastIndexOf + 1)) % activity.columns == 0) {
-                                            activity.items.add(null);
+                                        int lastIndexOf = activity.posts.lastIndexOf(null);
+                                        if ((activity.posts.size() - (lastIndexOf + 1)) % activity.pageSize == 0) {
+                                            activity.posts.add(null);
                                         }
                                     }
                                 }
@@ -443,18 +440,18 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                 // loadedFlag FALSE means this is the first page: the adapter is
                                 // created and attached. Later pages only notify the existing
                                 // adapter, which holds the same items list.
-                                if (Boolean.FALSE.equals(activity.loadedFlag)) {
-                                    PostAdapter adapter = activity.adapter = new PostAdapter(activity, activity.items,
-                                            new ip.PostClickAction(activity, 19));
+                                if (Boolean.FALSE.equals(activity.refreshingFlag)) {
+                                    VideoAdapter adapter = activity.postAdapter = new VideoAdapter(activity, activity.posts,
+                                            new r8.PostClickHandler(activity, 19));
                                     activity.recyclerView.setAdapter(adapter);
                                     activity.recyclerView.scheduleLayoutAnimation();
-                                    activity.updateEmptyState();
+                                    activity.updateEmptyView();
                                     // && binds tighter than ||. Native ads load when the placement
                                     // is enabled with admob, or, for meta, when there are at least
                                     // 10 items, whether or not the placement is enabled.
                                     if (AdPlacements.isEnabled(activity, "post_native")
                                             && config.AppConfig.adNetwork.equals("admob")
-                                            || config.AppConfig.adNetwork.equals("meta") && activity.items.size() >= 10) {
+                                            || config.AppConfig.adNetwork.equals("meta") && activity.posts.size() >= 10) {
                                         AdLoader.Builder builder = new AdLoader.Builder(activity,
                                                 config.AppConfig.admobNativeId);
                                         Bundle bundle = new Bundle();
@@ -467,11 +464,11 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                                 : new AdRequest.Builder()
                                                 .addNetworkExtrasBundle(AdMobAdapter.class, new Bundle())
                                                 .addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle).build();
-                                        (activity.adLoader = builder.forNativeAd(new PostNativeAdListener(activity))
+                                        (activity.adLoader = builder.forNativeAd(new app.callbacks2.NativeAdLoadListener(activity))
                                                 .build()).loadAds(request, 5);
                                     }
                                 } else {
-                                    activity.adapter.notifyDataSetChanged();
+                                    activity.postAdapter.notifyDataSetChanged();
                                 }
                             }
                         } else {
@@ -482,27 +479,27 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                     } else {
                         activity.emptyMessage = activity
                                 .getString(com.altavel.www.R.string.err_server_not_connected);
-                        activity.updateEmptyState();
+                        activity.updateEmptyView();
                     }
                     return;
                 }
             case 12:
                 {
-                    app.home2.CategoriesFragment fragment = (app.home2.CategoriesFragment) this.c;
+                    app.home2.CategoryListFragment fragment = (app.home2.CategoryListFragment) this.c;
                     // A fragment detached before the reply arrives has no activity. The whole
                     // result, including hiding the progress bar, is then dropped.
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
                                 if (list.isEmpty()) {
-                                    fragment.loadingFlag = Boolean.TRUE;
-                                    fragment.emptyMessage = fragment
+                                    fragment.hasMoreFlag = Boolean.TRUE;
+                                    fragment.errorMessage = fragment
                                             .getString(com.altavel.www.R.string.err_no_cat_found);
                                     // The loading row is removed only when the list is not being
                                     // refreshed.
                                     if (Boolean.FALSE.equals(fragment.refreshFlag)) {
                                         try {
-                                            fragment.adapter.removeLoading();
+                                            fragment.feedAdapter.hideProgress();
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -515,16 +512,16 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                         // A null entry marks a native ad slot after every "columns" categories.
                                         if (AdPlacements.isEnabled(context, "category_native")) {
                                             int lastIndexOf = fragment.items.lastIndexOf(null);
-                                            if ((fragment.items.size() - (lastIndexOf + 1)) % fragment.columns == 0) {
+                                            if ((fragment.items.size() - (lastIndexOf + 1)) % fragment.pageSize == 0) {
                                                 fragment.items.add(null);
                                             }
                                         }
                                     }
                                     fragment.page++;
-                                    if (Boolean.FALSE.equals(fragment.loadedFlag)) {
-                                        adapter.CategoryAdapter adapter = fragment.adapter = new adapter.CategoryAdapter(
+                                    if (Boolean.FALSE.equals(fragment.refreshFlag)) {
+                                        adapter.NativeAdAdapter adapter = fragment.feedAdapter = new adapter.NativeAdAdapter(
                                                 fragment.getActivity(), fragment.items,
-                                                new app.home2.CategoriesCallback(fragment));
+                                                new app.home2.CategoryListener(fragment));
                                         fragment.recyclerView.setAdapter(adapter);
                                         fragment.updateEmptyState();
                                         Context context = fragment.requireContext();
@@ -543,11 +540,11 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                                     .addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle)
                                                     .build();
                                             (fragment.adLoader = builder
-                                                    .forNativeAd(new app.home2.CategoriesCallback(fragment)).build())
+                                                    .forNativeAd(new app.home2.CategoryListener(fragment)).build())
                                                     .loadAds(request, 5);
                                         }
                                     } else {
-                                        fragment.adapter.notifyDataSetChanged();
+                                        fragment.feedAdapter.notifyDataSetChanged();
                                     }
                                 }
                             } else {
@@ -558,36 +555,36 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                         } else {
                             // On a failed request, paging stops just as it does for an empty page,
                             // so the list does not keep requesting.
-                            fragment.loadingFlag = Boolean.TRUE;
+                            fragment.hasMoreFlag = Boolean.TRUE;
                             try {
-                                fragment.adapter.removeLoading();
+                                fragment.feedAdapter.hideProgress();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            fragment.emptyMessage = fragment.getString(com.altavel.www.R.string.err_server);
+                            fragment.errorMessage = fragment.getString(com.altavel.www.R.string.err_server);
                             fragment.updateEmptyState();
                         }
                         // The progress bar and the isLoading flag are reset for every outcome
                         // while attached, so a new request can start.
                         fragment.progressBar.setVisibility(8);
-                        fragment.isLoading = Boolean.FALSE;
+                        fragment.loadingFlag = Boolean.FALSE;
                     }
                     return;
                 }
             case 13:
                 {
-                    app.home2.PostsFragment fragment = (app.home2.PostsFragment) this.c;
+                    app.home2.LatestFeedFragment fragment = (app.home2.LatestFeedFragment) this.c;
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
                                 if (list.isEmpty()) {
-                                    fragment.loadingFlag = Boolean.TRUE;
+                                    fragment.isLoading = Boolean.TRUE;
                                     try {
-                                        fragment.adapter.removeLoading();
+                                        fragment.feedAdapter.removeLoading();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    fragment.emptyMessage = fragment
+                                    fragment.errorMessage = fragment
                                             .getString(com.altavel.www.R.string.err_no_data_found);
                                     fragment.updateEmptyState();
                                 } else {
@@ -599,14 +596,14 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                         // slots fall, because the count restarts at the last null.
                                         if (AdPlacements.isEnabled(context, "post_native")) {
                                             int lastIndexOf = fragment.items.lastIndexOf(null);
-                                            if ((fragment.items.size() - (lastIndexOf + 1)) % fragment.columns == 0) {
+                                            if ((fragment.items.size() - (lastIndexOf + 1)) % fragment.pageSize == 0) {
                                                 fragment.items.add(null);
                                             }
                                         }
                                     }
                                     fragment.page++;
-                                    if (Boolean.FALSE.equals(fragment.loadedFlag)) {
-                                        PostAdapter adapter = fragment.adapter = new PostAdapter(
+                                    if (Boolean.FALSE.equals(fragment.hasMoreFlag)) {
+                                        VideoAdapter adapter = fragment.feedAdapter = new VideoAdapter(
                                                 fragment.requireActivity(), fragment.items,
                                                 new r8.PostClickHandler(fragment, 18));
                                         fragment.recyclerView.setAdapter(adapter);
@@ -628,11 +625,11 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                                     .addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle)
                                                     .build();
                                             (fragment.adLoader = builder
-                                                    .forNativeAd(new app.home2.PostsNativeAdListener(fragment)).build())
+                                                    .forNativeAd(new app.home2.LatestFeedListener(fragment)).build())
                                                     .loadAds(request, 5);
                                         }
                                     } else {
-                                        fragment.adapter.notifyDataSetChanged();
+                                        fragment.feedAdapter.notifyDataSetChanged();
                                     }
                                 }
                             } else {
@@ -641,7 +638,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                         message, new k2.DialogDismissAction(28));
                             }
                         } else {
-                            fragment.emptyMessage = fragment
+                            fragment.errorMessage = fragment
                                     .getString(com.altavel.www.R.string.err_server_not_connected);
                             fragment.updateEmptyState();
                         }
@@ -650,7 +647,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 14:
                 {
-                    app.home2.PagedPostsFragment fragment = (app.home2.PagedPostsFragment) this.c;
+                    app.home2.RecentVideosFragment fragment = (app.home2.RecentVideosFragment) this.c;
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
@@ -677,9 +674,9 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     }
                                     fragment.page++;
                                     if (Boolean.FALSE.equals(fragment.loadedFlag)) {
-                                        PostAdapter adapter = fragment.adapter = new PostAdapter(
+                                        VideoAdapter adapter = fragment.adapter = new VideoAdapter(
                                                 fragment.requireActivity(), fragment.items,
-                                                new t6.PostClickCallback(fragment, 16));
+                                                new cast.CollectionQueryListener(fragment, 16));
                                         fragment.recyclerView.setAdapter(adapter);
                                         fragment.recyclerView.scheduleLayoutAnimation();
                                         fragment.updateEmptyState();
@@ -698,8 +695,8 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                                     .addNetworkExtrasBundle(AdMobAdapter.class, new Bundle())
                                                     .addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle)
                                                     .build();
-                                            (fragment.searchView = builder
-                                                    .forNativeAd(new app.home2.PagedPostsNativeAdListener(fragment)).build())
+                                            (fragment.adLoader = builder
+                                                    .forNativeAd(new app.home2.LatestFeedAdListener(fragment)).build())
                                                     .loadAds(request, 5);
                                         }
                                     } else {
@@ -721,7 +718,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 15:
                 {
-                    app.home2.PostListFragment fragment = (app.home2.PostListFragment) this.c;
+                    app.home2.CollectionFragment fragment = (app.home2.CollectionFragment) this.c;
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
@@ -743,8 +740,8 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                             }
                                         }
                                     }
-                                    PostAdapter adapter = fragment.adapter = new PostAdapter(fragment.requireActivity(),
-                                            fragment.items, new ClickHandler(fragment, 21));
+                                    VideoAdapter adapter = fragment.adapter = new VideoAdapter(fragment.requireActivity(),
+                                            fragment.items, new app.notification.ContextTypeHolder(fragment, 21));
                                     fragment.recyclerView.setAdapter(adapter);
                                     fragment.recyclerView.scheduleLayoutAnimation();
                                     fragment.updateEmptyState();
@@ -762,7 +759,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                                 .addNetworkExtrasBundle(AdMobAdapter.class, new Bundle())
                                                 .addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle).build();
                                         (fragment.adLoader = builder
-                                                .forNativeAd(new app.home2.PostListNativeAdListener(fragment)).build())
+                                                .forNativeAd(new app.home2.CollectionAdListener(fragment)).build())
                                                 .loadAds(request, 5);
                                     }
                                 }
@@ -781,7 +778,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 16:
                 {
-                    PostFeedFragment fragment = (PostFeedFragment) this.c;
+                    app.home2.TrendingFragment fragment = (app.home2.TrendingFragment) this.c;
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
@@ -803,7 +800,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                             }
                                         }
                                     }
-                                    PostAdapter adapter = fragment.adapter = new PostAdapter(fragment.requireActivity(),
+                                    VideoAdapter adapter = fragment.adapter = new VideoAdapter(fragment.requireActivity(),
                                             fragment.items, new r8.PostClickHandler(fragment, 20));
                                     fragment.recyclerView.setAdapter(adapter);
                                     fragment.recyclerView.scheduleLayoutAnimation();
@@ -822,7 +819,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                                 .addNetworkExtrasBundle(AdMobAdapter.class, new Bundle())
                                                 .addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle).build();
                                         (fragment.adLoader = builder
-                                                .forNativeAd(new app.home2.PostFeedNativeAdListener(fragment)).build())
+                                                .forNativeAd(new app.home2.TrendingAdListener(fragment)).build())
                                                 .loadAds(request, 5);
                                     }
                                 }
@@ -841,28 +838,28 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 17:
                 {
-                    x6.CategoryListFragment fragment = (x6.CategoryListFragment) this.c;
+                    search.CategorySearchFragment fragment = (search.CategorySearchFragment) this.c;
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
                                 if (list.isEmpty()) {
-                                    fragment.loadingFlag = Boolean.TRUE;
-                                    fragment.emptyMessage = fragment
+                                    fragment.isLastPage = Boolean.TRUE;
+                                    fragment.errorMessage = fragment
                                             .getString(com.altavel.www.R.string.err_no_cat_found);
-                                    fragment.updateEmptyState();
+                                    fragment.updateEmptyView();
                                 } else {
                                     // Categories here get no ad slots. The list is appended as-is,
                                     // with the page advanced first.
                                     fragment.page++;
                                     fragment.items.addAll(list);
-                                    if (Boolean.FALSE.equals(fragment.loadedFlag)) {
-                                        adapter.CategoryAdapter adapter = fragment.adapter = new adapter.CategoryAdapter(
+                                    if (Boolean.FALSE.equals(fragment.isRefreshing)) {
+                                        adapter.NativeAdAdapter adapter = fragment.categoryAdapter = new adapter.NativeAdAdapter(
                                                 fragment.getActivity(), fragment.items,
-                                                new x6.CategoryClickListener(fragment));
+                                                new search.CategoryClickListener(fragment));
                                         fragment.recyclerView.setAdapter(adapter);
-                                        fragment.updateEmptyState();
+                                        fragment.updateEmptyView();
                                     } else {
-                                        fragment.adapter.notifyDataSetChanged();
+                                        fragment.categoryAdapter.notifyDataSetChanged();
                                     }
                                 }
                             } else {
@@ -871,11 +868,57 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                         message, new k2.DialogDismissAction(28));
                             }
                         } else {
-                            fragment.emptyMessage = fragment.getString(com.altavel.www.R.string.err_server);
-                            fragment.updateEmptyState();
+                            fragment.errorMessage = fragment.getString(com.altavel.www.R.string.err_server);
+                            fragment.updateEmptyView();
                         }
                         fragment.progressBar.setVisibility(8);
                         fragment.isLoading = Boolean.FALSE;
+                    }
+                    return;
+                }
+            case 19:
+                {
+                    // Live events (VideoListFragment): as the category grid, with event rows.
+                    app.home2.VideoListFragment fragment = (app.home2.VideoListFragment) this.c;
+                    if (fragment.getActivity() != null) {
+                        if (success.equals("1")) {
+                            if (!status.equals("-1")) {
+                                if (list.isEmpty()) {
+                                    fragment.isLoading = Boolean.TRUE;
+                                    fragment.errorMessage = fragment.getString(com.altavel.www.R.string.err_no_data_found);
+                                    fragment.updateEmptyState();
+                                } else {
+                                    for (int i = 0; i < list.size(); i++) {
+                                        fragment.items.add(list.get(i));
+                                        if (AdPlacements.isEnabled(fragment.requireContext(), "event_native")
+                                                && (fragment.items.size() - (fragment.items.lastIndexOf(null) + 1)) % fragment.pageSize == 0) {
+                                            fragment.items.add(null);
+                                        }
+                                    }
+                                    fragment.page++;
+                                    if (Boolean.FALSE.equals(fragment.hasMoreFlag)) {
+                                        fragment.feedAdapter = new adapter.FeedAdapter(fragment.requireActivity(), fragment.items, fragment.adapter);
+                                        fragment.recyclerView.setAdapter(fragment.feedAdapter);
+                                        fragment.updateEmptyState();
+                                        if (AdPlacements.isEnabled(fragment.requireContext(), "event_native")
+                                                && config.AppConfig.adNetwork.equals("admob")) {
+                                            (fragment.adLoader = new AdLoader.Builder(fragment.requireContext(), config.AppConfig.admobNativeId)
+                                                    .forNativeAd(new app.home2.VideoListAdListener(fragment)).build())
+                                                    .loadAds(new AdRequest.Builder().build(), 5);
+                                        }
+                                    } else {
+                                        fragment.feedAdapter.notifyDataSetChanged();
+                                    }
+                                }
+                            } else {
+                                u6.DialogUtil.showDialog(fragment.requireActivity(),
+                                        fragment.getString(com.altavel.www.R.string.err_unauthorized_access),
+                                        message, new k2.DialogDismissAction(28));
+                            }
+                        } else {
+                            fragment.errorMessage = fragment.getString(com.altavel.www.R.string.err_server_not_connected);
+                            fragment.updateEmptyState();
+                        }
                     }
                     return;
                 }
@@ -883,32 +926,32 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 {
                     // Serves every kind not listed above, with a PostResultsFragment target.
                     // Results are appended without ad slots.
-                    x6.PostResultsFragment fragment = (x6.PostResultsFragment) this.c;
+                    search.LiveSearchFragment fragment = (search.LiveSearchFragment) this.c;
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
                                 if (list.isEmpty()) {
-                                    fragment.loadingFlag = Boolean.TRUE;
+                                    fragment.isLoading = Boolean.TRUE;
                                     try {
-                                        fragment.adapter.removeLoading();
+                                        fragment.liveAdapter.removeLoading();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    fragment.emptyMessage = fragment
+                                    fragment.errorMessage = fragment
                                             .getString(com.altavel.www.R.string.err_no_data_found);
-                                    fragment.updateEmptyState();
+                                    fragment.updateEmptyView();
                                 } else {
                                     fragment.items.addAll(list);
                                     fragment.page++;
-                                    if (Boolean.FALSE.equals(fragment.loadedFlag)) {
-                                        PostAdapter adapter = fragment.adapter = new PostAdapter(
+                                    if (Boolean.FALSE.equals(fragment.isRefreshing)) {
+                                        VideoAdapter adapter = fragment.liveAdapter = new VideoAdapter(
                                                 fragment.requireActivity(), fragment.items,
-                                                new ClickHandler(fragment, 26));
+                                                new app.notification.ContextTypeHolder(fragment, 26));
                                         fragment.recyclerView.setAdapter(adapter);
                                         fragment.recyclerView.scheduleLayoutAnimation();
-                                        fragment.updateEmptyState();
+                                        fragment.updateEmptyView();
                                     } else {
-                                        fragment.adapter.notifyDataSetChanged();
+                                        fragment.liveAdapter.notifyDataSetChanged();
                                     }
                                 }
                             } else {
@@ -917,9 +960,9 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                         message, new k2.DialogDismissAction(28));
                             }
                         } else {
-                            fragment.emptyMessage = fragment
+                            fragment.errorMessage = fragment
                                     .getString(com.altavel.www.R.string.err_server_not_connected);
-                            fragment.updateEmptyState();
+                            fragment.updateEmptyView();
                         }
                     }
                     return;
@@ -1009,7 +1052,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                     PostIDActivity activity = (PostIDActivity) this.c;
                     // The full-screen progress appears only while the list is still empty. Later
                     // pages leave the existing rows on screen.
-                    if (activity.items.isEmpty()) {
+                    if (activity.posts.isEmpty()) {
                         activity.emptyContainer.setVisibility(8);
                         activity.recyclerView.setVisibility(8);
                         activity.progressBar.setVisibility(0);
@@ -1041,9 +1084,9 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 return;
             case 12:
                 {
-                    app.home2.CategoriesFragment fragment = (app.home2.CategoriesFragment) this.c;
+                    app.home2.CategoryListFragment fragment = (app.home2.CategoryListFragment) this.c;
                     if (fragment.items.isEmpty()) {
-                        fragment.emptyContainer.setVisibility(8);
+                        fragment.emptyView.setVisibility(8);
                         fragment.recyclerView.setVisibility(8);
                         fragment.progressBar.setVisibility(0);
                     }
@@ -1051,9 +1094,9 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 13:
                 {
-                    app.home2.PostsFragment fragment = (app.home2.PostsFragment) this.c;
+                    app.home2.LatestFeedFragment fragment = (app.home2.LatestFeedFragment) this.c;
                     if (fragment.items.isEmpty()) {
-                        fragment.emptyContainer.setVisibility(8);
+                        fragment.emptyView.setVisibility(8);
                         fragment.recyclerView.setVisibility(8);
                         fragment.progressBar.setVisibility(0);
                     }
@@ -1061,7 +1104,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 14:
                 {
-                    app.home2.PagedPostsFragment fragment = (app.home2.PagedPostsFragment) this.c;
+                    app.home2.RecentVideosFragment fragment = (app.home2.RecentVideosFragment) this.c;
                     if (fragment.items.isEmpty()) {
                         fragment.emptyContainer.setVisibility(8);
                         fragment.recyclerView.setVisibility(8);
@@ -1071,7 +1114,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 15:
                 {
-                    app.home2.PostListFragment fragment = (app.home2.PostListFragment) this.c;
+                    app.home2.CollectionFragment fragment = (app.home2.CollectionFragment) this.c;
                     if (fragment.items.isEmpty()) {
                         fragment.emptyContainer.setVisibility(8);
                         fragment.recyclerView.setVisibility(8);
@@ -1081,7 +1124,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 16:
                 {
-                    PostFeedFragment fragment = (PostFeedFragment) this.c;
+                    app.home2.TrendingFragment fragment = (app.home2.TrendingFragment) this.c;
                     if (fragment.items.isEmpty()) {
                         fragment.emptyContainer.setVisibility(8);
                         fragment.recyclerView.setVisibility(8);
@@ -1091,9 +1134,19 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 17:
                 {
-                    x6.CategoryListFragment fragment = (x6.CategoryListFragment) this.c;
+                    search.CategorySearchFragment fragment = (search.CategorySearchFragment) this.c;
                     if (fragment.items.isEmpty()) {
-                        fragment.emptyContainer.setVisibility(8);
+                        fragment.emptyLayout.setVisibility(8);
+                        fragment.recyclerView.setVisibility(8);
+                        fragment.progressBar.setVisibility(0);
+                    }
+                    return;
+                }
+            case 19:
+                {
+                    app.home2.VideoListFragment fragment = (app.home2.VideoListFragment) this.c;
+                    if (fragment.items.isEmpty()) {
+                        fragment.emptyView.setVisibility(8);
                         fragment.recyclerView.setVisibility(8);
                         fragment.progressBar.setVisibility(0);
                     }
@@ -1101,9 +1154,9 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             default:
                 {
-                    x6.PostResultsFragment fragment = (x6.PostResultsFragment) this.c;
+                    search.LiveSearchFragment fragment = (search.LiveSearchFragment) this.c;
                     if (fragment.items.isEmpty()) {
-                        fragment.emptyContainer.setVisibility(8);
+                        fragment.emptyLayout.setVisibility(8);
                         fragment.recyclerView.setVisibility(8);
                         fragment.progressBar.setVisibility(0);
                     }

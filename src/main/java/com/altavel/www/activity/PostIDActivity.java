@@ -40,7 +40,7 @@ import app.callbacks2.SpanSizeLookup;
 import adapter.VideoAdapter;
 
 import tasks.LoadVideosTask;
-import device.DeviceUtils;
+import utils.DeviceUtils;
 
 import config.AppConfig;
 
@@ -83,8 +83,8 @@ public class PostIDActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new PostClickListener(this, 0));
 
@@ -111,16 +111,16 @@ public class PostIDActivity extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.rv);
         recyclerView.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManager(1);
+        gridLayoutManager = new GridLayoutManager(this, 1);
 
         boolean isTablet = DeviceUtils.isTablet(this);
         if (isTablet) {
-            gridLayoutManager.H1(4);
+            gridLayoutManager.setSpanCount(4);
         } else {
-            gridLayoutManager.H1(3);
+            gridLayoutManager.setSpanCount(3);
         }
 
-        gridLayoutManager.K = new SpanSizeLookup(this, 0);
+        gridLayoutManager.setSpanSizeLookup(new SpanSizeLookup(this, 0));
 
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, gridLayoutManager, 1));
