@@ -460,8 +460,8 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
 
     override fun onPositionClicked(position: Int) {
         when (kind) {
-            21 -> (target as CollectionFragment).rewardAds.openDetails(position, "")
-            else -> (target as LiveSearchFragment).rewardAds.openDetails(position, "")
+            21 -> (target as CollectionFragment).apiClient.handleClick(position, "")
+            else -> (target as LiveSearchFragment).adapter.handleClick(position, "")
         }
     }
 
@@ -472,22 +472,22 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                 // A credit is consumed before the item opens, so the toast shows the remaining
                 // count. For example, 3 credits leave "(2)". With no credits, a rewarded ad is
                 // shown for the same position.
-                if (fragment.credits.creditCount() != 0) {
-                    fragment.credits.consumeCredit()
-                    fragment.openItem(position)
-                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.creditCount() + ")", Toast.LENGTH_SHORT).show()
+                if (fragment.activityHelper.getSelectedCount() != 0) {
+                    fragment.activityHelper.resetSelection()
+                    fragment.openDetails(position)
+                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.activityHelper.getSelectedCount() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.rewardAds.showRewarded(position, CreditCallback(this, 11))
+                    fragment.apiClient.checkCredit(position, fragment.apiClient.listener)
                 }
             }
             else -> {
                 val fragment = target as LiveSearchFragment
-                if (fragment.credits.creditCount() != 0) {
-                    fragment.credits.consumeCredit()
+                if (fragment.mediaLoader.getSelectedCount() != 0) {
+                    fragment.mediaLoader.resetSelection()
                     fragment.openItem(position)
-                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.credits.creditCount() + ")", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.mediaLoader.getSelectedCount() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.rewardAds.showRewarded(position, CreditCallback(this, 13))
+                    fragment.adapter.checkCredit(position, fragment.adapter.listener)
                 }
             }
         }
@@ -514,7 +514,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
             }
             else -> {
                 val fragment = target as HomeSearchFragment
-                fragment.emptyView.visibility = View.GONE
+                fragment.emptyLayout.visibility = View.GONE
                 fragment.recyclerView.visibility = View.GONE
                 fragment.progressBar.visibility = View.VISIBLE
             }
@@ -707,15 +707,15 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             val activity: FragmentActivity? = targetObj.activity
                             val items = targetObj.items
                             val homeAdapter = HomeAdapter(0)
-                            homeAdapter.lastPosition = 0
+                            homeAdapter.selectedPosition = 0
                             homeAdapter.firstLoad = true
                             val clickCallback = IndexedCallback(homeAdapter, 24)
                             homeAdapter.activity = activity
                             homeAdapter.items = items
-                            homeAdapter.clickHandler = ApiClient(activity, clickCallback)
-                            homeAdapter.prefs = ActivityHelper(activity)
+                            homeAdapter.helper = ApiClient(activity, clickCallback)
+                            homeAdapter.imageHelper = ActivityHelper(activity)
                             // This branch also keeps the adapter on the fragment.
-                            targetObj.adapter = homeAdapter
+                            targetObj.loader = homeAdapter
                             targetObj.recyclerView.adapter = homeAdapter
 
                             targetObj.updateEmptyView()

@@ -88,17 +88,17 @@ public class PostIDActivity extends AppCompatActivity {
         }
         toolbar.setNavigationOnClickListener(new PostClickListener(this, 0));
 
-        try {
-            setTitle(itemName);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
         Intent intent = getIntent();
         itemId = intent.getStringExtra("id");
         itemName = intent.getStringExtra("name");
         // The "page_type" extra is required: a null value makes the equals check below throw.
         pageType = intent.getStringExtra("page_type");
+
+        try {
+            setTitle(itemName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         apiClient = new ApiClient(this, new NativeAdLoadListener(this));
         userSession = new ActivityHelper(this);
