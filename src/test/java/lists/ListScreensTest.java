@@ -1,0 +1,122 @@
+package lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.altavel.www.R;
+import com.altavel.www.activity.PostIDActivity;
+import com.altavel.www.activity.VideoDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import app.callbacks2.PaginationScrollListener;
+import app.home2.CategoryListFragment;
+import app.home2.CollectionFragment;
+import app.home2.LatestFeedFragment;
+import app.home2.RecentVideosFragment;
+import app.home2.TrendingFragment;
+import app.home2.VideoListFragment;
+import crypto.SecureStringHelper;
+import model.VideoItem;
+import session.ActivityHelper;
+import testutil.ListsTestBase;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListScreensTest extends ListsTestBase {
+    PostIDActivity posts(String type, String id) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PostIDActivity.class)
+                .putExtra("page_type", type).putExtra("id", id).putExtra("name", "Title");
+        return Robolectric.buildActivity(PostIDActivity.class, i).setup().get();
+    }
+
+    String opened(Context from) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next.getComponent().getClassName() + ":" + next.getStringExtra("post_id");
+    }
+
+    @Test
+    public void postListPagesAndOpensDetails() throws Exception {
+        PostIDActivity a = posts("latest", "");
+        waitFor(() -> a.posts.size() == 10);
+        assertEquals("Title", a.getTitle().toString());
+        assertEquals(11, rows(a.recyclerView));
+        new PaginationScrollListener(a, a.gridLayoutManager, 1).onLoadMore();
+        waitFor(() -> a.posts.size() == 12);
+        assertEquals(13, rows(a.recyclerView));
+        tap(a.recyclerView, 0, R.id.rl_live_tv);
+        assertEquals(VideoDetailsActivity.class.getName() + ":" + ((VideoItem) a.posts.get(0)).id, opened(a));
+    }
+
+    @Test
+    public void postListEmptyOfflineAndRetry() throws Exception {
+        PostIDActivity empty = posts("banner", "999");
+        waitFor(() -> empty.emptyContainer.getChildCount() > 0);
+        assertEquals(empty.getString(R.string.err_no_data_found), emptyText(empty.emptyContainer));
+        offline();
+        PostIDActivity a = posts("latest", "");
+        assertEquals(a.getString(R.string.err_internet_not_connected), emptyText(a.emptyContainer));
+        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        a.emptyContainer.findViewById(R.id.ll_empty_try).performClick();
+        waitFor(() -> a.posts.size() == 10);
+        assertEquals(11, rows(a.recyclerView));
+    }
+
+    @Test
+    public void latestFeed() throws Exception {
+        LatestFeedFragment f = show(FragmentActivity.class, android.R.id.content, new LatestFeedFragment());
+        waitFor(() -> f.items.size() == 10);
+        new PaginationScrollListener(f, f.layoutManager, 4).onLoadMore();
+        waitFor(() -> f.items.size() == 12);
+        tap(f.recyclerView, 1, R.id.rl_live_tv);
+        assertEquals(VideoDetailsActivity.class.getName() + ":" + ((VideoItem) f.items.get(1)).id, opened(f.requireActivity()));
+    }
+
+    @Test
+    public void trendingCollectionRecent() throws Exception {
+        TrendingFragment t = show(FragmentActivity.class, android.R.id.content, new TrendingFragment());
+        waitFor(() -> !t.items.isEmpty());
+        assertEquals(t.items.size() + 1, rows(t.recyclerView));
+        CollectionFragment c = new CollectionFragment();
+        Bundle b = new Bundle();
+        b.putString("id", "4");
+        c.setArguments(b);
+        show(FragmentActivity.class, android.R.id.content, c);
+        waitFor(() -> !c.items.isEmpty());
+        tap(c.recyclerView, 0, R.id.rl_live_tv);
+        assertEquals(VideoDetailsActivity.class.getName() + ":" + c.items.get(0).id, opened(c.requireActivity()));
+        ActivityHelper h = new ActivityHelper(RuntimeEnvironment.getApplication());
+        h.editor.putString("100", new SecureStringHelper().encrypt("3,5")).commit();
+        RecentVideosFragment r = show(FragmentActivity.class, android.R.id.content, new RecentVideosFragment());
+        waitFor(() -> r.items.size() == 2);
+        assertEquals(3, rows(r.recyclerView));
+    }
+
+    @Test
+    public void eventsAndCategories() throws Exception {
+        VideoListFragment v = show(FragmentActivity.class, android.R.id.content, new VideoListFragment());
+        waitFor(() -> v.items.size() == 2);
+        tap(v.recyclerView, 0, R.id.ll_event_list);
+        assertEquals(VideoDetailsActivity.class.getName() + ":1", opened(v.requireActivity()));
+        CategoryListFragment c = show(FragmentActivity.class, android.R.id.content, new CategoryListFragment());
+        waitFor(() -> c.items.size() == 3);
+        tap(c.recyclerView, 0, R.id.rl_live_tv);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PostIDActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
+    }
+}

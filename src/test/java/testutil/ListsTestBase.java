@@ -1,0 +1,75 @@
+package testutil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import config.AppConfig;
+import server.ApiServer;
+
+/** List screens' tests: the stub API server, a host activity for fragments, waiting for answers. */
+public abstract class ListsTestBase {
+    protected ApiServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new ApiServer(0);
+        AppConfig.serverUrl = "http://127.0.0.1:" + server.port() + "/";
+        AppConfig.searchQuery = "";
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void offline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    /** Shows fragment in activityClass's fragment container (R.id.fragment) or the content view. */
+    protected static <F extends Fragment> F show(Class<? extends FragmentActivity> activityClass, int container, F fragment) {
+        FragmentActivity a = Robolectric.buildActivity(activityClass).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(container, fragment, "t").commitNow();
+        return fragment;
+    }
+
+    protected static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Lays out the list and taps row position. */
+    protected static void tap(RecyclerView rv, int position, int viewId) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+    }
+
+    protected static String emptyText(View root) {
+        return ((TextView) root.findViewById(com.altavel.www.R.id.tv_empty_msg)).getText().toString();
+    }
+}
