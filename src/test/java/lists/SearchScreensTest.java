@@ -67,7 +67,7 @@ public class SearchScreensTest extends ListsTestBase {
         HomeSearchFragment f = show(MainActivity.class, R.id.fragment, new HomeSearchFragment());
         waitFor(() -> !f.items.isEmpty());
         assertEquals("Videos", ((HomeSection) f.items.get(f.items.size() - 1)).title);
-        assertEquals(f.items.size(), rows(f.recyclerView));
+        assertEquals(f.loader, f.recyclerView.getAdapter());
         AppConfig.searchQuery = "zzz";
         f.items.clear();
         f.loadSearch();
