@@ -463,8 +463,8 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
 
     override fun onPositionClicked(position: Int) {
         when (kind) {
-            21 -> (target as CollectionFragment).apiClient.purchase(position, "")
-            else -> (target as LiveSearchFragment).adapter.purchase(position, "")
+            21 -> (target as CollectionFragment).apiClient.handleClick(position, "")
+            else -> (target as LiveSearchFragment).adapter.handleClick(position, "")
         }
     }
 
@@ -480,7 +480,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                     fragment.openDetails(position)
                     Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.activityHelper.getSelectedCount() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.apiClient.checkCredit(position, CreditCallback(this, 11))
+                    fragment.apiClient.checkCredit(position, fragment.apiClient.listener)
                 }
             }
             else -> {
@@ -490,7 +490,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                     fragment.openItem(position)
                     Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.mediaLoader.getSelectedCount() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.adapter.checkCredit(position, CreditCallback(this, 13))
+                    fragment.adapter.checkCredit(position, fragment.adapter.listener)
                 }
             }
         }
