@@ -84,7 +84,7 @@ public class ApiServer {
     }
 
     JSONObject answer(String method, JSONObject q) throws JSONException {
-        String uid = q.optString("user_id"), id = q.optString("id"), text = q.optString("text").toLowerCase();
+        String uid = q.optString("user_id"), id = q.optString("id"), text = java.net.URLDecoder.decode(q.optString("text"), StandardCharsets.UTF_8).toLowerCase(); // the search screens send spaces as %20
         JSONObject user = find("users", uid);
         if (!uid.isEmpty() && user == null) return reply("-1", "Unauthorized user", null);
         int page = Math.max(q.optInt("page"), 1);

@@ -33,7 +33,6 @@ import app.ui.closeQuietly
 import app.ui.endTransactionQuietly
 import app.ui.loadClassOrNull
 import app.ui.showNotificationDialog
-import callbacks.CreditCallback
 import callbacks.ResultCallback
 import capability.Capabilities
 import codec.BufferEnqueuer
@@ -210,7 +209,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                 future = (target as ExecutorService).submit(task)
             }
             if (future != null) {
-                view.setTag(com.yandex.mobile.ads.R.id.bitmap_load_references_tag, future)
+                view.setTag(R.id.bitmap_load_references_tag, future)
             }
         } ?: onSuccess(ColorDrawable(errorColor))
     }

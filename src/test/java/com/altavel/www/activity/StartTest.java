@@ -1,0 +1,95 @@
+package com.altavel.www.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altavel.www.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dashboard.DashboardFragment;
+import config.AppConfig;
+import server.ApiServer;
+import testutil.ListsTestBase;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends ListsTestBase {
+
+    static Intent next(android.app.Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    MainActivity main() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> rows(home(main).recyclerView) > 0);
+        return main;
+    }
+
+    static DashboardFragment home(MainActivity main) {
+        return (DashboardFragment) main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.dashboard));
+    }
+
+    @Test
+    public void launchLoadsSettingsThenOpensMainWithHomeSections() throws Exception {
+        AppConfig.nativeAdInterval = 0;
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), next(launcher).getComponent().getClassName());
+        assertEquals(6, AppConfig.nativeAdInterval);
+        MainActivity main = main();
+        RecyclerView list = home(main).recyclerView;
+        assertEquals(4, rows(list));
+        assertEquals(main.getString(R.string.dashboard), main.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void launchErrorRetriesOnceTheServerAnswers() throws Exception {
+        int port = server.port();
+        server.stop();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        server = new ApiServer(port);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), next(launcher).getComponent().getClassName());
+    }
+
+    @Test
+    public void drawerItemOpensItsScreen() throws Exception {
+        MainActivity main = main();
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.nav_settings));
+        assertEquals(SettingActivity.class.getName(), next(main).getComponent().getClassName());
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.nav_latest));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.latest)) != null);
+        assertEquals(main.getString(R.string.latest), main.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void backFromATabRestoresHomeTitleAndTab() throws Exception {
+        MainActivity main = main();
+        main.navMostToggle.performClick();
+        waitFor(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 1);
+        assertTrue(main.navMostToggle.isActive());
+        assertEquals(main.getString(R.string.trending), main.getSupportActionBar().getTitle().toString());
+        main.onBackPressed();
+        waitFor(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        assertEquals(main.getString(R.string.nav_home), main.getSupportActionBar().getTitle().toString());
+        assertTrue(main.navHomeToggle.isActive());
+        assertEquals(View.VISIBLE, home(main).getView().getVisibility());
+    }
+}

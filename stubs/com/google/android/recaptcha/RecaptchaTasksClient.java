@@ -1,0 +1,5 @@
+// Stand-in for Google's reCAPTCHA SDK (not served here): the client type.
+package com.google.android.recaptcha;
+
+public interface RecaptchaTasksClient {
+}
