@@ -1,0 +1,4 @@
+// Stand-in for a renamed kotlin-reflect internal (not served here): called members only.
+package descriptors;
+
+public class MappedVisibility {}

@@ -1,0 +1,4 @@
+// Stand-in for a renamed kotlin-reflect internal (not served here): called members only.
+package visitors;
+
+public interface AnnotationArgumentVisitor {}
