@@ -70,7 +70,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     Context context = (NotificationActivity) dataSource.titles;
                     if (isConnected) {
                         ProgressDialog dialog = new ProgressDialog(context, R.style.dialogTheme);
-                        dialog.setMessage(context.getString(com.wortise.ads.R.string.loading));
+                        dialog.setMessage(context.getString(R.string.loading));
 
                         RemoveNotificationListener removeListener = new RemoveNotificationListener(dataSource, dialog, holderPosition);
                         // Arguments are positional; the empty strings fill unused parameters of

@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.m0;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerControlView;
 
 import com.altavel.www.R;
 import com.altavel.www.activity.NotificationActivity;
@@ -51,7 +52,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
      * length, and helper holds one drawable per row; the drawable array is indexed by row
      * position, so it must be at least as long as strArr.
      */
-    public NotificationAdapter(s4.o_2 playerControlView, String[] strArr, Drawable[] drawableArr) {
+    public NotificationAdapter(PlayerControlView playerControlView, String[] strArr, Drawable[] drawableArr) {
         this.mode = 1;
         this.player = playerControlView;
         this.items = strArr;
@@ -66,19 +67,19 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 // View type 1 is a notification row; anything else is the trailing progress
                 // footer.
                 if (viewType == 1) {
-                    View view = a0.c_2.r(parent, R.layout.row_notification, parent, false);
-                    return new NotificationHolder(view);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_notification, parent, false);
+                    return new NotificationViewHolder(view);
                 } else {
-                    View view = a0.c_2.r(parent, R.layout.row_progressbar, parent, false);
-                    ProgressHolder holder = new ProgressHolder(view);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_progressbar, parent, false);
+                    ProgressViewHolder holder = new ProgressViewHolder(view);
                     // The progress bar is stored in a static field on the holder class, so only
                     // the most recently created footer can be reached from bind.
-                    ProgressHolder.progressBar = (ProgressBar) view.findViewById(com.wortise.ads.R.id.progressBar);
+                    ProgressViewHolder.progressCenter = (ProgressBar) view.findViewById(R.id.progressBar);
                     return holder;
                 }
             default:
-                s4.o_2 controlView = (s4.o_2) this.player;
-                View view2 = LayoutInflater.from(controlView.getContext()).inflate(com.wortise.ads.R.layout.exo_styled_settings_list_item, parent, false);
+                PlayerControlView controlView = (PlayerControlView) this.player;
+                View view2 = LayoutInflater.from(controlView.getContext()).inflate(R.layout.exo_styled_settings_list_item, parent, false);
                 return new s4.k_2(controlView, view2);
         }
     }
@@ -87,24 +88,24 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
-                if (holder instanceof NotificationHolder) {
-                    NotificationHolder notificationHolder = (NotificationHolder) holder;
+                if (holder instanceof NotificationViewHolder) {
+                    NotificationViewHolder notificationHolder = (NotificationViewHolder) holder;
 
                     // Holds only while position < size; the footer position equals size and never
                     // reaches this branch.
-                    notificationHolder.title.setText(((ArrayList<NotificationItem>) this.items).get(position).title);
-                    notificationHolder.description.setText(((ArrayList<NotificationItem>) this.items).get(position).description);
-                    notificationHolder.date.setText(((ArrayList<NotificationItem>) this.items).get(position).date);
-                    notificationHolder.date.setText(((ArrayList<NotificationItem>) this.items).get(position).date);
+                    notificationHolder.tvNotTitle.setText(((ArrayList<NotificationItem>) this.items).get(position).title);
+                    notificationHolder.tvNotNote.setText(((ArrayList<NotificationItem>) this.items).get(position).description);
+                    notificationHolder.tvNotDate.setText(((ArrayList<NotificationItem>) this.items).get(position).date);
+                    notificationHolder.tvNotDate.setText(((ArrayList<NotificationItem>) this.items).get(position).date);
 
-                    NotificationClickListener notificationClickListener = new NotificationClickListener(this, position, holder);
-                    notificationHolder.itemLayout.setOnClickListener(notificationClickListener);
+                    ItemClickHandler notificationClickListener = new ItemClickHandler(this, position, holder);
+                    notificationHolder.rlNotClose.setOnClickListener(notificationClickListener);
 
                 } else {
                     // A count of 1 means the list is empty and only the footer remains, so the
                     // spinner is hidden instead of loading forever.
                     if (getItemCount() == 1) {
-                        ProgressBar progressBar = ProgressHolder.progressBar;
+                        ProgressBar progressBar = ProgressViewHolder.progressCenter;
                         progressBar.setVisibility(View.GONE);
                     }
                 }
@@ -147,15 +148,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
      * other row is always shown while a player is attached. With no player, every row is hidden.
      */
     public boolean isAvailable(int trackType) {
-        s4.o_2 player = (s4.o_2) this.player;
-        m0 exoPlayer = player.l0;
+        PlayerControlView player = (PlayerControlView) this.player;
+        Player exoPlayer = player.getPlayer();
         if (exoPlayer == null) {
             return false;
         }
         if (trackType != 0) {
-            return trackType != 1 || (((b2.j) exoPlayer).V0(30) && ((b2.j) player.l0).V0(29));
+            return trackType != 1 || (exoPlayer.isCommandAvailable(30) && player.getPlayer().isCommandAvailable(29));
         }
-        return ((b2.j) player.l0).V0(13);
+        return player.getPlayer().isCommandAvailable(13);
     }
 
     @Override

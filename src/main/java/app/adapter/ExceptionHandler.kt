@@ -107,7 +107,7 @@ import callback.AdItemListener
  */
 open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureListener, Source,
     EventSink, i2_2, Converter, c_2, NotifyListener, ResourceHolder, SupertypeCollector,
-    AdItemListener, ContentCallback {
+    AdItemListener, ContentCallback, z6.ListResultListener {
     @JvmField
     var target: Any? = null
 
@@ -657,5 +657,63 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
 
         (target as m_2)
             .setCurrentItem(dispatchId)
+    }
+
+    // z6.ListResultListener: the profile request of ProfileActivity and the notification pages of
+    // NotificationActivity, which pass ExceptionHandler(activity) to their tasks.
+    override fun onStart() {
+        val t = target
+        if (t is com.altavel.www.activity.ProfileActivity) {
+            t.progressDialog.show()
+        } else if (t is com.altavel.www.activity.NotificationActivity && t.notifications.isEmpty()) {
+            t.emptyContainer.visibility = View.GONE
+            t.recyclerView.visibility = View.GONE
+            t.progressBar.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onListLoaded(success: String, status: String, message: String, list: java.util.ArrayList<*>) {
+        val t = target
+        if (t is com.altavel.www.activity.ProfileActivity) {
+            t.progressDialog.dismiss()
+            if (success == "1" && status == "-1") {
+                t.apiHelper.handleUnauthorized()
+            } else if (success == "1" && !list.isEmpty()) {
+                val user = list[0] as model.UserItem
+                t.nameView.text = user.name
+                t.emailView.text = user.email
+                if (user.image.isNotEmpty()) {
+                    com.squareup.picasso.Picasso.get().load(user.image).placeholder(com.altavel.www.R.drawable.user_photo)
+                        .into(t.profileImageView, app.callbacks2.ProfileImageCallback(t))
+                } else {
+                    t.findViewById<View>(com.altavel.www.R.id.pb_iv_profile).visibility = View.GONE
+                }
+            } else {
+                app.ui.CoreUtils.showToast(t, if (success == "1") message else t.getString(com.altavel.www.R.string.err_server_not_connected))
+            }
+        } else if (t is com.altavel.www.activity.NotificationActivity) {
+            if (success != "1") {
+                t.emptyMessage = t.getString(com.altavel.www.R.string.err_server_not_connected)
+            } else if (status == "-1") {
+                t.apiClient.handleUnauthorized()
+                return
+            } else if (list.isEmpty()) {
+                // No more pages: the scroll listener stops asking and the footer spinner goes.
+                t.loading = true
+                t.emptyMessage = t.getString(com.altavel.www.R.string.no_notification)
+                adapter.ProgressViewHolder.progressCenter?.visibility = View.GONE
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                (t.notifications as java.util.ArrayList<Any?>).addAll(list)
+                t.currentPage++
+                if (t.notificationAdapter == null) {
+                    t.notificationAdapter = adapter.NotificationAdapter(t, t.notifications)
+                    t.recyclerView.adapter = t.notificationAdapter
+                } else {
+                    t.notificationAdapter.notifyDataSetChanged()
+                }
+            }
+            t.updateEmptyView()
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.altavel.www.activity.ProfileEditActivity;
 
 import tasks.ImageUploadTask;
 import app.ui.CoreUtils;
-import core.ColorCompat;
+import compat.ColorCompat;
 
 /**
  * actionId 0 closes the screen, 1 picks an image, and any other value validates the form and saves

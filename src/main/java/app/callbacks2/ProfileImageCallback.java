@@ -19,11 +19,11 @@ public final class ProfileImageCallback implements Callback {
 
     @Override
     public final void onError(Exception e) {
-        activity.findViewById(R.id_2.pb_iv_profile).setVisibility(View.GONE);
+        activity.findViewById(R.id.pb_iv_profile).setVisibility(View.GONE);
     }
 
     @Override
     public final void onSuccess() {
-        activity.findViewById(R.id_2.pb_iv_profile).setVisibility(View.GONE);
+        activity.findViewById(R.id.pb_iv_profile).setVisibility(View.GONE);
     }
 }

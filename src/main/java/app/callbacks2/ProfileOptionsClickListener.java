@@ -17,7 +17,7 @@ import com.altavel.www.activity.WebActivity;
 import actions.ActionHandler;
 import app.ui.DialogClickListener;
 import app.ui.UiUtils;
-import core.ColorCompat;
+import compat.ColorCompat;
 
 import java.util.Objects;
 

@@ -47,7 +47,7 @@ import g2.ProgressRequest;
 
 import java.util.ArrayList;
 
-import o6.DismissListener;
+import app.callbacks2.BillingDismissListener;
 import o6.PostNativeAdListener;
 
 import adapter.PostAdapter;
@@ -127,11 +127,11 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                     // error message.
                     activity.progressDialog.dismiss();
                     if (success.equals("1")) {
-                        u6.DialogUtil.showDialog(activity, activity.getString(com.wortise.ads.R.string.app_name),
+                        app.ui.UiUtils.showNotificationDialog(activity, activity.getString(com.altavel.www.R.string.app_name),
                                 message, new j2.DialogClickAction(this, 20));
                         Toast.makeText(activity, message, 0).show();
                     } else {
-                        u6.MessageUtil.showMessage(activity,
+                        app.ui.CoreUtils.showToast(activity,
                                 activity.getString(com.altavel.www.R.string.err_server_not_connected));
                     }
                     return;
@@ -273,9 +273,9 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                     if (success.equals("1")) {
                         // The profile is reloaded only after a successful save, so the screen
                         // shows what the server stored.
-                        activity.profileLoader.load();
+                        activity.loadProfile();
                     } else {
-                        u6.MessageUtil.showMessage(activity,
+                        app.ui.CoreUtils.showToast(activity,
                                 activity.getString(com.altavel.www.R.string.err_server_not_connected));
                     }
                     return;
@@ -288,19 +288,17 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                         // On success the form is reset: image path emptied, text fields cleared
                         // and the image put back to the logo, so the next suggestion starts blank.
                         activity.imagePath = "";
-                        activity.titleEditText.setText("");
-                        activity.messageEditText.setText("");
+                        activity.titleInput.setText("");
+                        activity.descriptionInput.setText("");
                         activity.imageView.setImageDrawable(activity.getResources()
                                 .getDrawable(com.altavel.www.R.drawable.logo));
-                        androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(activity,
+                        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity,
                                 com.altavel.www.R.style.dialogTheme);
                         builder.setTitle(activity.getString(com.altavel.www.R.string.upload_success));
-                        androidx.appcompat.app.h_2 params = builder.a;
-                        params.f = message;
-                        String okText = activity.getString(com.wortise.ads.R.string.ok);
-                        DismissListener dismissListener = new DismissListener();
-                        params.i = okText;
-                        params.j = dismissListener;
+                        builder.setMessage(message);
+                        String okText = activity.getString(com.altavel.www.R.string.ok);
+                        BillingDismissListener dismissListener = new BillingDismissListener();
+                        builder.setPositiveButton(okText, dismissListener);
                         builder.create().show();
                     } else {
                         Toast.makeText(activity,
@@ -365,24 +363,24 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
             // Only status "1" stores the login. Any other status shows only the server message and
             // leaves the stored state unchanged.
             if (status.equals("1")) {
-                activity.sharedPref.setLoginDetails(id, name, phone, activity.emailEditText.getText().toString(),
-                        address, image, "", activity.rememberCheckBox.isChecked(),
-                        activity.passwordEditText.getText().toString(), "Normal");
+                activity.sessionManager.setLoginDetails(id, name, phone, activity.emailEdit.getText().toString(),
+                        address, image, "", activity.rememberMeCheckBox.isChecked(),
+                        activity.passwordEdit.getText().toString(), "Normal");
                 // The "firstopen", "islogged" and "autologin" flags are written through the shared
                 // editor, one apply() each.
-                SharedPreferences.Editor firstOpenEditor = (SharedPreferences.Editor) activity.sharedPref.editor;
+                SharedPreferences.Editor firstOpenEditor = (SharedPreferences.Editor) activity.sessionManager.editor;
                 firstOpenEditor.putBoolean("firstopen", false);
                 firstOpenEditor.apply();
-                SharedPreferences.Editor loggedEditor = (SharedPreferences.Editor) activity.sharedPref.editor;
+                SharedPreferences.Editor loggedEditor = (SharedPreferences.Editor) activity.sessionManager.editor;
                 loggedEditor.putBoolean("islogged", true);
                 loggedEditor.apply();
-                SharedPreferences.Editor autoLoginEditor = (SharedPreferences.Editor) activity.sharedPref.editor;
+                SharedPreferences.Editor autoLoginEditor = (SharedPreferences.Editor) activity.sessionManager.editor;
                 autoLoginEditor.putBoolean("autologin", true);
                 autoLoginEditor.apply();
                 Toast.makeText(activity, message, 0).show();
                 // When the screen was opened from inside the app ("app"), it just closes and
                 // returns to the caller. Otherwise it opens the main screen.
-                if (activity.from.equals("app")) {
+                if ("app".equals(activity.from_screen)) {
                     activity.finish();
                 } else {
                     activity.openMainActivity();
@@ -391,7 +389,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 Toast.makeText(activity, message, 0).show();
             }
         } else {
-            u6.MessageUtil.showMessage(activity,
+            app.ui.CoreUtils.showToast(activity,
                     activity.getString(com.altavel.www.R.string.err_server_not_connected));
         }
     }
@@ -943,13 +941,13 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                     // error on the email field and focus moves there. Other messages use the
                     // general message display.
                     if (!message.contains("already") && !message.contains("Invalid email format")) {
-                        u6.MessageUtil.showMessage(activity, message);
+                        app.ui.CoreUtils.showToast(activity, message);
                     } else {
-                        activity.emailEditText.setError(message);
-                        activity.emailEditText.requestFocus();
+                        activity.emailEdit.setError(message);
+                        activity.emailEdit.requestFocus();
                     }
                 } else {
-                    u6.DialogUtil.showDialog(activity,
+                    app.ui.UiUtils.showNotificationDialog(activity,
                             activity.getString(com.altavel.www.R.string.err_unauthorized_access), message,
                             new k2.DialogDismissAction(28));
                 }
@@ -965,7 +963,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 activity.finish();
             }
         } else {
-            u6.MessageUtil.showMessage(activity,
+            app.ui.CoreUtils.showToast(activity,
                     activity.getResources().getString(com.altavel.www.R.string.err_server_not_connected));
         }
     }
@@ -987,7 +985,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 {
                     ProgressRequest request = (ProgressRequest) this.c;
                     ProgressDialog dialog = (ProgressDialog) request.dialog;
-                    dialog.setMessage(((Activity) request.activity).getString(com.wortise.ads.R.string.loading));
+                    dialog.setMessage(((Activity) request.activity).getString(com.altavel.www.R.string.loading));
                     // The dialog is made non-cancelable, so the user cannot dismiss it while the
                     // request runs. The result callback always dismisses it.
                     dialog.setIndeterminate(false);

@@ -9,6 +9,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public class GoogleSignIn {
+    public static GoogleSignInClient getClient(android.app.Activity activity, GoogleSignInOptions options) {
+        return new GoogleSignInClient();
+    }
+
     private static GoogleSignInAccount account;
 
     /** For tests: the account the next sign-in result gives (null: sign-in fails). */
