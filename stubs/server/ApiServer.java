@@ -32,6 +32,8 @@ import java.util.function.Predicate;
  *   section   {id, title, type: slider|category|event|live, items: [banners as videos | categories | events | videos]}
  *   notification {id, title, description, date};  user {id, name, email, phone, address, image}
  *   app_config {ad_network, show_ads, interstitial, rewarded, native, native_post, google_login, native_interval, <network>_<format> ids}
+ *   plan      {id, name, price, currency, days, product_id}: get_plans lists the plans on sale (active), shortest first
+ * user_delete (user_id) removes the user; later requests with that user_id are answered "-1".
  * A user_id that names no stored user is answered with status "-1".
  * Port: constructor argument, or for main() the first argument / system property api.port (default 8080).
  */
@@ -127,6 +129,16 @@ public class ApiServer {
                 db.optJSONArray("users").put(u);
                 return reply("1", "Registration successful", profile(u));
             }
+            case "get_plans": {
+                List<JSONObject> plans = new ArrayList<>();
+                for (int i = 0; i < all("plans").length(); i++) {
+                    JSONObject p = all("plans").optJSONObject(i);
+                    if (p.optBoolean("active")) plans.add(new JSONObject(p.toString()));
+                }
+                plans.sort(Comparator.comparingInt(p -> p.optInt("days")));
+                for (JSONObject p : plans) p.remove("active");
+                return reply("1", "", new JSONArray(plans));
+            }
             case "forgot_pass":
                 return one("users", o -> o.optString("email").equalsIgnoreCase(q.optString("email"))) == null
                         ? reply("0", "Email not found", null) : reply("1", "Password reset link sent to your email", null);
@@ -134,6 +146,9 @@ public class ApiServer {
         if (user == null) return reply("-1", "Sign in first", null);
         switch (method) {
             case "user_profile": return reply("1", "", profile(user));
+            case "user_delete":
+                all("users").remove(indexOf(all("users"), user));
+                return reply("1", "Account deleted", null);
             case "edit_profile": {
                 String email = q.optString("email");
                 if (one("users", o -> o != user && o.optString("email").equalsIgnoreCase(email)) != null) return reply("0", "Email already used", null);
@@ -203,6 +218,13 @@ public class ApiServer {
         int max = 0;
         for (int i = 0; i < all(table).length(); i++) max = Math.max(max, all(table).optJSONObject(i).optInt("id"));
         return max + 1;
+    }
+
+    static int indexOf(JSONArray a, JSONObject o) {
+        for (int i = 0; i < a.length(); i++) {
+            if (a.opt(i) == o) return i;
+        }
+        return -1;
     }
 
     static JSONArray filter(JSONArray a, Predicate<JSONObject> p) {

@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altavel.www.R;
 import com.altavel.www.activity.BillingSubscribeActivity;
 
-import helper.LayoutHelper;
 import item.ItemPlan;
 import live.PositionClickListener;
-import playerui.ControlView;
+import androidx.media3.ui.PlayerControlView;
 import playerui.SettingItemHolder;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.context = context;
     }
 
-    public ChoiceListAdapter(ControlView host, String[] items, float[] times) {
+    public ChoiceListAdapter(PlayerControlView host, String[] items, float[] times) {
         this.mode = 1;
         this.host = host;
         this.items = items;
@@ -62,10 +61,10 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Plan rows use the app layout; every other mode gets a settings list row inflated from
         // the host's context.
         if(mode == 0) {
-            View view = LayoutHelper.inflate(parent, R.layout.row_select_plan, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_select_plan, parent, false);
             return new PlanViewHolder(view);
         }
-        View v = LayoutInflater.from(((ControlView) host).getContext()).inflate(com.wortise.ads.R.layout.exo_styled_sub_settings_list_item, parent, false);
+        View v = LayoutInflater.from(((PlayerControlView) host).getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, parent, false);
         return new SettingItemHolder(v);
     }
 

@@ -2,5 +2,5 @@ package item;
 
 /** A subscription plan row. */
 public class ItemPlan {
-    public String planName, planPrice, planCurrency, planDays;
+    public String planName, planPrice, planCurrency, planDays, productId;
 }

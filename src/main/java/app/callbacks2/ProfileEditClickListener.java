@@ -84,7 +84,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     activity.nameEdit.requestFocus();
                     z = false;
                 } else if (activity.emailEdit.getText().toString().trim().isEmpty()) {
-                    activity.emailEdit.setError(activity.getString(R.string.err_password));
+                    activity.emailEdit.setError(activity.getString(R.string.err_email));
                     activity.emailEdit.requestFocus();
                     z = false;
                 } else if (activity.passwordEdit.getText().toString().endsWith(" ")) {

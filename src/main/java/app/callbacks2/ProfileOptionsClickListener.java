@@ -139,33 +139,33 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
                 );
 
                 ((ImageView) UiUtils.dialog
-                        .findViewById(R.id_2.iv_dialog_icon))
+                        .findViewById(R.id.iv_dialog_icon))
                         .setImageResource(R.drawable.ic_trash);
 
                 ((TextView) UiUtils.dialog
-                        .findViewById(R.id_2.tv_dialog_title))
+                        .findViewById(R.id.tv_dialog_title))
                         .setText(R.string.delete);
 
                 ((TextView) UiUtils.dialog
-                        .findViewById(R.id_2.tv_dialog_msg))
+                        .findViewById(R.id.tv_dialog_msg))
                         .setText(R.string.sure_delete);
 
                 // Close, no and yes share one ActionHandler and differ only by the index 0, 1 or 2
                 // given to DialogClickListener.
                 UiUtils.dialog
-                        .findViewById(R.id_2.iv_dialog_close)
+                        .findViewById(R.id.iv_dialog_close)
                         .setOnClickListener(
                                 new DialogClickListener(onDeleteClick, 0)
                         );
 
                 UiUtils.dialog
-                        .findViewById(R.id_2.tv_dialog_no)
+                        .findViewById(R.id.tv_dialog_no)
                         .setOnClickListener(
                                 new DialogClickListener(onDeleteClick, 1)
                         );
 
                 UiUtils.dialog
-                        .findViewById(R.id_2.tv_dialog_yes)
+                        .findViewById(R.id.tv_dialog_yes)
                         .setOnClickListener(
                                 new DialogClickListener(onDeleteClick, 2)
                         );

@@ -1,0 +1,19 @@
+package com.vungle.ads;
+
+import android.app.Activity;
+
+/** Kind 14: rebuilds the activity (a_2 kind 1 posts it below API 28). */
+public final class l_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public l_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((Activity) target).recreate();
+    }
+}
