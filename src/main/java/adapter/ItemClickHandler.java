@@ -16,13 +16,12 @@ import config.AppConfig;
 import session.ActivityHelper;
 import model.VideoItem;
 import model.NotificationItem;
-import live.LiveAdapter;
-import live.LiveRowViewHolder;
+import app.home.RecentViewHolder;
 import app.home.LiveViewHolder;
-import live.OnLiveClickListener;
+import adapters.LiveItemCallback;
 import network.RequestParams;
 import tasks.ImageUploadTask;
-import ui.NestedItemClickHandler;
+import app.core.TaggedHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,8 +94,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ChannelAdapter dataSource = (ChannelAdapter) adapter;
-                OnChannelClickListener listener = dataSource.listener;
+                app.home.HomeAdapter dataSource = (app.home.HomeAdapter) adapter;
+                LiveItemCallback listener = (LiveItemCallback) dataSource.listener;
                 try {
                     // Subscribers always get a normal click. Only premium items for
                     // non-subscribers go to the premium path, which receives the captured
@@ -106,7 +105,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     } else if (Boolean.TRUE.equals(((VideoItem) dataSource.items.get(position)).isPremium)
                             && Boolean.TRUE.equals(!AppConfig.isPurchased)) {
                         // Premium item while the user has no subscription
-                        listener.onPremiumItemClick(position);
+                        listener.onLockedItemClick(position);
                     } else {
                         listener.onItemClick(holder.getAbsoluteAdapterPosition());
                     }
@@ -118,15 +117,15 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             // Type 2: same rules as channels, for LiveAdapter rows in LiveViewHolder.
             case 2: {
-                LiveAdapter dataSource = (LiveAdapter) adapter;
+                app.home.HomeAdapter dataSource = (app.home.HomeAdapter) adapter;
                 RecyclerView.ViewHolder rowHolder = (LiveViewHolder) holder;
-                OnLiveClickListener listener = (OnLiveClickListener) dataSource.listener;
+                LiveItemCallback listener = (LiveItemCallback) dataSource.listener;
                 try {
                     if (Boolean.TRUE.equals(AppConfig.isPurchased)) {
                         listener.onItemClick(rowHolder.getAbsoluteAdapterPosition());
                     } else if (Boolean.TRUE.equals(((VideoItem) dataSource.items.get(position)).isPremium)
                             && Boolean.TRUE.equals(!AppConfig.isPurchased)) {
-                        listener.onPremiumItemClick(position);
+                        listener.onLockedItemClick(position);
                     } else {
                         listener.onItemClick(rowHolder.getAbsoluteAdapterPosition());
                     }
@@ -138,27 +137,27 @@ public final class ItemClickHandler implements View.OnClickListener {
             // Any other type: a live row nested in a section, with LiveRowViewHolder and a
             // NestedItemClickHandler as listener.
             default: {
-                LiveAdapter dataSource = (LiveAdapter) adapter;
-                RecyclerView.ViewHolder rowHolder = (LiveRowViewHolder) holder;
-                NestedItemClickHandler handler = (NestedItemClickHandler) dataSource.listener;
+                app.home.HomeAdapter dataSource = (app.home.HomeAdapter) adapter;
+                RecyclerView.ViewHolder rowHolder = (RecentViewHolder) holder;
+                TaggedHolder handler = (TaggedHolder) dataSource.listener;
                 try {
                     if (Boolean.TRUE.equals(AppConfig.isPurchased)) {
                         int livePosition = rowHolder.getAbsoluteAdapterPosition();
-                        int sectionPosition = ((RecyclerView.ViewHolder) handler.holder).getAbsoluteAdapterPosition();
-                        LiveSectionAdapter sectionAdapter = (LiveSectionAdapter) handler.adapter;
+                        int sectionPosition = ((RecyclerView.ViewHolder) handler.first).getAbsoluteAdapterPosition();
+                        HomeAdapter sectionAdapter = (HomeAdapter) handler.second;
                         // Stored before the callback so the listener can read which section holds
                         // the tapped live item.
-                        sectionAdapter.sectionPosition = sectionPosition;
-                        sectionAdapter.listener.onItemClick(livePosition, sectionAdapter.context.getString(R.string.live));
+                        sectionAdapter.selectedPosition = sectionPosition;
+                        sectionAdapter.helper.handleClick(livePosition, sectionAdapter.activity.getString(R.string.live));
                     } else if (Boolean.TRUE.equals(((VideoItem) dataSource.items.get(position)).isPremium)
                             && Boolean.TRUE.equals(!AppConfig.isPurchased)) {
-                        handler.showPremiumDialog(position);
+                        handler.onLockedItemClick(position);
                     } else {
                         int livePosition = rowHolder.getAbsoluteAdapterPosition();
-                        int sectionPosition = ((RecyclerView.ViewHolder) handler.holder).getAbsoluteAdapterPosition();
-                        LiveSectionAdapter sectionAdapter = (LiveSectionAdapter) handler.adapter;
-                        sectionAdapter.sectionPosition = sectionPosition;
-                        sectionAdapter.listener.onItemClick(livePosition, sectionAdapter.context.getString(R.string.live));
+                        int sectionPosition = ((RecyclerView.ViewHolder) handler.first).getAbsoluteAdapterPosition();
+                        HomeAdapter sectionAdapter = (HomeAdapter) handler.second;
+                        sectionAdapter.selectedPosition = sectionPosition;
+                        sectionAdapter.helper.handleClick(livePosition, sectionAdapter.activity.getString(R.string.live));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -689,7 +689,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
                     t.findViewById<View>(com.altavel.www.R.id.pb_iv_profile).visibility = View.GONE
                 }
             } else {
-                app.ui.CoreUtils.showToast(t, if (success == "1") message else t.getString(com.altavel.www.R.string.err_server_not_connected))
+                with(app.ui.CoreUtils) { t.showToast(if (success == "1") message else t.getString(com.altavel.www.R.string.err_server_not_connected)) }
             }
         } else if (t is com.altavel.www.activity.NotificationActivity) {
             if (success != "1") {

@@ -71,8 +71,8 @@ public class NotificationActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new NotificationClickListener(this, 0));
 
@@ -86,7 +86,7 @@ public class NotificationActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.rv);
         progressBar = findViewById(R.id.pb);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 0));

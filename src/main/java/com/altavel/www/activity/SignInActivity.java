@@ -71,7 +71,7 @@ public class SignInActivity extends AppCompatActivity {
         firebaseAuth = FirebaseAuth.getInstance();
         // Any exception from this call is logged and does not stop the screen from opening.
         try {
-            FirebaseAuth.getInstance().d();
+            FirebaseAuth.getInstance().signOut();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -146,7 +146,7 @@ public class SignInActivity extends AppCompatActivity {
                     GoogleAuthCredential googleAuthCredential = new GoogleAuthCredential(idToken, null);
                     // The activity-scoped listener is removed when this activity stops, so code 22
                     // handles the result only while the activity is live.
-                    firebaseAuth.c(googleAuthCredential).addOnCompleteListener(this, new SignInCompleteListener(this, 22));
+                    firebaseAuth.signInWithCredential(googleAuthCredential).addOnCompleteListener(this, new SignInCompleteListener(this, 22));
                 } else {
                     CoreUtils.showToast(this, getString(R.string.err_login_google));
                 }

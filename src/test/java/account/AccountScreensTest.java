@@ -1,0 +1,130 @@
+package account;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altavel.www.R;
+import com.altavel.www.activity.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import config.AppConfig;
+import session.ActivityHelper;
+import testutil.AccountTestBase;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest extends AccountTestBase {
+
+    SignInActivity login(String password) throws Exception {
+        SignInActivity a = Robolectric.buildActivity(SignInActivity.class, new Intent().putExtra("from", "app")).setup().get();
+        a.emailEdit.setText("demo@example.com");
+        a.passwordEdit.setText(password);
+        a.findViewById(R.id.tv_login_btn).performClick();
+        idleUntil(() -> !a.progressDialog.isShowing());
+        return a;
+    }
+
+    @Test
+    public void signInGoodPassword() throws Exception {
+        SignInActivity a = login("demo123");
+        assertTrue(new ActivityHelper(a).isLoggedIn());
+        assertEquals("1", new ActivityHelper(a).getUserId());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void signInBadPassword() throws Exception {
+        SignInActivity a = login("wrong");
+        assertFalse(new ActivityHelper(a).isLoggedIn());
+        assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signUpEmptyName() {
+        SignUpActivity a = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        a.emailEdit.setText("new@example.com");
+        a.findViewById(R.id.btn_register).performClick();
+        assertEquals(a.getString(R.string.err_cannot_empty), a.fullNameEdit.getError().toString());
+        assertFalse(a.progressDialog.isShowing());
+    }
+
+    @Test
+    public void profileShown() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        idleUntil(() -> a.nameView.getText().length() > 0);
+        assertEquals("Demo User", a.nameView.getText().toString());
+        assertEquals("demo@example.com", a.emailView.getText().toString());
+    }
+
+    @Test
+    public void signedOutProfileGoesToSignIn() {
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertEquals(SignInActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editSaved() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        ProfileEditActivity a = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        a.nameEdit.setText("New Name");
+        a.findViewById(R.id.ll_update_btn).performClick();
+        idleUntil(a::isFinishing);
+        assertTrue(AppConfig.profileChanged);
+        assertEquals("New Name", new ActivityHelper(a).get("name"));
+    }
+
+    @Test
+    public void editEmptyEmailShowsEmailError() {
+        signIn(RuntimeEnvironment.getApplication());
+        ProfileEditActivity a = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        a.emailEdit.setText("");
+        a.findViewById(R.id.ll_update_btn).performClick();
+        assertEquals(a.getString(R.string.err_email), a.emailEdit.getError().toString());
+    }
+
+    @Test
+    public void notificationRemoved() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        NotificationActivity a = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        idleUntil(() -> a.notifications.size() == 3);
+        RecyclerView rv = a.recyclerView;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        assertEquals("Welcome", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_not_title)).getText().toString());
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_not_close).performClick();
+        idleUntil(() -> a.notifications.size() == 2);
+        assertEquals("Notification removed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void suggestionSent() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        SuggestionActivity a = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
+        File image = File.createTempFile("pick", ".jpg");
+        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        a.imagePath = image.getPath();
+        a.titleInput.setText("More sports");
+        a.descriptionInput.setText("Please add more matches.");
+        a.findViewById(R.id.tv_suggest_submit).performClick();
+        idleUntil(() -> a.imagePath.isEmpty());
+        assertEquals("", a.titleInput.getText().toString());
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+}
