@@ -665,7 +665,10 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         val t = target
         if (t is com.altavel.www.activity.ProfileActivity) {
             t.progressDialog.show()
-        } else if (t is com.altavel.www.activity.NotificationActivity && t.notifications.isEmpty()) {
+        } else if (t is com.altavel.www.activity.NotificationActivity) {
+            // Busy until the page arrives, so scrolling does not ask for it twice.
+            t.loading = true
+            if (!t.notifications.isEmpty()) return
             t.emptyContainer.visibility = View.GONE
             t.recyclerView.visibility = View.GONE
             t.progressBar.visibility = View.VISIBLE
@@ -693,6 +696,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
             }
         } else if (t is com.altavel.www.activity.NotificationActivity) {
             if (success != "1") {
+                t.loading = false
                 t.emptyMessage = t.getString(com.altavel.www.R.string.err_server_not_connected)
             } else if (status == "-1") {
                 t.apiClient.handleUnauthorized()
@@ -706,6 +710,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
                 @Suppress("UNCHECKED_CAST")
                 (t.notifications as java.util.ArrayList<Any?>).addAll(list)
                 t.currentPage++
+                t.loading = false
                 if (t.notificationAdapter == null) {
                     t.notificationAdapter = adapter.NotificationAdapter(t, t.notifications)
                     t.recyclerView.adapter = t.notificationAdapter
