@@ -69,7 +69,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     Context context = (NotificationActivity) dataSource.titles;
                     if (isConnected) {
                         ProgressDialog dialog = new ProgressDialog(context, R.style.dialogTheme);
-                        dialog.setMessage(context.getString(com.wortise.ads.R.string.loading));
+                        dialog.setMessage(context.getString(R.string.loading));
 
                         RemoveNotificationListener removeListener = new RemoveNotificationListener(dataSource, dialog, holderPosition);
                         // Arguments are positional; the empty strings fill unused parameters of
@@ -94,8 +94,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ChannelAdapter dataSource = (ChannelAdapter) adapter;
-                OnChannelClickListener listener = dataSource.listener;
+                app.home.HomeAdapter dataSource = (app.home.HomeAdapter) adapter;
+                OnItemActionListener listener = (OnItemActionListener) dataSource.listener;
                 try {
                     // Subscribers always get a normal click. Only premium items for
                     // non-subscribers go to the premium path, which receives the captured
