@@ -18,6 +18,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.common.collect.ImmutableList
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse
@@ -65,23 +66,23 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     }
 
     override fun c(response: nc.b_2) {
-        (delegate as ic.k0_2).a = response.get()
+        (delegate as boxes.ProviderBox).a = response.get()
     }
 
     override fun onSuccess(t: Any?) {
         com.vungle.ads.internal.platform.b_2.b(delegate as com.vungle.ads.internal.platform.b_2, t as AppSetIdInfo)
     }
 
-    override fun b(trackGroupIndex: Int, trackGroup: b2.r0_2, maxTracksToUse: IntArray): wa.d1 {
+    override fun b(trackGroupIndex: Int, trackGroup: b2.r0_2, maxTracksToUse: IntArray): ImmutableList<*> {
         val callback = delegate as e3.k_2
-        val builder = wa.k0_2.m()
+        val builder = ImmutableList.builder<e3.h_2>()
         // Adds one entry per track in the group. maxTracksToUse needs at least trackGroup.a
         // elements, or indexing throws.
         for (i in 0 until trackGroup.a) {
             val j = maxTracksToUse[i]
-            builder.a(e3.h_2(trackGroupIndex, trackGroup, i, callback, j))
+            builder.add(e3.h_2(trackGroupIndex, trackGroup, i, callback, j))
         }
-        return builder.h()
+        return builder.build()
     }
 
     override fun e(configuration: gp.o_2): n5.c_2 {
@@ -125,7 +126,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 }
             }
 
-            19 -> (delegate as wa.h0_2).a(data as g4.a_2)
+            19 -> (delegate as ImmutableList.Builder<Any>).add(data as g4.a_2)
 
             23 -> {
                 val response = data as FetchEligibleCampaignsResponse

@@ -1,0 +1,10 @@
+// Stand-in for a renamed library internal (datatransport Logging under this name), members that app/callbacks/SwitchingCallback.kt calls.
+package androidx.appcompat.app
+
+class a_2 {
+    companion object {
+        @JvmStatic fun A(tag: String): String = tag
+        @JvmStatic fun n(tag: String, message: String, arg: Any?) {}
+        @JvmStatic fun p(tag: String, message: String, e: Throwable) {}
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (datatransport CCT HttpRequest), members that app/callbacks/SwitchingCallback.kt calls.
+package c9
+
+import java.net.URL
+
+class b_2(@JvmField val a: URL, @JvmField val b: Any?, @JvmField val c: String?)

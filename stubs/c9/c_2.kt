@@ -1,0 +1,11 @@
+// Stand-in for a renamed library internal (datatransport CctTransportBackend), members that app/callbacks/SwitchingCallback.kt calls.
+package c9
+
+class c_2 {
+    @JvmField var a = Encoder()
+    @JvmField var g: Int = 0
+
+    class Encoder {
+        @JvmField var c: Any? = null
+    }
+}

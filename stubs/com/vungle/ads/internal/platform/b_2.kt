@@ -1,0 +1,10 @@
+// Stand-in for a renamed library internal of the Vungle SDK (platform AppSet id reader), members that app/callbacks/SwitchingCallback.kt calls.
+package com.vungle.ads.internal.platform
+
+import com.google.android.gms.appset.AppSetIdInfo
+
+class b_2 {
+    companion object {
+        @JvmStatic fun b(platform: b_2, info: AppSetIdInfo) {}
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (media3 DefaultTrackSelector TrackInfo.Factory), members that app/callbacks/SwitchingCallback.kt calls.
+package e3
+
+import com.google.common.collect.ImmutableList
+
+interface n_2 {
+    fun b(trackGroupIndex: Int, trackGroup: b2.r0_2, maxTracksToUse: IntArray): ImmutableList<*>
+}

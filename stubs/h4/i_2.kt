@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (media3 ExoplayerCuesDecoder), members that app/callbacks/SwitchingCallback.kt calls.
+package h4
+
+import java.util.ArrayDeque
+
+class i_2 {
+    @JvmField val b = ArrayDeque<g4.j>()
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed library internal (Firebase In-App Messaging analytics events manager), members that app/callbacks/SwitchingCallback.kt calls.
+package ic
+
+class b_2 {
+    @JvmField var c = Handle()
+
+    class Handle {
+        fun b(eventNames: Set<String>) {}
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed library internal of the AppMetrica SDK (location reader), members that app/callbacks/SwitchingCallback.kt calls.
+package io.appmetrica.analytics.location.impl
+
+import android.location.LocationManager
+
+class u_2 {
+    companion object {
+        @JvmStatic fun a(provider: u_2, manager: LocationManager): Any? = null
+    }
+}
