@@ -28,11 +28,8 @@ import app.core.ClassLookupWrapper
 import app.home2.CollectionFragment
 import app.home2.LatestFeedFragment
 import app.home2.TrendingFragment
-import app.ui.buildClassInfo
-import app.ui.closeQuietly
-import app.ui.endTransactionQuietly
-import app.ui.loadClassOrNull
-import app.ui.showNotificationDialog
+import app.ui.CoreUtils
+import app.ui.UiUtils
 import callbacks.ResultCallback
 import capability.Capabilities
 import codec.BufferEnqueuer
@@ -44,7 +41,7 @@ import compiler.SqlCompiler
 import config.AppConfig
 import core.Tasks
 import crypto.CryptoInfoWrapper
-import dialog.DialogAction
+import k2.DialogDismissAction
 import dispatch.ResultDispatcher
 import encode.Encoder
 import encode.Options
@@ -226,9 +223,9 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
         }
         // Returns null both when the class cannot be loaded and when no class info can be built
         // from it.
-        val clazz: Class<*>? = loadClassOrNull(target as ClassLoader, fileName)
+        val clazz: Class<*>? = UiUtils.loadClassOrNull(target as ClassLoader, fileName)
         if (clazz != null) {
-            val info = buildClassInfo(clazz)
+            val info = CoreUtils.buildClassInfo(clazz)
             if (info != null) {
                 return ClassLookupWrapper(info, 28)
             }
@@ -684,8 +681,8 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             targetObj.updateEmptyView()
                         }
                     } else if (resultCode == "-2") {
-                        targetObj.requireActivity().showNotificationDialog(
-                            targetObj.getString(R.string.err_unauthorized_access), message, DialogAction(28))
+                        UiUtils.showNotificationDialog(
+                            targetObj.requireActivity(), targetObj.getString(R.string.err_unauthorized_access), message, DialogDismissAction(28))
                     } else {
                         targetObj.errorMessage = targetObj.getString(R.string.err_server)
                         targetObj.updateEmptyView()
@@ -728,8 +725,9 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                             targetObj.updateEmptyView()
                         }
                     } else if (resultCode == "-2") {
-                        targetObj.requireActivity().showNotificationDialog(
-                            targetObj.getString(R.string.err_unauthorized_access), message, DialogAction(28)
+                        UiUtils.showNotificationDialog(
+                            targetObj.requireActivity(),
+                            targetObj.getString(R.string.err_unauthorized_access), message, DialogDismissAction(28)
                         )
                     } else {
                         targetObj.errorMessage = targetObj.getString(R.string.err_server)
@@ -793,11 +791,11 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
             // The transaction ends before the session and database are closed. Each step is
             // guarded because setup may have failed part-way.
             if (container != null) {
-                container.endTransactionQuietly()
+                UiUtils.endTransaction(container)
             }
             session?.close()
             if (container != null) {
-                container.closeQuietly()
+                UiUtils.closeDatabase(container)
             }
         }
 

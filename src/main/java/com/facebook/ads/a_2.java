@@ -1013,7 +1013,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
     @Override // com.facebook.ads.internal.api.AdViewParentApi
     public void onConfigurationChanged(Configuration configuration) {
         // Passes the change to AdView's own handling. Valid only when the target is an AdView.
-        AdView.access$001((AdView) c, configuration);
+        ((AdView) c).dispatchConfigurationChanged(configuration);
     }
 
     /**
