@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavel.www.R;
@@ -27,8 +28,8 @@ import com.altavel.www.activity.VideoDetailsActivity;
 import com.inmobi.media.a8_2;
 import com.inmobi.media.m8;
 
-import adapter.CategoryAdapter;
-import adapter.FilteredListAdapter;
+import adapter.FeedAdapter;
+import adapter.HomeAdapter;
 import adapter.NativeAdAdapter;
 import adapter.SimilarGridViewHolder;
 import adapter.SimilarListViewHolder;
@@ -41,11 +42,11 @@ import app.home2.VideoListFragment;
 import app.player.fragments.PlayerFragment;
 import handler.ItemClickHandler;
 import session.ActivityHelper;
-import model.CategoryItem;
-import model.ListItem;
+import model.EventItem;
+import model.HomeSection;
 import model.VideoItem;
-import outline.Outlines;
-import pages.ListPageFragment;
+import app.dashboard.DashboardFragment;
+import app.util.ViewHelpers;
 import search.CategorySearchFragment;
 import search.HomeSearchFragment;
 import search.LiveSearchFragment;
@@ -152,10 +153,10 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
 
             // Finds the clicked item in the full list and selects it there
             case 4: {
-                FilteredListAdapter hostAdapter = (FilteredListAdapter) target;
+                FeedAdapter hostAdapter = (FeedAdapter) target;
                 // The id comes from the filtered list at the clicked row. The selection itself is
                 // made by index in the full list.
-                String itemId = ((ListItem) hostAdapter.items
+                String itemId = ((EventItem) hostAdapter.items
                         .get(((RecyclerView.ViewHolder) host).getAdapterPosition())).id;
                 // If the id is not found in allItems, the selection falls back to index 0.
                 int cachedPos = 0;
@@ -167,19 +168,19 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
                     if (index >= allItems.size()) {
                         break;
                     }
-                    if (itemId.equals(((ListItem) allItems.get(index)).id)) {
+                    if (itemId.equals(((EventItem) allItems.get(index)).id)) {
                         cachedPos = index;
                         break;
                     }
                     index++;
                 }
-                hostAdapter.listener.owner.selector.select(cachedPos, "");
+                hostAdapter.apiClient.handleClick(cachedPos, "");
                 break;
             }
 
             // Opens the videos of the clicked category
             case 5: {
-                CategoryAdapter hostAdapter = (CategoryAdapter) target;
+                HomeAdapter hostAdapter = (HomeAdapter) target;
                 // Each click builds a new fragment whose arguments carry ishome=true and the
                 // clicked category id.
                 Fragment fragment = new CategoryListFragment();
@@ -187,29 +188,29 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
                 bundle.putBoolean("ishome", true);
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) host;
                 int position = holder.getAbsoluteAdapterPosition();
-                List categories = hostAdapter.categories;
-                bundle.putString("id", ((CategoryItem) categories.get(position)).id);
+                List categories = hostAdapter.items;
+                bundle.putString("id", ((HomeSection) categories.get(position)).id);
                 fragment.setArguments(bundle);
-                Context context = hostAdapter.context;
+                Context context = hostAdapter.activity;
                 // The context is cast to AppCompatActivity here and to MainActivity below, so the
                 // adapter must be created with a MainActivity context.
                 FragmentActivity activity = (AppCompatActivity) context;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction =
-                        Outlines.beginTransaction(fragmentManager, fragmentManager);
-                transaction.f = 4097;
-                transaction.i((Fragment) activity.getSupportFragmentManager().c.f()
-                        .get(activity.getSupportFragmentManager().C()));
-                transaction.d(R.id.fragment, fragment, context.getString(R.string.categories), 1);
-                transaction.c(context.getString(R.string.categories));
-                transaction.g(false);
+                FragmentTransaction transaction =
+                        ViewHelpers.beginTransaction(fragmentManager, fragmentManager);
+                transaction.setTransition(4097);
+                transaction.hide((Fragment) activity.getSupportFragmentManager().getFragments()
+                        .get(activity.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, fragment, context.getString(R.string.categories));
+                transaction.addToBackStack(context.getString(R.string.categories));
+                transaction.commit();
                 MainActivity mainActivity = (MainActivity) context;
                 ActionBar actionBar = mainActivity.getSupportActionBar();
                 // Throws NullPointerException if the activity has no support action bar. In that
-                // case the title is not set and updateNavigation is not reached.
+                // case the title is not set and setActiveNavItem is not reached.
                 Objects.requireNonNull(actionBar);
-                actionBar.t(((CategoryItem) categories.get(holder.getAbsoluteAdapterPosition())).name);
-                mainActivity.updateNavigation(5);
+                actionBar.setTitle(((HomeSection) categories.get(holder.getAbsoluteAdapterPosition())).title);
+                mainActivity.setActiveNavItem(5);
                 break;
             }
 
@@ -244,7 +245,7 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
             // Cases 9 to 18 repeat case 0 for other screens. Each passes its own code to
             // ActionRunnable, and that code must stay paired with the matching fragment type.
             case 9: {
-                ListPageFragment fragment = (ListPageFragment) target;
+                DashboardFragment fragment = (DashboardFragment) target;
                 View rootView = (View) host;
                 rootView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
                 rootView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);

@@ -20,6 +20,7 @@ import com.altavel.www.R;
 import java.util.ArrayList;
 
 import api.ApiClient;
+import app.callbacks2.EmptyRetryClickListener;
 import app.notification.ContextTypeHolder;
 import cast.CollectionQueryListener;
 import model.HomeSection;
@@ -74,7 +75,7 @@ public class DashboardFragment extends Fragment {
         if (empty) {
             View view = getLayoutInflater().inflate(R.layout.row_empty, emptyView, false);
             ((TextView) view.findViewById(R.id.tv_empty_msg)).setText(errorMessage);
-            view.findViewById(R.id.ll_empty_try).setOnClickListener(v -> loadHome());
+            view.findViewById(R.id.ll_empty_try).setOnClickListener(new EmptyRetryClickListener(9, this, view));
             emptyView.addView(view);
         }
     }

@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import app.dashboard.DashboardFragment;
 import android.view.View;
 
 import com.altavel.www.activity.PostIDActivity;
@@ -29,6 +30,7 @@ public final class ActionRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 14: ((DashboardFragment) target).loadHome(); break;
             case 18: ((CategoryListFragment) target).loadData(); break;
             case 19: ((VideoListFragment) target).loadData(); break;
             case 20: ((LatestFeedFragment) target).loadData(); break;
