@@ -13,7 +13,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.cert.X509Certificate
 import java.util.Calendar
 
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.PropertyReference1Impl
 
 import po.h_2
 import po.i_2
@@ -64,7 +64,7 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
                     if ((field.modifiers and 8) == 0) {
                         // Lets reflection read and write fields that are not public.
                         field.isAccessible = true
-                        val property = field.get(options) as? co.a_2<*>
+                        val property = field.get(options) as? kotlin.properties.ObservableProperty<*>
                         if (property != null) {
                             val name = field.name
                             name.startsWith("is")
@@ -75,7 +75,7 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
                             }
                             val value = property.getValue(
                                 options,
-                                s_2(qp.k_2::class, field.name, "get$capitalized")
+                                PropertyReference1Impl(qp.k_2::class, field.name, "get$capitalized")
                             )
                             field.set(copy, j(value, copy))
                         }

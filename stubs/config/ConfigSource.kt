@@ -1,0 +1,4 @@
+// Stand-in for a renamed library internal (unidentified), type only, for app/support/MultiFunction.kt.
+package config
+
+class ConfigSource

@@ -1,0 +1,10 @@
+// Stand-in for a renamed library internal (androidx.sqlite SupportSQLiteOpenHelper.Configuration), members that app/support/MultiFunction.kt calls.
+package database
+
+class OpenHelperConfiguration {
+    @JvmField val context: Any? = null
+    @JvmField val name: Any? = null
+    @JvmField val callback: Any? = null
+    @JvmField val useNoBackupDirectory = false
+    @JvmField val allowDataLossOnRecovery = false
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (unidentified library callback), members that app/core2/DescriptorSupplier.kt calls.
+package rj
+
+class d_2 {
+    fun invoke() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (IAB TCF FieldDefs), members that app/support/MultiFunction.kt calls.
+package tcf
+
+enum class FieldDefs {
+    PPTC_NUM_CUSTOM_PURPOSES, V1_VENDOR_IS_RANGE_ENCODING, V1_VENDOR_MAX_VENDOR_ID, V1_VENDOR_NUM_ENTRIES;
+
+    fun getOffset(reader: BitVector): Int = 0
+}
