@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 
 class ResourcesWrapperContext(baseContext: Context, themeResId: Int):
-    n.d_2(baseContext, themeResId)  {
+    androidx.appcompat.view.ContextThemeWrapper(baseContext, themeResId)  {
 
     /**
      * The wrapper is built on the first getResources call and reused afterwards.
