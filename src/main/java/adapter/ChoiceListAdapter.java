@@ -11,7 +11,6 @@ import com.altavel.www.R;
 import com.altavel.www.activity.BillingSubscribeActivity;
 
 import item.ItemPlan;
-import live.PositionClickListener;
 import androidx.media3.ui.PlayerControlView;
 import playerui.SettingItemHolder;
 
@@ -116,7 +115,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter<RecyclerView.V
             settingItemHolder.checkView.setVisibility(View.INVISIBLE);
         }
         // Listener is rebuilt on each bind so it carries the current position.
-        settingItemHolder.itemView.setOnClickListener(new PositionClickListener(this, position, 1));
+        settingItemHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
 
     }
 

@@ -469,7 +469,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                 }
                             }
                         } else {
-                            u6.DialogUtil.showDialog(activity,
+                            app.ui.UiUtils.showNotificationDialog(activity,
                                     activity.getString(com.altavel.www.R.string.err_unauthorized_access),
                                     message, new k2.DialogDismissAction(28));
                         }
@@ -545,7 +545,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     }
                                 }
                             } else {
-                                u6.DialogUtil.showDialog(fragment.requireActivity(),
+                                app.ui.UiUtils.showNotificationDialog(fragment.requireActivity(),
                                         fragment.getString(com.altavel.www.R.string.err_unauthorized_access),
                                         message, new k2.DialogDismissAction(28));
                             }
@@ -630,7 +630,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     }
                                 }
                             } else {
-                                u6.DialogUtil.showDialog(fragment.requireActivity(),
+                                app.ui.UiUtils.showNotificationDialog(fragment.requireActivity(),
                                         fragment.getString(com.altavel.www.R.string.err_unauthorized_access),
                                         message, new k2.DialogDismissAction(28));
                             }
@@ -701,7 +701,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     }
                                 }
                             } else {
-                                u6.DialogUtil.showDialog(fragment.requireActivity(),
+                                app.ui.UiUtils.showNotificationDialog(fragment.requireActivity(),
                                         fragment.getString(com.altavel.www.R.string.err_unauthorized_access),
                                         message, new k2.DialogDismissAction(28));
                             }
@@ -761,7 +761,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     }
                                 }
                             } else {
-                                u6.DialogUtil.showDialog(fragment.requireActivity(),
+                                app.ui.UiUtils.showNotificationDialog(fragment.requireActivity(),
                                         fragment.getString(com.altavel.www.R.string.err_unauthorized_access),
                                         message, new k2.DialogDismissAction(28));
                             }
@@ -821,7 +821,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     }
                                 }
                             } else {
-                                u6.DialogUtil.showDialog(fragment.requireActivity(),
+                                app.ui.UiUtils.showNotificationDialog(fragment.requireActivity(),
                                         fragment.getString(com.altavel.www.R.string.err_unauthorized_access),
                                         message, new k2.DialogDismissAction(28));
                             }
@@ -860,7 +860,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     }
                                 }
                             } else {
-                                u6.DialogUtil.showDialog(fragment.requireActivity(),
+                                app.ui.UiUtils.showNotificationDialog(fragment.requireActivity(),
                                         fragment.getString(com.altavel.www.R.string.err_unauthorized_access),
                                         message, new k2.DialogDismissAction(28));
                             }
@@ -908,7 +908,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     }
                                 }
                             } else {
-                                u6.DialogUtil.showDialog(fragment.requireActivity(),
+                                app.ui.UiUtils.showNotificationDialog(fragment.requireActivity(),
                                         fragment.getString(com.altavel.www.R.string.err_unauthorized_access),
                                         message, new k2.DialogDismissAction(28));
                             }
@@ -952,7 +952,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                     }
                                 }
                             } else {
-                                u6.DialogUtil.showDialog(fragment.requireActivity(),
+                                app.ui.UiUtils.showNotificationDialog(fragment.requireActivity(),
                                         fragment.getString(com.altavel.www.R.string.err_unauthorized_access),
                                         message, new k2.DialogDismissAction(28));
                             }
