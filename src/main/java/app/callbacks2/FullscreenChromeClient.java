@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.nemosofts.AppCompatActivity;
 
+import com.altavel.www.R;
 import com.altavel.www.activity.EmbeddedPlayerActivity;
 import com.altavel.www.activity.EmbeddedWebViewPlayerActivity;
 import com.altavel.www.activity.EmbeddedYoutubePlayerActivity;
@@ -59,7 +60,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                     bitmap = null;
                 } else {
                     EmbeddedWebViewPlayerActivity a = (EmbeddedWebViewPlayerActivity) this.activity;
-                    bitmap = BitmapFactory.decodeResource(a.getApplicationContext().getResources(), 2130837573);
+                    bitmap = BitmapFactory.decodeResource(a.getApplicationContext().getResources(), R.drawable.video_poster);
                 }
                 return bitmap;
             default:
@@ -67,7 +68,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                     bitmap = null;
                 } else {
                     EmbeddedYoutubePlayerActivity a = (EmbeddedYoutubePlayerActivity) this.activity;
-                    bitmap = BitmapFactory.decodeResource(a.getApplicationContext().getResources(), 2130837573);
+                    bitmap = BitmapFactory.decodeResource(a.getApplicationContext().getResources(), R.drawable.video_poster);
                 }
                 return bitmap;
             case 0:
@@ -75,7 +76,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                     bitmap = null;
                 } else {
                     EmbeddedPlayerActivity a = (EmbeddedPlayerActivity) this.activity;
-                    bitmap = BitmapFactory.decodeResource(a.getApplicationContext().getResources(), 2130837573);
+                    bitmap = BitmapFactory.decodeResource(a.getApplicationContext().getResources(), R.drawable.video_poster);
                 }
                 return bitmap;
         }

@@ -12,7 +12,7 @@ import com.altavel.www.activity.EmbeddedPlayerActivity;
 import com.altavel.www.activity.EmbeddedWebViewPlayerActivity;
 import com.altavel.www.activity.EmbeddedYoutubePlayerActivity;
 
-import navigation.ActivityStarter;
+import androidx.core.content.ContextCompat;
 
 /**
  * One click handler shared by four fragment types. The kind value selects the cast, so it must
@@ -59,17 +59,16 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 2: // WebLinkFragment
                 WebLinkFragment webLinkFragment = (WebLinkFragment) fragment;
                 if (!webLinkFragment.streamUrl.isEmpty()) {
-                    if (webLinkFragment.playerType.equals("browser")){
+                    if (webLinkFragment.external.equals("browser")){
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webLinkFragment.streamUrl));
-                        ActivityStarter.startActivity(webLinkFragment.requireContext(), browserIntent, null);
+                        ContextCompat.startActivity(webLinkFragment.requireContext(), browserIntent, null);
 
-                    }else if (webLinkFragment.playerType.equals("hls_player")) {
+                    }else if (webLinkFragment.external.equals("hls_player")) {
                         try {
-                            // The intent extras are fixed values and do not use streamUrl.
                             Intent intent = new Intent(Intent.ACTION_SEARCH);
                             intent.setPackage("com.online.player");
-                            intent.putExtra("video_title", "7UP Madras Gig");
-                            intent.putExtra("video_url", "https://download.example/sample.mp4");
+                            intent.putExtra("video_title", "");
+                            intent.putExtra("video_url", webLinkFragment.streamUrl);
                             intent.putExtra("video_agent", "");
                             intent.putExtra("video_type", "normal");
                             intent.setType("text/plain");

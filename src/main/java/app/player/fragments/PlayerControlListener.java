@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.altavel.www.R;
 
@@ -16,9 +16,8 @@ import java.util.Objects;
 
 import listeners.InfoDialogClickListener;
 
-import playback.StreamPlayer;
-
-import service.PlayerService;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Handles the player's control buttons, chosen by action: 0 back, 1 fullscreen toggle, 2 retry, 3
@@ -43,7 +42,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                     playerFragment.isFullScreen = false;
                     events.FullScreenEvent event = new events.FullScreenEvent();
                     event.fullScreen = false;
-                    EventDispatcher.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                 } else {
                     if (playerFragment.getActivity() != null) {
                         playerFragment.getActivity().finish();
@@ -58,25 +57,21 @@ public final class PlayerControlListener implements View.OnClickListener {
                     playerFragment.isFullScreen = false;
                     events.FullScreenEvent event = new events.FullScreenEvent();
                     event.fullScreen = false;
-                    EventDispatcher.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                 }else {
                     playerFragment.isFullScreen = true;
                     events.FullScreenEvent event = new events.FullScreenEvent();
                     event.fullScreen = true;
-                    EventDispatcher.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                 }
                 break;
 
             case 2: // Retry
                 // The retry layout is hidden and the loading view shown before preparing, so the
                 // user sees progress while the source is rebuilt from streamUrl.
-                playerFragment.retryLayout.setVisibility(View.GONE);
-                playerFragment.loadingView.setVisibility(View.VISIBLE);
-                media.StreamSource mediaSource = playerFragment.buildMediaSource(Uri.parse(playerFragment.streamUrl));
-                // checkThread comes before each access to impl here and below, and the same order
-                // is kept throughout this class.
-                playerFragment.player.checkThread();
-                playerFragment.player.impl.setSource(mediaSource);
+                playerFragment.retryButton.setVisibility(View.GONE);
+                playerFragment.progressBar.setVisibility(View.VISIBLE);
+                playerFragment.player.setMediaSource(playerFragment.createMediaSource(Uri.parse(playerFragment.streamUrl)));
                 playerFragment.player.prepare();
                 playerFragment.player.setPlayWhenReady(true);
                 break;
@@ -85,7 +80,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                 // The icon is set from the value read back after the toggle: ic_pause while
                 // playing and ic_play while paused.
                 playerFragment.player.setPlayWhenReady(!playerFragment.player.getPlayWhenReady());
-                playerFragment.playPauseButton.setImageResource(Boolean.TRUE.equals(playerFragment.player.getPlayWhenReady()) ? R.drawable.ic_pause : R.drawable.ic_play);
+                playerFragment.playIcon.setImageResource(Boolean.TRUE.equals(playerFragment.player.getPlayWhenReady()) ? R.drawable.ic_pause : R.drawable.ic_play);
                 break;
 
             default: // Player info
@@ -95,19 +90,12 @@ public final class PlayerControlListener implements View.OnClickListener {
                     utils.ToastUtil.show(playerFragment.requireActivity(), playerFragment.getString(R.string.please_wait_a_minute));
                     return;
                 }
-                playerFragment.player.checkThread();
-                playerFragment.player.impl.verifyThread();
-                if (playerFragment.player.impl.videoFormat == null) {
+                if (playerFragment.player.getVideoFormat() == null) {
                     utils.ToastUtil.show(playerFragment.requireActivity(), playerFragment.getString(R.string.please_wait_a_minute));
                     return;
                 }
-                // Playback through the service is paused while the dialog is open.
-                PlayerService playerExoService = playerFragment.controller.service;
-                if (playerExoService != null) {
-                    playerExoService.pause();
-                }
                 FragmentActivity activity = playerFragment.requireActivity();
-                StreamPlayer player = playerFragment.player;
+                ExoPlayer player = playerFragment.player;
                 if (player != null) {
                     String videoInfo;
                     // Any earlier dialog reference is dropped without being dismissed, and the
@@ -123,15 +111,10 @@ public final class PlayerControlListener implements View.OnClickListener {
                     utils.DialogHolder.dialog.findViewById(R.id.iv_close_vw).setOnClickListener(new InfoDialogClickListener(1));
                     utils.DialogHolder.dialog.findViewById(R.id.iv_back_player_info).setOnClickListener(new InfoDialogClickListener(2));
 
-                    player.checkThread();
-                    player.impl.verifyThread();
-                    if (player.impl.videoFormat != null) {
-                        player.checkThread();
-                        player.impl.verifyThread();
-                        int width = player.impl.videoFormat.width;
-                        player.checkThread();
-                        player.impl.verifyThread();
-                        int height = player.impl.videoFormat.height;
+                    Format videoFormat = player.getVideoFormat();
+                    if (videoFormat != null) {
+                        int width = videoFormat.width;
+                        int height = videoFormat.height;
 
                         StringBuilder videoQuality = new StringBuilder("Video Quality: ");
                         try {
@@ -174,18 +157,11 @@ public final class PlayerControlListener implements View.OnClickListener {
                     ((TextView) utils.DialogHolder.dialog.findViewById(R.id.tv_info_video)).setText(videoInfo);
 
                     String audioInfo;
-                    player.checkThread();
-                    player.impl.verifyThread();
-                    if (player.impl.audioFormat != null) {
-                        player.checkThread();
-                        player.impl.verifyThread();
-                        int sampleRate = player.impl.audioFormat.sampleRate;
-                        player.checkThread();
-                        player.impl.verifyThread();
-                        int channelCount = player.impl.audioFormat.channelCount;
-                        player.checkThread();
-                        player.impl.verifyThread();
-                        String sampleMimeType = player.impl.audioFormat.sampleMimeType;
+                    Format audioFormat = player.getAudioFormat();
+                    if (audioFormat != null) {
+                        int sampleRate = audioFormat.sampleRate;
+                        int channelCount = audioFormat.channelCount;
+                        String sampleMimeType = audioFormat.sampleMimeType;
 
                         // The builder holds audio text despite its name. The Audio Type line shows
                         // a friendly codec name, and the MIME line still shows the raw value.

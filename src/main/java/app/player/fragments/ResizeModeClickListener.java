@@ -21,8 +21,7 @@ import utils.DeviceUtils;
         switch (resizeMode) {
             case 0: // Fill mode
                 fragment.playerView.setResizeMode(3);
-                fragment.player.e1();
-                fragment.playerView.i(fragment.playerView.h());
+                fragment.playerView.showController();
                 DeviceUtils.showMessage(fragment.playerView, "Full Scree");
                 // This listener carries mode 1, so the next click applies zoom.
                 fragment.resizeButton.setOnClickListener(fragment.fullScreenClickListener);
@@ -30,16 +29,14 @@ import utils.DeviceUtils;
 
             case 1: // Zoom mode
                 fragment.playerView.setResizeMode(4);
-                fragment.player.e1();
-                fragment.playerView.i(fragment.playerView.h());
+                fragment.playerView.showController();
                 DeviceUtils.showMessage(fragment.playerView, "Zoom");
                 fragment.resizeButton.setOnClickListener(fragment.zoomClickListener);
                 break;
 
             default: // Fit mode
                 fragment.playerView.setResizeMode(0);
-                fragment.player.e1();
-                fragment.playerView.i(fragment.playerView.h());
+                fragment.playerView.showController();
                 DeviceUtils.showMessage(fragment.playerView, "Fit");
                 fragment.resizeButton.setOnClickListener(fragment.fitClickListener);
                 break;

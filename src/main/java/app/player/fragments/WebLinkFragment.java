@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.Fragment;
 
 import com.altavel.www.R;
 import com.squareup.picasso.Picasso;
@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 /**
  * Shows a cover image with a play icon. The icon's click goes to PlayerClickListener with code 2.
  */
-public class WebLinkFragment extends b0_2 {
+public class WebLinkFragment extends Fragment {
     public String streamUrl,imageCover,external;
     public boolean isPlayVisible;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.Fragment;
 
 import com.altavel.www.R;
 import com.squareup.picasso.Picasso;
@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
  * Same layout as WebLinkFragment but without the external value; its play icon passes code 3 to
  * PlayerClickListener.
  */
-public class WebViewPlayerFragment extends b0_2 {
+public class WebViewPlayerFragment extends Fragment {
     public String streamUrl,imageCover;
     public boolean isPlayVisible;
 
