@@ -26,7 +26,11 @@ import java.util.function.Predicate;
  *             phone, address, password, auth_id, type, file_name + file_data (Base64) for uploads.
  *   answer:   {"success": "1", "status": "1" ok | "0" refused | "-1" unauthorized, "message": "...", "data": ...}
  *             data is a list (one page of PAGE_SIZE items) or one object:
- *   video     {id, title, image, url, description, premium, favourite, rating, review}
+ *   video     {id, title, image, url, type (how it plays: hls|dash|mp4|player|youtube|embedded|webview|browser|external),
+ *             user_agent, description, premium, favourite, rating, review}
+ *   get_post_details (id, user_id optional): data = the video as the user sees it, plus "average" (mean of its
+ *             ratings, 0 without any) and "similar" (first page of the other videos of its category, newest first);
+ *             status "0" when no video has that id.
  *   category  {id, name, image}
  *   event     {id, title, date, time, team_one, team_one_logo, team_two, team_two_logo}
  *   section   {id, title, type: slider|category|event|live, items: [banners as videos | categories | events | videos]}
@@ -97,6 +101,14 @@ public class ApiServer {
             case "get_banner_by": return reply("1", "", page(byIds("videos", ids(find("banners", id), "ids"), user), page));
             case "get_search_live": return reply("1", "", page(videos(v -> has(v, text, "title"), "date", user), page));
             case "get_favourite": return reply("1", "", page(byIds("videos", user == null ? List.of() : ids(user, "favourites"), user), page));
+            case "get_post_details": {
+                JSONObject v = find("videos", id);
+                if (v == null) return reply("0", "Video not found", null);
+                return reply("1", "", view(new JSONArray().put(new JSONObject(v.toString())), user).optJSONObject(0)
+                        .put("average", average(db.optJSONObject("ratings").optJSONObject(id)))
+                        .put("similar", page(videos(o -> o.optString("cat_id").equals(v.optString("cat_id"))
+                                && !o.optString("id").equals(id), "date", user), 1)));
+            }
             case "get_event": return reply("1", "", page(all("events"), page));
             case "cat_list": return reply("1", "", page(filter(all("categories"),
                     c -> !q.optString("type").equals("search") || has(c, text, "name")), page));
@@ -156,12 +168,10 @@ public class ApiServer {
                 JSONObject r = db.optJSONObject("ratings").optJSONObject(id);
                 if (r == null) db.optJSONObject("ratings").put(id, r = new JSONObject());
                 if (!text.isEmpty()) r.put(uid, new JSONObject().put("rate", text).put("review", q.optString("description")));
-                double sum = 0;
-                for (java.util.Iterator<String> k = r.keys(); k.hasNext(); ) sum += r.optJSONObject(k.next()).optDouble("rate");
                 JSONObject mine = r.optJSONObject(uid) == null ? new JSONObject() : r.optJSONObject(uid);
                 return reply("1", text.isEmpty() ? "" : "Thanks for rating",
                         new JSONObject().put("rate", mine.optString("rate")).put("review", mine.optString("review"))
-                                .put("average", r.length() == 0 ? 0 : sum / r.length()));
+                                .put("average", average(r)));
             }
             case "get_notification": return reply("1", "", page(user.optJSONArray("notifications"), page));
             case "remove_notification": {
@@ -180,6 +190,14 @@ public class ApiServer {
                 return reply("1", "Thank you for your suggestion", null);
         }
         return reply("0", "Unknown method " + method, null);
+    }
+
+    /** The mean of a video's ratings (0 without any). */
+    static double average(JSONObject ratings) {
+        double sum = 0;
+        if (ratings == null || ratings.length() == 0) return 0;
+        for (java.util.Iterator<String> k = ratings.keys(); k.hasNext(); ) sum += ratings.optJSONObject(k.next()).optDouble("rate");
+        return sum / ratings.length();
     }
 
     static JSONObject reply(String status, String message, Object data) throws JSONException {

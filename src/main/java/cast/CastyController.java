@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.altavel.www.R;
@@ -25,10 +24,9 @@ import listeners.ListenerAdapter;
 
 import hosts.ActivityCallback;
 
-import links.DeviceUtils;
+import utils.DeviceUtils;
 
 import app.player.fragments.EmbeddedImageFragment;
-import app.player.fragments.NativePlayerFragment;
 import app.player.fragments.PlayerFragment;
 import app.player.fragments.WebLinkFragment;
 import app.player.fragments.WebViewPlayerFragment;
@@ -143,99 +141,66 @@ public class CastyController {
     this.session = null;
 
     if (this.callback != null) {
-      VideoDetailsActivity videoDetailsActivity = (VideoDetailsActivity) this.callback.host;
+      showPlayer((VideoDetailsActivity) this.callback.host);
+    }
+  }
+
+  /** Puts the local player (or cover) for the screen's video type into playerSection. */
+  public static void showPlayer(VideoDetailsActivity videoDetailsActivity) {
       switch (videoDetailsActivity.video.videoType) {
          case "external":
             // External links open in player mode, unlike the browser type below.
-            WebLinkFragment webLinkFragment = WebLinkFragment.newInstance(videoDetailsActivity.video.streamUrl, videoDetailsActivity.video.title, "player");
-            FragmentManager fm = videoDetailsActivity.fragmentManager;
-
-            BackStackRecord ft = new BackStackRecord(fm);
-            ft.e(R.id.playerSection, webLinkFragment, null);
-            ft.g(true);
+            WebLinkFragment webLinkFragment = WebLinkFragment.newInstance(videoDetailsActivity.video.url, videoDetailsActivity.video.imageUrl, "player");
+            videoDetailsActivity.fragmentManager.beginTransaction().replace(R.id.playerSection, webLinkFragment).commitAllowingStateLoss();
             break;
          case "mp4":
          case "dash":
          case "hls":
          case "rtmp":
-            PlayerFragment playerFragment = PlayerFragment.newInstance(videoDetailsActivity.video.streamUrl, videoDetailsActivity.video.videoId, videoDetailsActivity.video.userAgent, videoDetailsActivity.video.isLive);
-            FragmentManager fm1 = videoDetailsActivity.fragmentManager;
-
-            BackStackRecord ft1 = new BackStackRecord(fm1);
-            ft1.e(R.id.playerSection, playerFragment, null);
-            ft1.g(true);
-            break;
+         // The native player type plays in the same stream player (it has no fragment of its own).
          case "player":
-            NativePlayerFragment nativePlayerFragment = NativePlayerFragment.newInstance(
-                  videoDetailsActivity.video.isLive,
-                  videoDetailsActivity.video.streamUrl,
-                  videoDetailsActivity.video.title,
-                  videoDetailsActivity.video.referer,
-                  videoDetailsActivity.video.videoId,
-                  videoDetailsActivity.video.userAgent
-            );
-            FragmentManager fm2 = videoDetailsActivity.fragmentManager;
-
-            BackStackRecord ft2 = new BackStackRecord(fm2);
-            ft2.e(R.id.playerSection, nativePlayerFragment, null);
-            ft2.g(true);
+            PlayerFragment playerFragment = PlayerFragment.newInstance(videoDetailsActivity.video.url, videoDetailsActivity.video.title, videoDetailsActivity.video.userAgent, !videoDetailsActivity.video.userAgent.isEmpty());
+            videoDetailsActivity.fragmentManager.beginTransaction().replace(R.id.playerSection, playerFragment).commitAllowingStateLoss();
             break;
          case "webview":
             WebViewPlayerFragment webViewFragment = WebViewPlayerFragment.newInstance(
-                  videoDetailsActivity.video.streamUrl,
-                  videoDetailsActivity.video.title
+                  videoDetailsActivity.video.url,
+                  videoDetailsActivity.video.imageUrl
             );
-            FragmentManager fm3 = videoDetailsActivity.fragmentManager;
-
-            BackStackRecord ft3 = new BackStackRecord(fm3);
-            ft3.e(R.id.playerSection, webViewFragment, null);
-            ft3.g(true);
+            videoDetailsActivity.fragmentManager.beginTransaction().replace(R.id.playerSection, webViewFragment).commitAllowingStateLoss();
             break;
          case "browser":
             WebLinkFragment browserFragment = WebLinkFragment.newInstance(
-                  videoDetailsActivity.video.streamUrl,
-                  videoDetailsActivity.video.title,
+                  videoDetailsActivity.video.url,
+                  videoDetailsActivity.video.imageUrl,
                   "browser"
             );
-            FragmentManager fm4 = videoDetailsActivity.fragmentManager;
-
-            BackStackRecord ft4 = new BackStackRecord(fm4);
-            ft4.e(R.id.playerSection, browserFragment, null);
-            ft4.g(true);
+            videoDetailsActivity.fragmentManager.beginTransaction().replace(R.id.playerSection, browserFragment).commitAllowingStateLoss();
             break;
          case "embedded":
             EmbeddedImageFragment embeddedFragment = EmbeddedImageFragment.newInstance(
-                  videoDetailsActivity.video.streamUrl,
-                  videoDetailsActivity.video.title,
+                  videoDetailsActivity.video.url,
+                  videoDetailsActivity.video.imageUrl,
                   true
             );
-            FragmentManager fm5 = videoDetailsActivity.fragmentManager;
-
-            BackStackRecord ft5 = new BackStackRecord(fm5);
-            ft5.e(R.id.playerSection, embeddedFragment, null);
-            ft5.g(true);
+            videoDetailsActivity.fragmentManager.beginTransaction().replace(R.id.playerSection, embeddedFragment).commitAllowingStateLoss();
             break;
          case "youtube":
          case "youtube_live":
             // YouTube types pass the converted URL through arguments instead of a newInstance
             // factory.
-            String videoUrl = DeviceUtils.embedUrl(videoDetailsActivity.video.streamUrl);
+            String videoUrl = DeviceUtils.embedUrl(videoDetailsActivity.video.url);
             YoutubePlayerFragment youtubeFragment = new YoutubePlayerFragment();
             Bundle bundle = new Bundle();
             bundle.putString("streamUrl", videoUrl);
             bundle.putBoolean("isPlayVisible", true);
             youtubeFragment.setArguments(bundle);
 
-            FragmentManager fm6 = videoDetailsActivity.fragmentManager;
-
-            BackStackRecord ft6 = new BackStackRecord(fm6);
-            ft6.e(R.id.playerSection, youtubeFragment, null);
-            ft6.g(true);
+            videoDetailsActivity.fragmentManager.beginTransaction().replace(R.id.playerSection, youtubeFragment).commitAllowingStateLoss();
             break;
          // Unknown types leave the player section unchanged.
          default:
             break;
       }
-    }
   }
 }

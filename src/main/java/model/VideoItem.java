@@ -6,6 +6,8 @@ import org.json.JSONObject;
 public class VideoItem {
     public String id, title, imageUrl, url, description, userRating, userReview;
     public boolean isPremium, isFavourite;
+    // How the video plays (mp4, hls, dash, embedded, webview, browser, external, youtube...) and the player's user agent.
+    public String videoType, userAgent;
 
     public VideoItem(JSONObject o) {
         id = o.optString("id");
@@ -17,5 +19,7 @@ public class VideoItem {
         isFavourite = o.optBoolean("favourite");
         userRating = o.optString("rating");
         userReview = o.optString("review");
+        videoType = o.optString("type");
+        userAgent = o.optString("user_agent");
     }
 }

@@ -1,0 +1,5 @@
+package cast;
+
+/** The remote state of a DisabledCastyController: never connected. */
+public final class DisabledRemoteState extends RemoteState {
+}
