@@ -38,7 +38,10 @@ public class ImageUploadTask extends ApiTask {
 
     @Override
     protected Runnable answer(JSONObject data) {
-        if (callback == null) return () -> listener.onResult(success, status, message);
+        if (callback == null) return () -> {
+            listener.onData(data == null ? null : data.optJSONObject("data"));
+            listener.onResult(success, status, message);
+        };
         JSONArray a = list(data);
         for (int i = 0; i < a.length(); i++) results.add(new HomeSection(a.optJSONObject(i)));
         return () -> callback.showSearchResults(success, message, results);

@@ -1,7 +1,8 @@
 package app.callbacks2;
 
 import div.view.ActionClickListener;
-import div.view.ReviewDialogState;
+
+import com.adcolony.sdk.f3_2;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -68,13 +69,13 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
                         // The dialog gets its own ApiClient and ActivityHelper rather than the
                         // activity's, plus a progress dialog that cannot be cancelled.
                         ExceptionHandler exceptionHandler = new ExceptionHandler(activity);
-                        ReviewDialogState reviewState = new ReviewDialogState();
+                        f3_2 reviewState = new f3_2();
                         reviewState.activity = activity;
                         reviewState.exceptionHandler = exceptionHandler;
                         reviewState.apiClient = new ApiClient(activity);
                         reviewState.activityHelper = new ActivityHelper(activity);
                         reviewState.progressDialog = new ProgressDialog(activity, R.style.dialogTheme);
-                        ((ProgressDialog) reviewState.progressDialog).setMessage(activity.getResources().getString(com.wortise.ads.R.string.loading));
+                        ((ProgressDialog) reviewState.progressDialog).setMessage(activity.getResources().getString(R.string.loading));
                         ((ProgressDialog) reviewState.progressDialog).setCancelable(false);
                         // Rating and review are taken from activity.video when the dialog opens. A
                         // null userRating throws at the equals calls below.
@@ -111,7 +112,7 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
                             ratingBar.setRating(1.0f);
                         }
                         ((Dialog) reviewState.dialog).findViewById(R.id.tv_cancel).setOnClickListener(new ReviewDialogClickListener(reviewState, 0));
-                        ((Dialog) reviewState.dialog).findViewById(com.wortise.ads.R.id.iv_close).setOnClickListener(new ReviewDialogClickListener(reviewState, 1));
+                        ((Dialog) reviewState.dialog).findViewById(R.id.iv_close).setOnClickListener(new ReviewDialogClickListener(reviewState, 1));
                         ((Dialog) reviewState.dialog).findViewById(R.id.tv_submit).setOnClickListener(new ActionClickListener(reviewState, ratingBar, editText, videoId, 3));
                         // Background and animation are set on this window. After show(), the
                         // layout is set to -1 (MATCH_PARENT) wide and -2 (WRAP_CONTENT) high.

@@ -335,7 +335,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 {
                     boolean equals = success.equals("1");
                     f3_2 handler = (f3_2) target;
-                    Context context = (VideoDetailsActivity) handler.f;
+                    Context context = handler.activity;
                     if (equals) {
                         if (status.equals("1")) {
                             Toast.makeText(context, message, 0).show();
@@ -345,8 +345,8 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                                 context.getString(com.altavel.www.R.string.err_server_not_connected), 0)
                                 .show();
                     }
-                    // z() is called on both success and failure.
-                    handler.z();
+                    // dismiss() is called on both success and failure.
+                    handler.dismiss();
                     return;
                 }
         }
@@ -1037,7 +1037,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                     return;
                 }
             case 11:
-                ((ProgressDialog) ((f3_2) this.c).g).show();
+                ((f3_2) this.c).progressDialog.show();
                 return;
             case 12:
                 {

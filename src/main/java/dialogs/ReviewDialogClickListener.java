@@ -1,0 +1,21 @@
+package dialogs;
+
+import android.view.View;
+
+import com.adcolony.sdk.f3_2;
+
+/** Cancel (0) and close (1) of the review dialog: both close it without sending anything. */
+public final class ReviewDialogClickListener implements View.OnClickListener {
+    public final f3_2 state;
+    public final int kind;
+
+    public ReviewDialogClickListener(f3_2 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        state.dialog.dismiss();
+    }
+}
