@@ -1,27 +1,24 @@
 package app.stream;
 
 import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 import androidx.media3.extractor.metadata.icy.IcyInfo;
 
-import charset.CharsetConstants;
-
-import common.TextUtil;
-
-import db.BaseMetadataDecoder;
+import com.google.common.base.Ascii;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.CharsetDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import metadata.MetadataSample;
 
 /**
  * Turns an ICY metadata block into an IcyInfo that keeps the raw bytes plus the StreamTitle and
  * StreamUrl values when they can be read.
  */
-public final class IcyMetadataDecoder extends BaseMetadataDecoder {
+public final class IcyMetadataDecoder extends SimpleMetadataDecoder {
 
     /**
      * Flag 32 is Pattern.DOTALL, so a value may span line breaks. The lazy groups stop each pair
@@ -34,13 +31,12 @@ public final class IcyMetadataDecoder extends BaseMetadataDecoder {
     public final CharsetDecoder latin1Decoder;
 
     public IcyMetadataDecoder() {
-        super(28);
-        this.utf8Decoder = CharsetConstants.UTF_8.newDecoder();
-        this.latin1Decoder = CharsetConstants.ISO_8859_1.newDecoder();
+        this.utf8Decoder = StandardCharsets.UTF_8.newDecoder();
+        this.latin1Decoder = StandardCharsets.ISO_8859_1.newDecoder();
     }
 
     @Override
-    public final Metadata decode(MetadataSample inputBuffer, ByteBuffer buffer) {
+    public final Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
         String string;
         try {
             string = utf8Decoder.decode(buffer).toString();
@@ -85,7 +81,7 @@ public final class IcyMetadataDecoder extends BaseMetadataDecoder {
             String value = matcher.group(2);
             if (key != null) {
                 // Keys match without regard to case; unknown keys are ignored.
-                switch (TextUtil.toLowerCase(key)) {
+                switch (Ascii.toLowerCase(key)) {
                     case "streamtitle":
                         streamTitle = value;
                         break;

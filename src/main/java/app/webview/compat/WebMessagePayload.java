@@ -36,7 +36,7 @@ public final class WebMessagePayload {
     public final String getString() {
         int i = this.type;
         if (i != 0) {
-            throw new IllegalStateException(strings.Concat.appendAndToString(new StringBuilder("Wrong data accessor type detected. "), i != 0 ? i != 1 ? "Unknown" : "ArrayBuffer" : "String", " expected, but got ", "String"));
+            throw new IllegalStateException("Wrong data accessor type detected. " + (i != 0 ? i != 1 ? "Unknown" : "ArrayBuffer" : "String") + " expected, but got String");
         }
         return this.text;
     }
