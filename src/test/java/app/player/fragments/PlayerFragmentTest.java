@@ -1,0 +1,79 @@
+package app.player.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.ui.AspectRatioFrameLayout;
+
+import com.altavel.www.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testutil.PlayerTestBase;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerFragmentTest extends PlayerTestBase {
+    FragmentActivity activity;
+
+    PlayerFragment play(String url) {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PlayerFragment f = PlayerFragment.newInstance(url, "Cup highlights", "", false);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return f;
+    }
+
+    @Test
+    public void sourceFollowsTheUrl() {
+        PlayerFragment f = play("http://127.0.0.1:1/live/master.m3u8");
+        assertEquals("Cup highlights", ((TextView) f.getView().findViewById(R.id.tv_player_title)).getText().toString());
+        assertTrue(f.createMediaSource(Uri.parse("http://127.0.0.1:1/live/master.m3u8")) instanceof HlsMediaSource);
+        assertTrue(f.createMediaSource(Uri.parse("http://127.0.0.1:1/a/manifest.mpd")) instanceof DashMediaSource);
+        assertTrue(f.createMediaSource(Uri.parse("http://127.0.0.1:1/a.ism/Manifest")) instanceof SsMediaSource);
+        assertTrue(f.createMediaSource(Uri.parse("http://127.0.0.1:1/a.mp4")) instanceof ProgressiveMediaSource);
+        // RTSP is not served: such a URL falls to the plain source.
+        assertTrue(f.createMediaSource(Uri.parse("rtsp://127.0.0.1:1/live")) instanceof ProgressiveMediaSource);
+        assertTrue(f.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void errorShowsRetryAndRetryPlaysAgain() throws Exception {
+        PlayerFragment f = play("http://127.0.0.1:1/a.mp4");
+        idleUntil(() -> f.retryButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, f.retryButton.getVisibility());
+        f.retryButton.performClick();
+        assertEquals(View.GONE, f.retryButton.getVisibility());
+        assertEquals(View.VISIBLE, f.progressBar.getVisibility());
+        assertTrue(f.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void controlsActOnThePlayer() {
+        PlayerFragment f = play("http://127.0.0.1:1/a.mp4");
+        f.playIcon.performClick();
+        assertFalse(f.player.getPlayWhenReady());
+        f.fullScreenIcon.performClick();
+        assertTrue(f.isFullScreen);
+        assertEquals(View.VISIBLE, f.topLayout.getVisibility());
+        assertEquals(View.VISIBLE, f.resizeButton.getVisibility());
+        f.resizeButton.performClick();
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, f.playerView.getResizeMode());
+        f.getView().findViewById(R.id.iv_back_player).performClick();
+        assertFalse(f.isFullScreen);
+        assertEquals(View.GONE, f.topLayout.getVisibility());
+        f.getView().findViewById(R.id.iv_back_player).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,2 @@
+package app.adapter;
+public class ExceptionHandler { public ExceptionHandler(android.content.Context c) {} }
