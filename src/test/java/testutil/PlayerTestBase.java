@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.squareup.picasso.Picasso;
+
 import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -16,7 +19,16 @@ import server.ApiServer;
 public abstract class PlayerTestBase {
     protected ApiServer server;
 
+    /** Picasso's own start-up provider is not run here: the test gives it its instance. */
+    protected static void picasso() {
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+        }
+    }
+
     protected void startServer() throws Exception {
+        picasso();
         server = new ApiServer(0);
         AppConfig.serverUrl = "http://127.0.0.1:" + server.port() + "/";
     }

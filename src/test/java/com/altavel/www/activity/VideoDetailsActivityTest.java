@@ -1,0 +1,96 @@
+package com.altavel.www.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.altavel.www.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import api.ApiClient;
+import app.player.fragments.PlayerFragment;
+import session.ActivityHelper;
+import testutil.PlayerTestBase;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailsActivityTest extends PlayerTestBase {
+    VideoDetailsActivity open(String id) throws Exception {
+        startServer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("post_id", id);
+        VideoDetailsActivity a = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        idleUntil(() -> a.progressBar.getVisibility() == View.GONE);
+        return a;
+    }
+
+    void signIn() {
+        ActivityHelper h = new ActivityHelper(RuntimeEnvironment.getApplication());
+        h.setLoginDetails("1", "Demo User", "", "demo@example.com", "", "", "", false, "", "normal");
+        h.editor.putBoolean("islogged", true).commit();
+    }
+
+    /** The video as the server now has it for user 1 (asked directly). */
+    JSONObject server(String method) throws Exception {
+        return new ApiClient(RuntimeEnvironment.getApplication()).buildRequest(method, 0, "1", "", "", "", "1",
+                "", "", "", "", "", "", "", null).post().getJSONObject("data");
+    }
+
+    @Test
+    public void detailsLoadedWithPlayerAndSimilar() throws Exception {
+        VideoDetailsActivity a = open("1");
+        assertEquals("Cup highlights", a.titleView.getText().toString());
+        assertEquals("Goals of the week.", a.descriptionView.getText().toString());
+        assertEquals(3, a.similarView.getAdapter().getItemCount());
+        assertTrue(a.fragmentManager.findFragmentById(R.id.playerSection) instanceof PlayerFragment);
+    }
+
+    @Test
+    public void unknownVideoShowsTheServerMessage() throws Exception {
+        VideoDetailsActivity a = open("999");
+        assertEquals("Video not found", a.emptyView.getText().toString());
+        assertEquals(View.GONE, a.details.getVisibility());
+    }
+
+    @Test
+    public void favouriteAndRatingNeedSignIn() throws Exception {
+        VideoDetailsActivity a = open("1");
+        a.favouriteIcon.performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(server("get_post_details").getBoolean("favourite"));
+    }
+
+    @Test
+    public void signedInUserFavouritesAndRates() throws Exception {
+        signIn();
+        VideoDetailsActivity a = open("1");
+        a.favouriteIcon.performClick();
+        idleUntil(() -> a.videoItem.isFavourite);
+        assertTrue(a.videoItem.isFavourite);
+        assertEquals("Added to Favourite", ShadowToast.getTextOfLatestToast());
+        assertTrue(server("get_post_details").getBoolean("favourite"));
+        a.findViewById(R.id.tv_rate_video).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        idleUntil(() -> d.findViewById(R.id.pb_rate).getVisibility() == View.GONE);
+        ((RatingBar) d.findViewById(R.id.rb_add)).setRating(4);
+        ((TextView) d.findViewById(R.id.et_messages)).setText("Great goals");
+        d.findViewById(R.id.tv_submit).performClick();
+        idleUntil(() -> !d.isShowing());
+        assertFalse(d.isShowing());
+        assertEquals("Thanks for rating", ShadowToast.getTextOfLatestToast());
+        assertEquals("4", server("get_rating").getString("rate"));
+    }
+}

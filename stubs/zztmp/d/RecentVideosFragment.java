@@ -1,2 +1,0 @@
-package app.home2;
-public class RecentVideosFragment extends androidx.fragment.app.Fragment { public void openDetails(int p) {} }

@@ -1,2 +1,0 @@
-package app.adapter;
-public class ExceptionHandler { public ExceptionHandler(android.content.Context c) {} }
