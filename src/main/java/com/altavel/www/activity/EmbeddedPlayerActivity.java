@@ -13,8 +13,8 @@ import app.callbacks2.FullscreenChromeClient;
 import app.callbacks2.UrlLoadingClient;
 
 /**
- * Plays an embedded player link ("streamUrl") full screen inside a page of its own. The page shows when it has loaded
- * (FullscreenChromeClient), and its video can go full screen.
+ * Plays an embedded player link ("streamUrl") full screen, in a frame of a page of its own. The
+ * page shows when it has loaded (FullscreenChromeClient), and its video can go full screen.
  */
 public class EmbeddedPlayerActivity extends AppCompatActivity {
     public WebView webView;
@@ -36,7 +36,9 @@ public class EmbeddedPlayerActivity extends AppCompatActivity {
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         webView.setWebChromeClient(new FullscreenChromeClient(this, 0));
         webView.setWebViewClient(new UrlLoadingClient());
-        webView.loadDataWithBaseURL(streamUrl, "<html><body style=\"margin:0;background:#000\"><iframe src=\"" + streamUrl + "\" style=\"border:0;width:100%;height:100%\" allow=\"autoplay; fullscreen\" allowfullscreen></iframe></body></html>", "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(streamUrl, "<html><body style=\"margin:0;background:#000\"><iframe src=\"" + streamUrl
+                + "\" style=\"border:0;width:100%;height:100%\" allow=\"autoplay; fullscreen\" allowfullscreen></iframe></body></html>",
+                "text/html", "utf-8", null);
     }
 
     @Override

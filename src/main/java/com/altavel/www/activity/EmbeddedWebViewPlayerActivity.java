@@ -13,8 +13,8 @@ import app.callbacks2.FullscreenChromeClient;
 import app.callbacks2.UrlLoadingClient;
 
 /**
- * Plays a web player page ("streamUrl") in a WebView that keeps every link inside it. The page shows when it has loaded
- * (FullscreenChromeClient), and its video can go full screen.
+ * Plays a web player page ("streamUrl") in a WebView that keeps every link inside it. The page
+ * shows when it has loaded (FullscreenChromeClient), and its video can go full screen.
  */
 public class EmbeddedWebViewPlayerActivity extends AppCompatActivity {
     public WebView webView;
