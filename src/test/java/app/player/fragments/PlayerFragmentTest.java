@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
 import com.altavel.www.R;
+import com.altavel.www.activity.EmbeddedPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +79,18 @@ public class PlayerFragmentTest extends PlayerTestBase {
         assertEquals(View.GONE, f.topLayout.getVisibility());
         f.getView().findViewById(R.id.iv_back_player).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void coverOpensTheEmbeddedPlayer() {
+        picasso();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EmbeddedImageFragment f = EmbeddedImageFragment.newInstance("http://127.0.0.1:1/embed", "http://127.0.0.1:1/c.jpg", true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        f.getView().findViewById(R.id.imagePlay).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EmbeddedPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        EmbeddedPlayerActivity player = Robolectric.buildActivity(EmbeddedPlayerActivity.class, intent).setup().get();
+        assertEquals("http://127.0.0.1:1/embed", shadowOf(player.webView).getLastLoadDataWithBaseURL().baseUrl);
     }
 }
