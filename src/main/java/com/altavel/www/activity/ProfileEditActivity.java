@@ -30,7 +30,7 @@ import api.ApiClient;
 
 import session.ActivityHelper;
 
-import media.DeviceUtils;
+import utils.DeviceUtils;
 
 import java.io.File;
 import java.io.IOException;

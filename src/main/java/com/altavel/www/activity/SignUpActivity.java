@@ -21,7 +21,7 @@ import app.core.ActivityThemeHelper;
 
 import api.ApiClient;
 
-import media.DeviceUtils;
+import utils.DeviceUtils;
 
 import java.io.IOException;
 

@@ -17,7 +17,7 @@ import com.altavel.www.R;
 import api.ApiClient;
 import app.callbacks2.SuggestionClickListener;
 import app.core.ActivityThemeHelper;
-import media.DeviceUtils;
+import utils.DeviceUtils;
 import session.ActivityHelper;
 
 /** Sends a suggestion (title, description and a picture) for the signed-in user (post_suggest). */
