@@ -343,22 +343,22 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
                 PlayerFragment fragment = (PlayerFragment) target;
 
                 // An empty URL never launches anything and shows stream_not_found instead.
-                if (!fragment.videoUrl.isEmpty()) {
+                if (!fragment.streamUrl.isEmpty()) {
                     try {
                         // setPackage limits the intent to the one app whose name is decoded from
                         // the "player" preference. That preference defaults to an empty string.
                         Intent intent = new Intent(Intent.ACTION_SEARCH);
                         intent.setPackage(secureHelper.decrypt(prefs.getString("player", "")));
-                        intent.putExtra("video_title", fragment.videoTitle);
-                        intent.putExtra("video_url", fragment.videoUrl);
+                        intent.putExtra("video_title", fragment.streamName);
+                        intent.putExtra("video_url", fragment.streamUrl);
                         // video_agent is always sent, and it is an empty string when useAgent is
                         // false.
-                        if (fragment.useAgent) {
+                        if (fragment.userAgentOnOff) {
                             intent.putExtra("video_agent", fragment.userAgent);
                         } else {
                             intent.putExtra("video_agent", "");
                         }
-                        intent.putExtra("video_type", fragment.videoType);
+                        intent.putExtra("video_type", androidx.media3.common.util.Util.inferContentType(Uri.parse(fragment.streamUrl)));
                         intent.setType("text/plain");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // startActivity throws ActivityNotFoundException when the package is not
