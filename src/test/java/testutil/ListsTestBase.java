@@ -28,6 +28,7 @@ public abstract class ListsTestBase {
 
     @Before
     public void start() throws Exception {
+        PlayerTestBase.picasso();
         server = new ApiServer(0);
         AppConfig.serverUrl = "http://127.0.0.1:" + server.port() + "/";
         AppConfig.searchQuery = "";

@@ -20,7 +20,7 @@ public abstract class PlayerTestBase {
     protected ApiServer server;
 
     /** Picasso's own start-up provider is not run here: the test gives it its instance. */
-    protected static void picasso() {
+    public static void picasso() {
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
         } catch (IllegalStateException alreadySet) {
