@@ -42,6 +42,13 @@ public class ListScreensTest extends ListsTestBase {
         return Robolectric.buildActivity(PostIDActivity.class, i).setup().get();
     }
 
+    /** The first video that is not locked behind premium. */
+    static int free(java.util.List<?> items) {
+        int i = 0;
+        while (((VideoItem) items.get(i)).isPremium) i++;
+        return i;
+    }
+
     String opened(Context from) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next.getComponent().getClassName() + ":" + next.getStringExtra("post_id");
@@ -56,8 +63,9 @@ public class ListScreensTest extends ListsTestBase {
         new PaginationScrollListener(a, a.gridLayoutManager, 1).onLoadMore();
         waitFor(() -> a.posts.size() == 12);
         assertEquals(13, rows(a.recyclerView));
-        tap(a.recyclerView, 0, R.id.rl_live_tv);
-        assertEquals(VideoDetailsActivity.class.getName() + ":" + ((VideoItem) a.posts.get(0)).id, opened(a));
+        int free = free(a.posts);
+        tap(a.recyclerView, free, R.id.rl_live_tv);
+        assertEquals(VideoDetailsActivity.class.getName() + ":" + ((VideoItem) a.posts.get(free)).id, opened(a));
     }
 
     @Test
@@ -97,8 +105,9 @@ public class ListScreensTest extends ListsTestBase {
         c.setArguments(b);
         show(FragmentActivity.class, android.R.id.content, c);
         waitFor(() -> !c.items.isEmpty());
-        tap(c.recyclerView, 0, R.id.rl_live_tv);
-        assertEquals(VideoDetailsActivity.class.getName() + ":" + c.items.get(0).id, opened(c.requireActivity()));
+        int free = free(c.items);
+        tap(c.recyclerView, free, R.id.rl_live_tv);
+        assertEquals(VideoDetailsActivity.class.getName() + ":" + c.items.get(free).id, opened(c.requireActivity()));
         ActivityHelper h = new ActivityHelper(RuntimeEnvironment.getApplication());
         h.editor.putString("100", new SecureStringHelper().encrypt("3,5")).commit();
         RecentVideosFragment r = show(FragmentActivity.class, android.R.id.content, new RecentVideosFragment());

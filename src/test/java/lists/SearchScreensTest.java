@@ -52,6 +52,7 @@ public class SearchScreensTest extends ListsTestBase {
     @Test
     public void categorySearchFromSearchBoxAndTap() throws Exception {
         CategorySearchFragment f = show(MainActivity.class, R.id.fragment, new CategorySearchFragment());
+        waitFor(() -> f.items.size() == 3);
         new ClassFinder(f, 22).onQueryTextSubmit("music");
         waitFor(() -> f.items.size() == 1);
         assertEquals("music", AppConfig.searchQuery);
