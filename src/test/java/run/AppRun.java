@@ -3,8 +3,7 @@ package run;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,20 +16,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
+import javax.imageio.ImageIO;
 
 import config.AppConfig;
 import server.ApiServer;
 
 /**
  * The README's run: starts the API server, launches the app in Robolectric, follows it into the main
- * screen, prints the texts on each screen and writes a PNG of it under target/screens/.
+ * screen, prints the texts on each screen and writes a PNG of it under target/screens/: a plain
+ * drawing of each view's box, background colour and text (Robolectric's native graphics do not load
+ * their fonts on this machine).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
     @Test
     public void run() throws Exception {
@@ -58,23 +60,35 @@ public class AppRun {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         System.out.println("== " + activity.getClass().getSimpleName() + " ==");
-        texts(root);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        BufferedImage image = new BufferedImage(1080, 1920, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 1080, 1920);
+        g.setFont(g.getFont().deriveFont(30f));
+        draw(root, g);
+        new File("target/screens").mkdirs();
+        ImageIO.write(image, "png", new File("target/screens", name + ".png"));
     }
 
-    static void texts(View view) {
+    /** Prints the texts and draws each visible view: background, outline, text. */
+    static void draw(View view, Graphics2D g) {
         if (view.getVisibility() != View.VISIBLE) return;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getBackground() instanceof ColorDrawable) {
+            g.setColor(new Color(((ColorDrawable) view.getBackground()).getColor(), true));
+            g.fillRect(at[0], at[1], view.getWidth(), view.getHeight());
+        }
+        g.setColor(Color.LIGHT_GRAY);
+        g.drawRect(at[0], at[1], view.getWidth(), view.getHeight());
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
+            String text = ((TextView) view).getText().toString();
+            System.out.println(text);
+            g.setColor(new Color(((TextView) view).getCurrentTextColor(), true));
+            g.drawString(text, at[0] + 4, at[1] + Math.min(view.getHeight(), 36));
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i));
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) draw(((ViewGroup) view).getChildAt(i), g);
         }
     }
 }
