@@ -27,22 +27,31 @@ public class EmbeddedPlayerActivity extends AppCompatActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String streamUrl = getIntent().getStringExtra("streamUrl");
         progressBar = findViewById(R.id.pb);
         webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        webView.setWebChromeClient(new FullscreenChromeClient(this, 0));
+        webView.setWebChromeClient(new FullscreenChromeClient(this, kind()));
         webView.setWebViewClient(new UrlLoadingClient());
+        load(streamUrl);
+    }
+
+    /** The FullscreenChromeClient kind of this screen. */
+    protected int kind() {
+        return 0;
+    }
+
+    protected void load(String streamUrl) {
         webView.loadDataWithBaseURL(streamUrl, "<html><body style=\"margin:0;background:#000\"><iframe src=\"" + streamUrl
                 + "\" style=\"border:0;width:100%;height:100%\" allow=\"autoplay; fullscreen\" allowfullscreen></iframe></body></html>",
                 "text/html", "utf-8", null);
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         webView.destroy();
         super.onDestroy();
     }
