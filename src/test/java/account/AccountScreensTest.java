@@ -26,17 +26,17 @@ import java.util.ArrayList;
 
 import config.AppConfig;
 import session.ActivityHelper;
-import testutil.AccountTestBase;
+import testutil.TestBase;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountScreensTest extends AccountTestBase {
+public class AccountScreensTest extends TestBase {
 
     SignInActivity login(String password) throws Exception {
         SignInActivity a = Robolectric.buildActivity(SignInActivity.class, new Intent().putExtra("from", "app")).setup().get();
         a.emailEdit.setText("demo@example.com");
         a.passwordEdit.setText(password);
         a.findViewById(R.id.tv_login_btn).performClick();
-        idleUntil(() -> !a.progressDialog.isShowing());
+        waitFor(() -> !a.progressDialog.isShowing());
         return a;
     }
 
@@ -68,7 +68,7 @@ public class AccountScreensTest extends AccountTestBase {
     public void profileShown() throws Exception {
         signIn(RuntimeEnvironment.getApplication());
         ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        idleUntil(() -> a.nameView.getText().length() > 0);
+        waitFor(() -> a.nameView.getText().length() > 0);
         assertEquals("Demo User", a.nameView.getText().toString());
         assertEquals("demo@example.com", a.emailView.getText().toString());
     }
@@ -85,7 +85,7 @@ public class AccountScreensTest extends AccountTestBase {
         ProfileEditActivity a = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
         a.nameEdit.setText("New Name");
         a.findViewById(R.id.ll_update_btn).performClick();
-        idleUntil(a::isFinishing);
+        waitFor(a::isFinishing);
         assertTrue(AppConfig.profileChanged);
         assertEquals("New Name", new ActivityHelper(a).get("name"));
     }
@@ -103,13 +103,13 @@ public class AccountScreensTest extends AccountTestBase {
     public void notificationRemoved() throws Exception {
         signIn(RuntimeEnvironment.getApplication());
         NotificationActivity a = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        idleUntil(() -> a.notifications.size() == 3);
+        waitFor(() -> a.notifications.size() == 3);
         RecyclerView rv = a.recyclerView;
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 800);
         assertEquals("Welcome", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_not_title)).getText().toString());
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_not_close).performClick();
-        idleUntil(() -> a.notifications.size() == 2);
+        waitFor(() -> a.notifications.size() == 2);
         assertEquals("Notification removed", ShadowToast.getTextOfLatestToast());
     }
 
@@ -123,7 +123,7 @@ public class AccountScreensTest extends AccountTestBase {
         a.titleInput.setText("More sports");
         a.descriptionInput.setText("Please add more matches.");
         a.findViewById(R.id.tv_suggest_submit).performClick();
-        idleUntil(() -> a.imagePath.isEmpty());
+        waitFor(() -> a.imagePath.isEmpty());
         assertEquals("", a.titleInput.getText().toString());
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }

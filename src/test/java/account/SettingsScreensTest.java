@@ -24,10 +24,10 @@ import java.util.List;
 
 import api.ApiClient;
 import config.AppConfig;
-import testutil.AccountTestBase;
+import testutil.TestBase;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsScreensTest extends AccountTestBase {
+public class SettingsScreensTest extends TestBase {
 
     SettingActivity settings() {
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -67,7 +67,7 @@ public class SettingsScreensTest extends AccountTestBase {
     @Test
     public void plansListedFromServer() throws Exception {
         BillingSubscribeActivity a = Robolectric.buildActivity(BillingSubscribeActivity.class).setup().get();
-        idleUntil(() -> !a.plans.isEmpty());
+        waitFor(() -> !a.plans.isEmpty());
         assertEquals(2, a.plans.size());
         assertEquals("Monthly", a.plans.get(0).planName);
         assertEquals("premium_yearly", a.plans.get(1).productId);

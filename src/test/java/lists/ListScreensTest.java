@@ -32,10 +32,10 @@ import app.home2.VideoListFragment;
 import crypto.SecureStringHelper;
 import model.VideoItem;
 import session.ActivityHelper;
-import testutil.ListsTestBase;
+import testutil.TestBase;
 
 @RunWith(RobolectricTestRunner.class)
-public class ListScreensTest extends ListsTestBase {
+public class ListScreensTest extends TestBase {
     PostIDActivity posts(String type, String id) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PostIDActivity.class)
                 .putExtra("page_type", type).putExtra("id", id).putExtra("name", "Title");

@@ -22,10 +22,10 @@ import search.CategorySearchFragment;
 import search.ClassFinder;
 import search.HomeSearchFragment;
 import search.LiveSearchFragment;
-import testutil.ListsTestBase;
+import testutil.TestBase;
 
 @RunWith(RobolectricTestRunner.class)
-public class SearchScreensTest extends ListsTestBase {
+public class SearchScreensTest extends TestBase {
     @Test
     public void liveSearchResultsAndTap() throws Exception {
         AppConfig.searchQuery = "news";

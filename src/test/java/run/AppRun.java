@@ -36,7 +36,7 @@ import server.ApiServer;
 public class AppRun {
     @Test
     public void run() throws Exception {
-        testutil.PlayerTestBase.picasso();
+        testutil.TestBase.picasso();
         ApiServer server = new ApiServer(Integer.getInteger("api.port", 0));
         AppConfig.serverUrl = "http://127.0.0.1:" + server.port() + "/";
         System.out.println("API server on " + AppConfig.serverUrl);

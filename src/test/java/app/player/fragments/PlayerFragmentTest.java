@@ -26,10 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import testutil.PlayerTestBase;
+import testutil.TestBase;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlayerFragmentTest extends PlayerTestBase {
+public class PlayerFragmentTest extends TestBase {
     FragmentActivity activity;
 
     PlayerFragment play(String url) {
@@ -55,7 +55,7 @@ public class PlayerFragmentTest extends PlayerTestBase {
     @Test
     public void errorShowsRetryAndRetryPlaysAgain() throws Exception {
         PlayerFragment f = play("http://127.0.0.1:1/a.mp4");
-        idleUntil(() -> f.retryButton.getVisibility() == View.VISIBLE);
+        waitFor(() -> f.retryButton.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, f.retryButton.getVisibility());
         f.retryButton.performClick();
         assertEquals(View.GONE, f.retryButton.getVisibility());

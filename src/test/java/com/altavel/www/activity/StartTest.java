@@ -23,10 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 import app.dashboard.DashboardFragment;
 import config.AppConfig;
 import server.ApiServer;
-import testutil.ListsTestBase;
+import testutil.TestBase;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest extends ListsTestBase {
+public class StartTest extends TestBase {
 
     static Intent next(android.app.Activity a) {
         return shadowOf(a).getNextStartedActivity();

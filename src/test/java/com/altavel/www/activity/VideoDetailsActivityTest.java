@@ -24,23 +24,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import api.ApiClient;
 import app.player.fragments.PlayerFragment;
-import session.ActivityHelper;
-import testutil.PlayerTestBase;
+import testutil.TestBase;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoDetailsActivityTest extends PlayerTestBase {
+public class VideoDetailsActivityTest extends TestBase {
     VideoDetailsActivity open(String id) throws Exception {
-        startServer();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("post_id", id);
         VideoDetailsActivity a = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
-        idleUntil(() -> a.progressBar.getVisibility() == View.GONE);
+        waitFor(() -> a.progressBar.getVisibility() == View.GONE);
         return a;
-    }
-
-    void signIn() {
-        ActivityHelper h = new ActivityHelper(RuntimeEnvironment.getApplication());
-        h.setLoginDetails("1", "Demo User", "", "demo@example.com", "", "", "", false, "", "normal");
-        h.editor.putBoolean("islogged", true).commit();
     }
 
     /** The video as the server now has it for user 1 (asked directly). */
@@ -75,20 +67,20 @@ public class VideoDetailsActivityTest extends PlayerTestBase {
 
     @Test
     public void signedInUserFavouritesAndRates() throws Exception {
-        signIn();
+        signIn(RuntimeEnvironment.getApplication());
         VideoDetailsActivity a = open("1");
         a.favouriteIcon.performClick();
-        idleUntil(() -> a.videoItem.isFavourite);
+        waitFor(() -> a.videoItem.isFavourite);
         assertTrue(a.videoItem.isFavourite);
         assertEquals("Added to Favourite", ShadowToast.getTextOfLatestToast());
         assertTrue(server("get_post_details").getBoolean("favourite"));
         a.findViewById(R.id.tv_rate_video).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
-        idleUntil(() -> d.findViewById(R.id.pb_rate).getVisibility() == View.GONE);
+        waitFor(() -> d.findViewById(R.id.pb_rate).getVisibility() == View.GONE);
         ((RatingBar) d.findViewById(R.id.rb_add)).setRating(4);
         ((TextView) d.findViewById(R.id.et_messages)).setText("Great goals");
         d.findViewById(R.id.tv_submit).performClick();
-        idleUntil(() -> !d.isShowing());
+        waitFor(() -> !d.isShowing());
         assertFalse(d.isShowing());
         assertEquals("Thanks for rating", ShadowToast.getTextOfLatestToast());
         assertEquals("4", server("get_rating").getString("rate"));

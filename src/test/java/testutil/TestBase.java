@@ -19,16 +19,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import com.squareup.picasso.Picasso;
+
 import config.AppConfig;
+import session.ActivityHelper;
 import server.ApiServer;
 
-/** List screens' tests: the stub API server, a host activity for fragments, waiting for answers. */
-public abstract class ListsTestBase {
+/** The tests' base: the stub API server per test, Picasso's instance, waiting for answers, screens, the demo user's session. */
+public abstract class TestBase {
     protected ApiServer server;
 
     @Before
     public void start() throws Exception {
-        PlayerTestBase.picasso();
+        picasso();
         server = new ApiServer(0);
         AppConfig.serverUrl = "http://127.0.0.1:" + server.port() + "/";
         AppConfig.searchQuery = "";
@@ -40,11 +43,25 @@ public abstract class ListsTestBase {
     }
 
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picasso's own start-up provider is not run here: the test gives it its instance. */
+    public static void picasso() {
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+        }
+    }
+
+    protected static void signIn(Context c) {
+        ActivityHelper h = new ActivityHelper(c);
+        h.setLoginDetails("1", "Demo User", "5550100", "demo@example.com", "", "", "", false, "", "Normal");
+        h.editor.putBoolean("islogged", true).apply();
     }
 
     protected static void offline() {
