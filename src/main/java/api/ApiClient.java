@@ -17,6 +17,9 @@ import java.io.File;
 import callback.AdItemListener;
 import com.altavel.www.R;
 import config.AppConfig;
+import c7.AdmobInterstitialCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import network.RequestParams;
 import session.ActivityHelper;
 
@@ -66,9 +69,24 @@ public class ApiClient {
     /** Banner ad in container for placement (the ad step is a pass-through here: no banner yet). */
     public void loadBanner(ViewGroup container, String placement) {}
 
-    /** Shows an ad (a pass-through here), then opens the item through the listener. */
+    /**
+     * Opens the item through the listener; with interstitials on, the AdMob interstitial that
+     * MainActivity preloaded is shown first (once) and the item opens when it is dismissed.
+     */
     public void handleClick(int position, String type) {
-        listener.onItemClick(position, type);
+        InterstitialAd ad = AdmobInterstitialCallback.interstitialAd;
+        if (!AppConfig.isInterstitialAd || ad == null || !(context instanceof Activity)) {
+            listener.onItemClick(position, type);
+            return;
+        }
+        AdmobInterstitialCallback.interstitialAd = null;
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                listener.onItemClick(position, type);
+            }
+        });
+        ad.show((Activity) context);
     }
 
     /** Opens a locked item for a purchased user or by spending one credit; without either it stays locked. */

@@ -20,7 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import api.ApiClient;
 import app.dashboard.DashboardFragment;
+import c7.AdmobInterstitialCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import config.AppConfig;
 import server.ApiServer;
 import testutil.TestBase;
@@ -91,5 +95,18 @@ public class StartTest extends TestBase {
         assertEquals(main.getString(R.string.nav_home), main.getSupportActionBar().getTitle().toString());
         assertTrue(main.navHomeToggle.isActive());
         assertEquals(View.VISIBLE, home(main).getView().getVisibility());
+    }
+
+    @Test
+    public void interstitialIsShownOnceBeforeTheItemOpens() throws Exception {
+        MainActivity main = main();
+        AppConfig.isInterstitialAd = true;
+        InterstitialAd.load(main, "id", new AdRequest.Builder().build(), new AdmobInterstitialCallback());
+        waitFor(() -> AdmobInterstitialCallback.interstitialAd != null);
+        int[] opened = {-1};
+        new ApiClient(main, (position, type) -> opened[0] = position).handleClick(2, "");
+        AppConfig.isInterstitialAd = false;
+        assertEquals(2, opened[0]);
+        assertEquals(null, AdmobInterstitialCallback.interstitialAd);
     }
 }
