@@ -1,7 +1,6 @@
-// Stand-in for the Unity Ads SDK (not served here): a load succeeds; show reports started, then completed as skipped (no reward).
+// Stand-in for the Unity Ads SDK (not served here): a load succeeds.
 package com.unity3d.ads;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,20 +9,7 @@ public class UnityAds {
         new Handler(Looper.getMainLooper()).post(() -> listener.onUnityAdsAdLoaded(placementId));
     }
 
-    public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
-        listener.onUnityAdsShowStart(placementId);
-        listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.SKIPPED);
-    }
-
     public enum UnityAdsLoadError {
         NO_FILL
-    }
-
-    public enum UnityAdsShowError {
-        NOT_READY
-    }
-
-    public enum UnityAdsShowCompletionState {
-        SKIPPED, COMPLETED
     }
 }

@@ -1,45 +1,13 @@
-// Stand-in for the AppLovin MAX SDK (not served here): a load succeeds; showAd reports displayed, then hidden.
+// Stand-in for AppLovin MAX (not served here): a rewarded ad whose load succeeds.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxRewardedAdListener;
 
 public class MaxRewardedAd {
-    private final MaxAd ad = new MaxAd() {
-    };
-    private MaxRewardedAdListener listener;
-    private boolean ready;
-
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
         return new MaxRewardedAd();
     }
 
-    public void setListener(MaxRewardedAdListener listener) {
-        this.listener = listener;
-    }
-
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            ready = true;
-            if (listener != null) {
-                listener.onAdLoaded(ad);
-            }
-        });
-    }
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void showAd() {
-        ready = false;
-        if (listener != null) {
-            listener.onAdDisplayed(ad);
-            listener.onAdHidden(ad);
-        }
     }
 }

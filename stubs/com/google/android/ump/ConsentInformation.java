@@ -11,19 +11,8 @@ public class ConsentInformation {
         new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
     }
 
-    public int getConsentStatus() {
-        return ConsentStatus.NOT_REQUIRED;
-    }
-
     public boolean isConsentFormAvailable() {
         return false;
-    }
-
-    public interface ConsentStatus {
-        int UNKNOWN = 0;
-        int NOT_REQUIRED = 1;
-        int REQUIRED = 2;
-        int OBTAINED = 3;
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

@@ -1,19 +1,5 @@
-// Stand-in for the Yandex Mobile Ads SDK (not served here): an interstitial; show reports shown, then dismissed.
+// Stand-in for the Yandex Mobile Ads SDK (not served here): a loaded interstitial.
 package com.yandex.mobile.ads.interstitial;
 
-import android.app.Activity;
-
 public class InterstitialAd {
-    private InterstitialAdEventListener listener;
-
-    public void setAdEventListener(InterstitialAdEventListener listener) {
-        this.listener = listener;
-    }
-
-    public void show(Activity activity) {
-        if (listener != null) {
-            listener.onAdShown();
-            listener.onAdDismissed();
-        }
-    }
 }

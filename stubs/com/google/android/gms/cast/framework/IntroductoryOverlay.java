@@ -8,9 +8,6 @@ public class IntroductoryOverlay {
     public void show() {
     }
 
-    public void remove() {
-    }
-
     public static class Builder {
         public Builder(Activity activity, MenuItem menuItem) {
         }

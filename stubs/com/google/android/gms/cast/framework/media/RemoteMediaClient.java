@@ -2,8 +2,6 @@
 package com.google.android.gms.cast.framework.media;
 
 public abstract class RemoteMediaClient {
-    public abstract void addListener(Listener listener);
-
     public abstract void removeListener(Listener listener);
 
     public interface Listener {
