@@ -60,8 +60,12 @@ public class ListScreensTest extends TestBase {
         waitFor(() -> a.posts.size() == 10);
         assertEquals("Title", a.getTitle().toString());
         assertEquals(11, rows(a.recyclerView));
-        new PaginationScrollListener(a, a.gridLayoutManager, 1).onLoadMore();
-        waitFor(() -> a.posts.size() == 12);
+        PaginationScrollListener drag = new PaginationScrollListener(a, a.gridLayoutManager, 1);
+        drag.onLoadMore();
+        drag.onLoadMore(); // a slow drag: the last row still shows, page 2 is asked for once
+        waitFor(() -> a.posts.size() >= 12);
+        Thread.sleep(300);
+        waitFor(() -> true);
         assertEquals(13, rows(a.recyclerView));
         int free = free(a.posts);
         tap(a.recyclerView, free, R.id.rl_live_tv);

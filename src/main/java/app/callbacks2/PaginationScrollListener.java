@@ -43,6 +43,7 @@ public final class PaginationScrollListener extends EndlessScrollListener {
 		switch (this.kind) {
 			case 0:
 				if (Boolean.FALSE.equals(((NotificationActivity) this.target).loading)) {
+					((NotificationActivity) this.target).loading = Boolean.TRUE;
 					new Handler().postDelayed(new LoadMoreAction(this, 4), 0L);
 					break;
 				} else {
@@ -53,6 +54,7 @@ public final class PaginationScrollListener extends EndlessScrollListener {
 				break;
 			case 1:
 				if (Boolean.FALSE.equals(((PostIDActivity) this.target).loadingFlag)) {
+					((PostIDActivity) this.target).loadingFlag = Boolean.TRUE;
 					new Handler().postDelayed(new LoadMoreAction(this, 5), 0L);
 					break;
 				} else {
@@ -79,6 +81,7 @@ public final class PaginationScrollListener extends EndlessScrollListener {
 			case 3:
 				if (((VideoListFragment) this.target).getActivity() != null) {
 					if (Boolean.FALSE.equals(((VideoListFragment) this.target).isLoading)) {
+						((VideoListFragment) this.target).isLoading = Boolean.TRUE;
 						new Handler().postDelayed(new LoadMoreAction(this, 8), 0L);
 						break;
 					} else {
@@ -94,6 +97,7 @@ public final class PaginationScrollListener extends EndlessScrollListener {
 			case 4:
 				if (((LatestFeedFragment) this.target).getActivity() != null) {
 					if (Boolean.FALSE.equals(((LatestFeedFragment) this.target).isLoading)) {
+						((LatestFeedFragment) this.target).isLoading = Boolean.TRUE;
 						new Handler().postDelayed(new LoadMoreAction(this, 9), 0L);
 						break;
 					} else {
@@ -104,6 +108,7 @@ public final class PaginationScrollListener extends EndlessScrollListener {
 			case 5:
 				if (((RecentVideosFragment) this.target).getActivity() != null) {
 					if (Boolean.FALSE.equals(((RecentVideosFragment) this.target).loadingFlag)) {
+						((RecentVideosFragment) this.target).loadingFlag = Boolean.TRUE;
 						new Handler().postDelayed(new LoadMoreAction(this, 10), 0L);
 						break;
 					} else {
@@ -143,6 +148,7 @@ public final class PaginationScrollListener extends EndlessScrollListener {
 			default:
 				if (((LiveSearchFragment) this.target).getActivity() != null) {
 					if (Boolean.FALSE.equals(((LiveSearchFragment) this.target).isLoading)) {
+						((LiveSearchFragment) this.target).isLoading = Boolean.TRUE;
 						new Handler().postDelayed(new LoadMoreAction(this, 13), 0L);
 						break;
 					} else {

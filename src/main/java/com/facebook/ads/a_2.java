@@ -397,6 +397,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 {
                     boolean equals = success.equals("1");
                     PostIDActivity activity = (PostIDActivity) this.c;
+                    activity.loadingFlag = Boolean.FALSE; // the page asked for has come
                     if (equals) {
                         // Status "-1" means access is refused. The server message is shown in a
                         // dialog and the list is left unchanged.
@@ -571,6 +572,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
             case 13:
                 {
                     app.home2.LatestFeedFragment fragment = (app.home2.LatestFeedFragment) this.c;
+                    fragment.isLoading = Boolean.FALSE; // the page asked for has come
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
@@ -645,6 +647,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
             case 14:
                 {
                     app.home2.RecentVideosFragment fragment = (app.home2.RecentVideosFragment) this.c;
+                    fragment.loadingFlag = Boolean.FALSE; // the page asked for has come
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
@@ -877,6 +880,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 {
                     // Live events (VideoListFragment): as the category grid, with event rows.
                     app.home2.VideoListFragment fragment = (app.home2.VideoListFragment) this.c;
+                    fragment.isLoading = Boolean.FALSE; // the page asked for has come
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
@@ -924,6 +928,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                     // Serves every kind not listed above, with a PostResultsFragment target.
                     // Results are appended without ad slots.
                     search.LiveSearchFragment fragment = (search.LiveSearchFragment) this.c;
+                    fragment.isLoading = Boolean.FALSE; // the page asked for has come
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
