@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavel.www.R;
@@ -24,6 +25,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import adapter.ProgressViewHolder;
+import app.callbacks2.PaginationScrollListener;
 import config.AppConfig;
 import session.ActivityHelper;
 import testutil.TestBase;
@@ -108,6 +111,10 @@ public class AccountScreensTest extends TestBase {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 800);
         assertEquals("Welcome", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_not_title)).getText().toString());
+        PaginationScrollListener end = new PaginationScrollListener(a, (LinearLayoutManager) rv.getLayoutManager(), 0);
+        end.onLoadMore();
+        end.onLoadMore(); // scrolled back to the end while page 2 is asked for: the footer's spinner goes
+        assertEquals(View.GONE, ProgressViewHolder.progressCenter.getVisibility());
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_not_close).performClick();
         waitFor(() -> a.notifications.size() == 2);
         assertEquals("Notification removed", ShadowToast.getTextOfLatestToast());

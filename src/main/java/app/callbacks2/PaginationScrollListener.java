@@ -49,7 +49,7 @@ public final class PaginationScrollListener extends EndlessScrollListener {
 				} else {
 					((NotificationActivity) this.target).notificationAdapter.getClass();
 					// progressCenter is static, so this hides the spinner shared by every holder.
-					ProgressViewHolder.progressBottom.setVisibility(View.GONE);
+					ProgressViewHolder.progressCenter.setVisibility(View.GONE);
 				}
 				break;
 			case 1:
