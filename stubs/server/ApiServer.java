@@ -25,7 +25,7 @@ import java.util.function.Predicate;
  *             page (int, from 1; 0 = first page), id, cat_id, text, description, user_id, name, email,
  *             phone, address, password, auth_id, type, file_name + file_data (Base64) for uploads.
  *   answer:   {"success": "1", "status": "1" ok | "0" refused | "-1" unauthorized, "message": "...", "data": ...}
- *             data is a list (one page of PAGE_SIZE items) or one object:
+ *             data is a list (one page of PAGE_SIZE items; get_trending and home_collections: the whole list) or one object:
  *   video     {id, title, image, url, type (how it plays: hls|dash|mp4|player|youtube|embedded|webview|browser|external),
  *             user_agent, description, premium, favourite, rating, review}
  *   get_post_details (id, user_id optional): data = the video as the user sees it, plus "average" (mean of its
@@ -98,7 +98,7 @@ public class ApiServer {
             case "app_details": return reply("1", "", db.optJSONObject("app"));
             case "app_config": return reply("1", "", db.optJSONObject("config"));
             case "get_latest": return reply("1", "", page(videos(v -> true, "date", user), page));
-            case "get_trending": return reply("1", "", page(videos(v -> true, "views", user), page));
+            case "get_trending": return reply("1", "", videos(v -> true, "views", user));
             case "get_recent": return reply("1", "", page(byIds("videos", List.of(id.split(",")), user), page));
             case "get_cat_by": return reply("1", "", page(videos(v -> v.optString("cat_id").equals(q.optString("cat_id")), "date", user), page));
             case "get_banner_by": return reply("1", "", page(byIds("videos", ids(find("banners", id), "ids"), user), page));
@@ -117,8 +117,8 @@ public class ApiServer {
                     c -> !q.optString("type").equals("search") || has(c, text, "name")), page));
             case "home_collections": {
                 JSONObject s = find("sections", id);
-                if (id.isEmpty()) return reply("1", "", page(sections(all("sections")), page));
-                return reply("1", "", page(s == null ? new JSONArray() : section(s).optJSONArray("items"), page));
+                if (id.isEmpty()) return reply("1", "", sections(all("sections")));
+                return reply("1", "", s == null ? new JSONArray() : section(s).optJSONArray("items"));
             }
             case "get_search": {
                 JSONArray found = new JSONArray();

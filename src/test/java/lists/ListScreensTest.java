@@ -102,13 +102,15 @@ public class ListScreensTest extends TestBase {
     public void trendingCollectionRecent() throws Exception {
         TrendingFragment t = show(FragmentActivity.class, android.R.id.content, new TrendingFragment());
         waitFor(() -> !t.items.isEmpty());
-        assertEquals(t.items.size() + 1, rows(t.recyclerView));
+        assertEquals(12, t.items.size()); // trending and a collection come whole, not in pages
+        assertEquals(13, rows(t.recyclerView));
         CollectionFragment c = new CollectionFragment();
         Bundle b = new Bundle();
         b.putString("id", "4");
         c.setArguments(b);
         show(FragmentActivity.class, android.R.id.content, c);
         waitFor(() -> !c.items.isEmpty());
+        assertEquals(12, c.items.size());
         int free = free(c.items);
         tap(c.recyclerView, free, R.id.rl_live_tv);
         assertEquals(VideoDetailsActivity.class.getName() + ":" + c.items.get(free).id, opened(c.requireActivity()));
