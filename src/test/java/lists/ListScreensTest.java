@@ -29,9 +29,7 @@ import app.home2.LatestFeedFragment;
 import app.home2.RecentVideosFragment;
 import app.home2.TrendingFragment;
 import app.home2.VideoListFragment;
-import crypto.SecureStringHelper;
 import model.VideoItem;
-import session.ActivityHelper;
 import testutil.TestBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,10 +112,13 @@ public class ListScreensTest extends TestBase {
         int free = free(c.items);
         tap(c.recyclerView, free, R.id.rl_live_tv);
         assertEquals(VideoDetailsActivity.class.getName() + ":" + c.items.get(free).id, opened(c.requireActivity()));
-        ActivityHelper h = new ActivityHelper(RuntimeEnvironment.getApplication());
-        h.editor.putString("100", new SecureStringHelper().encrypt("3,5")).commit();
+        for (String id : new String[] {"9", "5"}) {
+            VideoDetailsActivity d = Robolectric.buildActivity(VideoDetailsActivity.class, new Intent().putExtra("post_id", id)).setup().get();
+            waitFor(() -> d.progressBar.getVisibility() == android.view.View.GONE);
+        }
         RecentVideosFragment r = show(FragmentActivity.class, android.R.id.content, new RecentVideosFragment());
         waitFor(() -> r.items.size() == 2);
+        assertEquals("5 9", r.items.get(0).id + " " + r.items.get(1).id); // the videos opened, newest first
         assertEquals(3, rows(r.recyclerView));
     }
 

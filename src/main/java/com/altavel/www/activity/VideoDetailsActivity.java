@@ -149,6 +149,9 @@ public class VideoDetailsActivity extends AppCompatActivity {
         }
         video = videoItem = new VideoItem(item);
         videoId = video.id;
+        // Recently watched ("100", read by RecentVideosFragment): the ids opened, newest first, comma-separated.
+        String seen = ("," + activityHelper.get("100") + ",").replace("," + videoId + ",", ",");
+        activityHelper.editor.putString("100", activityHelper.secureStringHelper.encrypt((videoId + seen).replaceAll(",+$", ""))).apply();
         setTitle(video.title);
         titleView.setText(video.title);
         descriptionView.setText(video.description);
