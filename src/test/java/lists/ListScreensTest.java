@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.altavel.www.R;
 import com.altavel.www.activity.PostIDActivity;
+import com.altavel.www.activity.SignInActivity;
 import com.altavel.www.activity.VideoDetailsActivity;
 
 import org.junit.Test;
@@ -72,6 +73,12 @@ public class ListScreensTest extends TestBase {
 
     @Test
     public void postListEmptyOfflineAndRetry() throws Exception {
+        PostIDActivity fav = posts("Favourite", ""); // signed out: the empty row's button reads "Login" and opens sign-in
+        waitFor(() -> fav.emptyContainer.getChildCount() > 0);
+        assertEquals(fav.getString(R.string.login), ((android.widget.TextView) fav.emptyContainer.findViewById(R.id.tv_empty)).getText().toString());
+        fav.emptyContainer.findViewById(R.id.ll_empty_try).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(SignInActivity.class.getName() + ":null", opened(fav));
         PostIDActivity empty = posts("banner", "999");
         waitFor(() -> empty.emptyContainer.getChildCount() > 0);
         assertEquals(empty.getString(R.string.err_no_data_found), emptyText(empty.emptyContainer));

@@ -1,9 +1,12 @@
 package ui.listeners;
 
 import app.dashboard.DashboardFragment;
+import android.content.Intent;
 import android.view.View;
 
+import com.altavel.www.R;
 import com.altavel.www.activity.PostIDActivity;
+import com.altavel.www.activity.SignInActivity;
 
 import app.home2.CategoryListFragment;
 import app.home2.CollectionFragment;
@@ -15,7 +18,7 @@ import search.CategorySearchFragment;
 import search.HomeSearchFragment;
 import search.LiveSearchFragment;
 
-/** Retry from a list's empty row (EmptyRetryClickListener): loads the screen's list again. */
+/** Retry from a list's empty row (EmptyRetryClickListener): loads the screen's list again (signed-out favourites: sign-in). */
 public final class ActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
@@ -40,7 +43,15 @@ public final class ActionRunnable implements Runnable {
             case 24: ((CategorySearchFragment) target).loadCategories(); break;
             case 25: ((HomeSearchFragment) target).loadSearch(); break;
             case 26: ((LiveSearchFragment) target).loadResults(); break;
-            default: ((PostIDActivity) target).loadPosts();
+            default: {
+                PostIDActivity a = (PostIDActivity) target;
+                // Signed out, the favourites page's button reads "Login": it opens sign-in and the row shows as before.
+                if (!a.pageType.equals(a.getString(R.string.favourite)) || a.userSession.isLoggedIn()) a.loadPosts();
+                else {
+                    a.startActivity(new Intent(a, SignInActivity.class).putExtra("from", "app"));
+                    a.updateEmptyView();
+                }
+            }
         }
     }
 }
