@@ -32,7 +32,7 @@ import java.util.function.Predicate;
  *             ratings, 0 without any) and "similar" (first page of the other videos of its category, newest first);
  *             status "0" when no video has that id.
  *   category  {id, name, image}
- *   event     {id, title, date, time, team_one, team_one_logo, team_two, team_two_logo}
+ *   event     {id (the id of the video that streams it), title, date, time, team_one, team_one_logo, team_two, team_two_logo}
  *   section   {id, title, type: slider|category|event|live, items: [banners as videos | categories | events | videos]}
  *   notification {id, title, description, date};  user {id, name, email, phone, address, image}
  *   app_details {name, version};  app_config {ad_network, show_ads, interstitial, rewarded, native, native_post, google_login, native_interval, <network>_<format> ids}

@@ -30,6 +30,7 @@ import app.home2.LatestFeedFragment;
 import app.home2.RecentVideosFragment;
 import app.home2.TrendingFragment;
 import app.home2.VideoListFragment;
+import model.EventItem;
 import model.VideoItem;
 import testutil.TestBase;
 
@@ -134,7 +135,10 @@ public class ListScreensTest extends TestBase {
         VideoListFragment v = show(FragmentActivity.class, android.R.id.content, new VideoListFragment());
         waitFor(() -> v.items.size() == 2);
         tap(v.recyclerView, 0, R.id.ll_event_list);
-        assertEquals(VideoDetailsActivity.class.getName() + ":1", opened(v.requireActivity()));
+        Intent stream = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the event's own video
+        VideoDetailsActivity d = Robolectric.buildActivity(VideoDetailsActivity.class, stream).setup().get();
+        waitFor(() -> d.progressBar.getVisibility() == android.view.View.GONE);
+        assertEquals(((EventItem) v.items.get(0)).title + ": Reds v Blues", d.titleView.getText().toString());
         CategoryListFragment c = show(FragmentActivity.class, android.R.id.content, new CategoryListFragment());
         waitFor(() -> c.items.size() == 3);
         tap(c.recyclerView, 0, R.id.rl_live_tv);
