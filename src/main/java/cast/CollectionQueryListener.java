@@ -602,7 +602,7 @@ public final class CollectionQueryListener
             if (feedAdapter != null && !videoListFragment.searchView.isIconified()) {
                // The filter is created once and reused for later queries.
                if (feedAdapter.filter == null) {
-                  feedAdapter.filter = new SearchFilter(feedAdapter, 1);
+                  feedAdapter.filter = new SearchFilter(videoListFragment, 1);
                }
                feedAdapter.filter.filter(query);
                videoListFragment.feedAdapter.notifyDataSetChanged();

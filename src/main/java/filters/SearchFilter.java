@@ -6,15 +6,18 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import adapter.FeedAdapter;
+import app.home2.VideoListFragment;
 import model.EventItem;
 
-/** Live events search box: keeps the events whose title or team names contain the text (kind 1). */
+/** Live events search box: keeps the events whose title or team names contain the text (kind 1); none shows the screen's empty message. */
 public final class SearchFilter extends Filter {
+    public final VideoListFragment fragment;
     public final FeedAdapter adapter;
     public final int kind;
 
-    public SearchFilter(FeedAdapter adapter, int kind) {
-        this.adapter = adapter;
+    public SearchFilter(VideoListFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.adapter = fragment.feedAdapter;
         this.kind = kind;
     }
 
@@ -36,5 +39,7 @@ public final class SearchFilter extends Filter {
     protected void publishResults(CharSequence text, FilterResults results) {
         adapter.items = (ArrayList) results.values;
         adapter.notifyDataSetChanged();
+        fragment.errorMessage = fragment.getString(com.altavel.www.R.string.err_no_data_found);
+        fragment.updateEmptyState();
     }
 }

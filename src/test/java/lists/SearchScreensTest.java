@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.home2.VideoListFragment;
 import config.AppConfig;
 import model.HomeSection;
 import model.VideoItem;
@@ -47,6 +48,17 @@ public class SearchScreensTest extends TestBase {
         f.emptyLayout.findViewById(R.id.ll_empty_try).performClick();
         waitFor(() -> false);
         assertEquals(f.getString(R.string.err_internet_not_connected), emptyText(f.emptyLayout));
+    }
+
+    @Test
+    public void eventFilterMatchingNothingShowsTheEmptyMessage() throws Exception {
+        VideoListFragment f = show(MainActivity.class, R.id.fragment, new VideoListFragment());
+        waitFor(() -> f.items.size() == 2 && f.searchView != null);
+        f.searchView.setIconified(false);
+        f.searchView.setQuery("zzz", false);
+        waitFor(() -> f.emptyView.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(f.getString(R.string.err_no_data_found), emptyText(f.emptyView));
+        assertEquals(android.view.View.GONE, f.recyclerView.getVisibility());
     }
 
     @Test

@@ -129,7 +129,7 @@ public class VideoListFragment extends Fragment {
      * row_empty carrying errorMessage and a retry control.
      */
     public final void updateEmptyState() {
-        if (!items.isEmpty()) {
+        if (!(feedAdapter == null ? items : feedAdapter.items).isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
             emptyView.setVisibility(View.GONE);
