@@ -44,6 +44,8 @@ public class ImageUploadTask extends ApiTask {
         };
         JSONArray a = list(data);
         for (int i = 0; i < a.length(); i++) results.add(new HomeSection(a.optJSONObject(i)));
-        return () -> callback.showSearchResults(success, message, results);
+        // The callback reads "1" as success and "-2" as a user the server does not know (its status "-1").
+        String code = success.equals("1") && status.equals("-1") ? "-2" : success;
+        return () -> callback.showSearchResults(code, message, results);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.altavel.www.R;
 import com.altavel.www.activity.MainActivity;
@@ -12,9 +13,12 @@ import com.altavel.www.activity.VideoDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import api.ApiClient;
 import app.home2.VideoListFragment;
 import config.AppConfig;
 import model.HomeSection;
@@ -72,6 +76,15 @@ public class SearchScreensTest extends TestBase {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PostIDActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void homeForAnAccountGoneFromTheServerShowsUnauthorized() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        new ApiClient(RuntimeEnvironment.getApplication()).buildRequest("user_delete", 0, "", "", "", "", "1", "", "", "", "", "", "", "", null).post();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(main.getString(R.string.err_unauthorized_access), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString());
     }
 
     @Test

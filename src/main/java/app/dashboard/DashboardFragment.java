@@ -57,7 +57,8 @@ public class DashboardFragment extends Fragment {
             task.results = new ArrayList<>();
             task.callback = new ContextTypeHolder(this, 16);
             task.query = "";
-            task.params = apiClient.buildRequest("home_collections", 0, "", "", "", "", "", "", "", "", "", "", "", "", null);
+            task.params = apiClient.buildRequest("home_collections", 0, "", "", "", "",
+                    apiClient.helper.isLoggedIn() ? apiClient.helper.getUserId() : "", "", "", "", "", "", "", "", null);
             task.execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
