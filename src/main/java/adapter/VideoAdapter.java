@@ -15,13 +15,15 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
+import com.altavel.www.activity.PostIDActivity;
+
 import config.AppConfig;
 import model.VideoItem;
 
 /**
  * Grid of videos (posts): a null item is a native-ad slot, the last row the loading footer. A tap
- * on a locked (premium) video goes to listener.onPositionSelected (credit gate), any other to
- * onPositionClicked.
+ * on a locked (premium) video goes to listener.onPositionSelected (credit gate); any other goes to
+ * onPositionClicked in the post list, and elsewhere to the list's RecyclerItemTouchListener.
  */
 public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
@@ -38,6 +40,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public Object getItem(int position) {
         return position < items.size() ? items.get(position) : null;
+    }
+
+    /** A premium video the user has not bought: only the credit gate opens it. */
+    public boolean isLocked(int position) {
+        Object item = getItem(position);
+        return item instanceof VideoItem && ((VideoItem) item).isPremium && !Boolean.TRUE.equals(AppConfig.isPurchased);
     }
 
     public boolean isFooter(int position) {
@@ -81,12 +89,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (!item.imageUrl.isEmpty()) {
                 Picasso.get().load(item.imageUrl).placeholder(R.drawable.material_design_default).into(row.liveImage);
             }
-            boolean locked = item.isPremium && !Boolean.TRUE.equals(AppConfig.isPurchased);
+            boolean locked = isLocked(position);
             row.livePreview.setVisibility(item.isPremium ? View.VISIBLE : View.GONE);
             row.liveLayout.setOnClickListener(v -> {
                 int pos = holder.getAbsoluteAdapterPosition();
                 if (locked) listener.onPositionSelected(pos);
-                else listener.onPositionClicked(pos);
+                else if (activity instanceof PostIDActivity) listener.onPositionClicked(pos);
             });
         } else if (holder instanceof NativeAdHolder) {
             NativeAdHolder adHolder = (NativeAdHolder) holder;

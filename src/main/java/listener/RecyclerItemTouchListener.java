@@ -8,7 +8,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Reports a single tap on a row of a RecyclerView to its ItemClickListener. */
+import adapter.VideoAdapter;
+
+/** Reports a single tap on a row of a RecyclerView to its ItemClickListener (a locked video's row excepted). */
 public class RecyclerItemTouchListener extends RecyclerView.SimpleOnItemTouchListener {
     public final GestureDetector detector;
     public final ItemClickListener listener;
@@ -26,8 +28,10 @@ public class RecyclerItemTouchListener extends RecyclerView.SimpleOnItemTouchLis
     @Override
     public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
-        if (child != null && detector.onTouchEvent(e)) {
-            listener.onItemClick(rv.getChildAdapterPosition(child));
+        int position = child == null ? RecyclerView.NO_POSITION : rv.getChildAdapterPosition(child);
+        // A locked video's row is left to its own tap, the credit gate.
+        if (child != null && detector.onTouchEvent(e) && !(rv.getAdapter() instanceof VideoAdapter && ((VideoAdapter) rv.getAdapter()).isLocked(position))) {
+            listener.onItemClick(position);
         }
         return false;
     }

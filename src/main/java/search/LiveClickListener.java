@@ -2,12 +2,13 @@ package search;
 
 import callback.AdItemListener;
 
+import listener.ItemClickListener;
 
 /**
  * Sends a selection to the fragment's interstitial call and a click to openItem, both with the
  * same position.
  */
-public final class LiveClickListener implements AdItemListener {
+public final class LiveClickListener implements AdItemListener, ItemClickListener {
 
     public final LiveSearchFragment fragment;
 
@@ -15,7 +16,8 @@ public final class LiveClickListener implements AdItemListener {
         this.fragment = fragment;
     }
 
-        public final void onItemSelected(int position) {
+    @Override
+    public final void onItemClick(int position) {
         fragment.adapter.handleClick(position, "");
     }
 

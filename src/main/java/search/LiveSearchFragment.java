@@ -28,6 +28,7 @@ import app.callbacks2.PaginationScrollListener;
 import app.callbacks2.SpanSizeLookup;
 
 import adapter.VideoAdapter;
+import listener.RecyclerItemTouchListener;
 
 import cast.CollectionQueryListener;
 
@@ -102,6 +103,8 @@ public class LiveSearchFragment extends Fragment {
 
         recyclerView.setLayoutManager(layoutManager);
         // Taps reach openItem through this touch listener.
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(),
+                new LiveClickListener(this)));
         // Pagination and the fab listener below both react to the same scroll events.
         recyclerView.addOnScrollListener(new PaginationScrollListener(this,
                 layoutManager, 9));

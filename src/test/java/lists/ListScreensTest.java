@@ -1,6 +1,7 @@
 package lists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import app.callbacks2.PaginationScrollListener;
 import app.home2.CategoryListFragment;
@@ -51,6 +53,7 @@ public class ListScreensTest extends TestBase {
 
     String opened(Context from) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // a tap opens one screen, once
         return next.getComponent().getClassName() + ":" + next.getStringExtra("post_id");
     }
 
@@ -117,6 +120,9 @@ public class ListScreensTest extends TestBase {
         show(FragmentActivity.class, android.R.id.content, c);
         waitFor(() -> !c.items.isEmpty());
         assertEquals(12, c.items.size());
+        tap(c.recyclerView, 0, R.id.rl_live_tv); // premium, no credit: only the credit gate answers
+        assertEquals(c.getString(R.string.api_no_credit), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         int free = free(c.items);
         tap(c.recyclerView, free, R.id.rl_live_tv);
         assertEquals(VideoDetailsActivity.class.getName() + ":" + c.items.get(free).id, opened(c.requireActivity()));

@@ -5,19 +5,22 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import listener.ItemClickListener;
 import callback.AdItemListener;
+
 /**
  * Relays item loads, clicks and native ad arrivals for a CollectionFragment back into that
  * fragment.
  */
-public final class CollectionAdListener implements AdItemListener, NativeAd.OnNativeAdLoadedListener {
+public final class CollectionAdListener implements AdItemListener, ItemClickListener, NativeAd.OnNativeAdLoadedListener {
     public final CollectionFragment fragment;
 
     public CollectionAdListener(CollectionFragment fragment) {
         this.fragment = fragment;
     }
 
-        public void onItemLoaded(int position) {
+    @Override
+    public void onItemClick(int position) {
         fragment.apiClient.handleClick(position, "");
     }
 

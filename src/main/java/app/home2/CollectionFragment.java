@@ -36,6 +36,7 @@ import app.callbacks2.EmptyRetryClickListener;
 import app.callbacks2.PaginationScrollListener;
 import app.callbacks2.SpanSizeLookup;
 import adapter.VideoAdapter;
+import listener.RecyclerItemTouchListener;
 import tasks.LoadVideosTask;
 import cast.CollectionQueryListener;
 import config.AppConfig;
@@ -113,6 +114,9 @@ public class CollectionFragment extends Fragment {
 
         // configure layout manager to recycler view
         recyclerView.setLayoutManager(layoutManager);
+
+        // add click event
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new CollectionAdListener(this)));
 
         // pagination
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 6));

@@ -6,13 +6,14 @@ import java.util.ArrayList;
 
 import adapter.VideoAdapter;
 
+import listener.ItemClickListener;
 
 import callback.AdItemListener;
 
 /**
  * Despite its name, this serves RecentVideosFragment with click, loading and ad callbacks.
  */
-public final class LatestFeedAdListener implements AdItemListener, NativeAd.OnNativeAdLoadedListener {
+public final class LatestFeedAdListener implements AdItemListener, ItemClickListener, NativeAd.OnNativeAdLoadedListener {
 
     public final RecentVideosFragment fragment;
 
@@ -20,7 +21,8 @@ public final class LatestFeedAdListener implements AdItemListener, NativeAd.OnNa
         this.fragment = fragment;
     }
 
-        public void onItemLoading(int position) {
+    @Override
+    public void onItemClick(int position) {
         fragment.apiClient.handleClick(position, "");
     }
 

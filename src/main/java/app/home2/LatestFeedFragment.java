@@ -32,6 +32,7 @@ import app.callbacks2.PaginationScrollListener;
 import app.callbacks2.SpanSizeLookup;
 
 import adapter.VideoAdapter;
+import listener.RecyclerItemTouchListener;
 
 import model.VideoItem;
 
@@ -112,6 +113,7 @@ public class LatestFeedFragment extends Fragment {
 
         recyclerView.setLayoutManager(layoutManager);
         // This separate listener instance shares nothing with the first but the fragment.
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new LatestFeedListener(this)));
         // Both listeners share the layout manager. The first drives paging and the second switches
         // the floating button.
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 4));

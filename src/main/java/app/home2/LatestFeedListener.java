@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import adapter.VideoAdapter;
 
+import listener.ItemClickListener;
 
 import callback.AdItemListener;
 
@@ -13,7 +14,7 @@ import callback.AdItemListener;
  * Click, loading and ad callbacks for LatestFeedFragment. A second instance also serves as its
  * item-touch listener.
  */
-public final class LatestFeedListener implements AdItemListener, NativeAd.OnNativeAdLoadedListener {
+public final class LatestFeedListener implements AdItemListener, ItemClickListener, NativeAd.OnNativeAdLoadedListener {
 
     public final LatestFeedFragment fragment;
 
@@ -21,7 +22,8 @@ public final class LatestFeedListener implements AdItemListener, NativeAd.OnNati
         this.fragment = fragment;
     }
 
-        public void onItemLoading(int position) {
+    @Override
+    public void onItemClick(int position) {
         // Forwards to the ApiClient with an empty type string.
         fragment.adapter.handleClick(position, "");
     }

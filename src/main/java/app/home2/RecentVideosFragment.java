@@ -36,6 +36,7 @@ import app.callbacks2.EmptyRetryClickListener;
 import app.callbacks2.PaginationScrollListener;
 import app.callbacks2.SpanSizeLookup;
 import adapter.VideoAdapter;
+import listener.RecyclerItemTouchListener;
 import tasks.LoadVideosTask;
 import search.ClassFinder;
 import config.AppConfig;
@@ -118,6 +119,9 @@ public class RecentVideosFragment extends Fragment {
 
         // configure layout manager to recycler view
         recyclerView.setLayoutManager(layoutManager);
+
+        // add click event
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new LatestFeedAdListener(this)));
 
         // pagination
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 5));

@@ -5,18 +5,21 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import listener.ItemClickListener;
 import callback.AdItemListener;
+
 /**
  * Relays item loads, clicks and native ad arrivals for a TrendingFragment back into that fragment.
  */
-public final class TrendingAdListener implements AdItemListener, NativeAd.OnNativeAdLoadedListener {
+public final class TrendingAdListener implements AdItemListener, ItemClickListener, NativeAd.OnNativeAdLoadedListener {
     public final TrendingFragment fragment;
 
     public TrendingAdListener(TrendingFragment fragment) {
         this.fragment = fragment;
     }
 
-        public void onItemLoaded(int position) {
+    @Override
+    public void onItemClick(int position) {
         fragment.apiClient.handleClick(position, "");
     }
 

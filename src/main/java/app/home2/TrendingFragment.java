@@ -36,6 +36,7 @@ import app.callbacks2.EmptyRetryClickListener;
 import app.callbacks2.PaginationScrollListener;
 import app.callbacks2.SpanSizeLookup;
 import adapter.VideoAdapter;
+import listener.RecyclerItemTouchListener;
 import app.notification.ContextTypeHolder;
 import tasks.LoadVideosTask;
 import config.AppConfig;
@@ -109,6 +110,9 @@ public class TrendingFragment extends Fragment {
 
         // configure layout manager to recycler view
         recyclerView.setLayoutManager(layoutManager);
+
+        // add click event
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new TrendingAdListener(this)));
 
         // pagination
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 7));
