@@ -37,6 +37,8 @@ import java.util.function.Predicate;
  *   notification {id, title, description, date};  user {id, name, email, phone, address, image}
  *   app_details {name, version};  app_config {ad_network, show_ads, interstitial, rewarded, native, native_post, google_login, native_interval, <network>_<format> ids}
  *   plan      {id, name, price, currency, days, product_id}: get_plans lists the plans on sale (active), shortest first
+ * user_login: email + password, or auth_id + type for a Google account (registered on its first sign-in);
+ *             status "-1" when refused.
  * user_delete (user_id) removes the user; later requests with that user_id are answered "-1".
  * A user_id that names no stored user is answered with status "-1".
  * Port: constructor argument, or for main() the first argument / system property api.port (default 8080).
@@ -128,19 +130,17 @@ public class ApiServer {
                 return reply("1", "", found);
             }
             case "user_login": {
-                JSONObject u = one("users", o -> o.optString("email").equalsIgnoreCase(q.optString("email"))
-                        && o.optString("password").equals(q.optString("password")));
-                return u == null ? reply("0", "Invalid email or password", null) : reply("1", "Login successfully", profile(u));
+                String authId = q.optString("auth_id");
+                JSONObject u = authId.isEmpty() ? one("users", o -> o.optString("email").equalsIgnoreCase(q.optString("email"))
+                        && o.optString("password").equals(q.optString("password"))) : one("users", o -> o.optString("auth_id").equals(authId));
+                if (u == null && !authId.isEmpty()) u = addUser(q);
+                return u == null ? reply("-1", "Invalid email or password", null) : reply("1", "Login successfully", profile(u));
             }
             case "user_register": {
                 String email = q.optString("email");
                 if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return reply("0", "Invalid email format", null);
                 if (one("users", o -> o.optString("email").equalsIgnoreCase(email)) != null) return reply("0", "Email already registered", null);
-                JSONObject u = new JSONObject().put("id", String.valueOf(nextId("users"))).put("email", email)
-                        .put("name", q.optString("name")).put("phone", q.optString("phone")).put("address", q.optString("address"))
-                        .put("password", q.optString("password")).put("image", "").put("favourites", new JSONArray()).put("notifications", new JSONArray());
-                db.optJSONArray("users").put(u);
-                return reply("1", "Registration successful", profile(u));
+                return reply("1", "Registration successful", profile(addUser(q)));
             }
             case "get_plans": {
                 List<JSONObject> plans = new ArrayList<>();
@@ -318,6 +318,15 @@ public class ApiServer {
         JSONArray r = new JSONArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(a.length(), page * PAGE_SIZE); i++) r.put(a.opt(i));
         return r;
+    }
+
+    JSONObject addUser(JSONObject q) throws JSONException {
+        JSONObject u = new JSONObject().put("id", String.valueOf(nextId("users"))).put("email", q.optString("email"))
+                .put("name", q.optString("name")).put("phone", q.optString("phone")).put("address", q.optString("address"))
+                .put("password", q.optString("password")).put("auth_id", q.optString("auth_id")).put("image", "")
+                .put("favourites", new JSONArray()).put("notifications", new JSONArray());
+        db.optJSONArray("users").put(u);
+        return u;
     }
 
     static JSONObject profile(JSONObject u) throws JSONException {

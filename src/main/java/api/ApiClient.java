@@ -16,6 +16,7 @@ import java.io.File;
 
 import callback.AdItemListener;
 import com.altavel.www.R;
+import com.altavel.www.activity.MainActivity;
 import config.AppConfig;
 import c7.AdmobInterstitialCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -101,9 +102,14 @@ public class ApiClient {
         }
     }
 
-    /** Opens the sign-in screen, which returns here afterwards. */
+    /** Signed in: ends the session and the main screen's menu shows "Login"; signed out: opens the sign-in screen, which returns here afterwards. */
     public void startLogin() {
-        context.startActivity(signIn("app"));
+        if (!helper.isLoggedIn()) {
+            context.startActivity(signIn("app"));
+            return;
+        }
+        helper.logout();
+        if (context instanceof MainActivity) ((MainActivity) context).updateLoginMenu();
     }
 
     public void showLoginDialog() {

@@ -15,19 +15,22 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import config.AppConfig;
+import session.ActivityHelper;
 
 /**
  * The store connection of the billing screen: looks up the product, owned subscriptions and the
- * result of a purchase. Premium (AppConfig.isPurchased) is set only for a purchase the store
- * reports; onResult gets true then, false when a purchase ends without one.
+ * result of a purchase. Premium (AppConfig.isPurchased, and the stored "isSubscribed") is set only for a
+ * purchase the store reports; onResult gets true then, false when a purchase ends without one.
  */
 public class BillingManager {
     public final BillingClient billingClient;
     public final List<ProductDetails> products = new ArrayList<>();
     private final Consumer<Boolean> onResult;
+    private final ActivityHelper session;
 
     public BillingManager(Activity activity, String productId, Consumer<Boolean> onResult) {
         this.onResult = onResult;
+        session = new ActivityHelper(activity);
         billingClient = BillingClient.newBuilder(activity).setListener(this::onPurchases).enablePendingPurchases().build();
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
@@ -37,7 +40,7 @@ public class BillingManager {
                 list.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(BillingClient.ProductType.SUBS).build());
                 billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(list).build(), (r, details) -> products.addAll(details));
                 billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
-                        (r, purchases) -> { if (owns(purchases)) AppConfig.isPurchased = true; });
+                        (r, purchases) -> subscribed(owns(purchases)));
             }
 
             @Override
@@ -53,9 +56,15 @@ public class BillingManager {
         return purchases != null && purchases.stream().anyMatch(p -> p.getPurchaseState() == Purchase.PurchaseState.PURCHASED);
     }
 
+    /** What the store says of the subscription: premium for an owned one, and "isSubscribed" kept for the next start. */
+    private void subscribed(boolean owned) {
+        if (owned) AppConfig.isPurchased = true;
+        session.editor.putBoolean("isSubscribed", owned).apply();
+    }
+
     private void onPurchases(BillingResult result, List<Purchase> purchases) {
         boolean paid = result.getResponseCode() == BillingClient.BillingResponseCode.OK && owns(purchases);
-        if (paid) AppConfig.isPurchased = true;
+        if (paid) subscribed(true);
         onResult.accept(paid);
     }
 }

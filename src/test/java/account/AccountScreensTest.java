@@ -24,6 +24,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import config.AppConfig;
 import session.ActivityHelper;
 import testutil.TestBase;
@@ -53,6 +57,22 @@ public class AccountScreensTest extends TestBase {
         SignInActivity a = login("wrong");
         assertFalse(new ActivityHelper(a).isLoggedIn());
         assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void googleSignInSignsInOnTheServer() throws Exception {
+        GoogleSignIn.setAccount(GoogleSignInAccount.createDefault());
+        FirebaseAuth.setTestUser(new FirebaseUser("g-42", "Gina", "gina@example.com"));
+        try {
+            SignInActivity a = Robolectric.buildActivity(SignInActivity.class, new Intent().putExtra("from", "app")).setup().get();
+            a.onActivityResult(112, android.app.Activity.RESULT_OK, new Intent());
+            waitFor(a::isFinishing);
+            assertTrue(new ActivityHelper(a).isLoggedIn());
+            assertEquals("2", new ActivityHelper(a).getUserId());
+        } finally {
+            GoogleSignIn.setAccount(null);
+            FirebaseAuth.setTestUser(null);
+        }
     }
 
     @Test

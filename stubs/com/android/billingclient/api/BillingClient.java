@@ -20,6 +20,11 @@ public class BillingClient {
         testPurchases.add(purchase);
     }
 
+    /** For tests: the store owns nothing again. */
+    public static void clearTestPurchases() {
+        testPurchases.clear();
+    }
+
     public static Builder newBuilder(Context context) {
         return new Builder();
     }

@@ -70,10 +70,11 @@ public class LauncherActivity extends androidx.nemosofts.AppCompatActivity {
                 "", "", "", "", "", "", "", "", "", "", "", "", null), 3).execute();
     }
 
-    /** With a remembered sign-in, signs in again; LoginResultCallback then moves on. */
+    /** With a remembered sign-in, signs in again (signed out until the server accepts it); LoginResultCallback then moves on. */
     public void signIn() {
         if (activityHelper.sharedPreferences.getBoolean("autologin", false)
                 && activityHelper.sharedPreferences.getBoolean("rem", false)) {
+            activityHelper.editor.putBoolean("islogged", false).apply();
             new LoginTask(new LoginResultCallback(this, activityHelper.get("auth"), activityHelper.get("loginType")),
                     apiClient.buildRequest("user_login", 0, "", "", "", "", "", "", activityHelper.getEmail(), "", "",
                             activityHelper.get("pass"), "", "", null)).execute();

@@ -177,12 +177,12 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
     }
 
     /**
-     * Does nothing until the menu items have been looked up in onCreate. The subscription item is
-     * hidden in both branches.
+     * Does nothing until the menu items have been looked up in onCreate. The subscription item shows
+     * for a signed-in user who is not subscribed.
      */
     public final void updateLoginMenu() {
         if (loginItem != null) {
-            subscriptionItem.setVisible(false);
+            subscriptionItem.setVisible(userSession.isLoggedIn());
             if (userSession.isLoggedIn()) {
                 profileItem.setVisible(true);
                 loginItem.setTitle(getResources().getString(R.string.logout));
@@ -204,7 +204,7 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
      */
     public final void replaceFragment(Fragment frag, String tag, FragmentManager fm) {
         for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
-            fm.popBackStack();
+            fm.popBackStackImmediate();
         }
         FragmentTransaction ft = fm.beginTransaction();
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

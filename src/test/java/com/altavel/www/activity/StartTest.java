@@ -1,12 +1,15 @@
 package com.altavel.www.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,15 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import api.ApiClient;
 import app.dashboard.DashboardFragment;
 import c7.AdmobInterstitialCallback;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import config.AppConfig;
 import server.ApiServer;
+import session.ActivityHelper;
 import testutil.TestBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +78,55 @@ public class StartTest extends TestBase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), next(launcher).getComponent().getClassName());
+    }
+
+    @Test
+    public void storedSignInIsKeptOnlyWhenTheServerAcceptsIt() throws Exception {
+        ActivityHelper h = new ActivityHelper(RuntimeEnvironment.getApplication());
+        for (String password : new String[] {"demo123", "changed"}) {
+            h.setLoginDetails("1", "Demo User", "", "demo@example.com", "", "", "", true, password, "Normal");
+            h.editor.putBoolean("islogged", true).putBoolean("autologin", true).apply();
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+            assertEquals(MainActivity.class.getName(), next(launcher).getComponent().getClassName());
+            assertEquals(password.equals("demo123"), h.isLoggedIn());
+        }
+    }
+
+    @Test
+    public void logoutFromTheDrawerSignsOutAndShowsLogin() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        MainActivity main = main();
+        MenuItem login = main.navigationView.getMenu().findItem(R.id.nav_login);
+        main.onNavigationItemSelected(login);
+        assertFalse(new ActivityHelper(main).isLoggedIn());
+        assertEquals(main.getString(R.string.login), login.getTitle().toString());
+        assertNull(next(main));
+    }
+
+    @Test
+    public void subscriptionItemShowsUntilTheStoreReportsOne() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        assertTrue(main().navigationView.getMenu().findItem(R.id.nav_subscription).isVisible());
+        BillingClient.addTestPurchase(new Purchase(java.util.List.of("premium_monthly"), "token"));
+        try {
+            Robolectric.buildActivity(BillingConnectorActivity.class, new Intent().putExtra("product_id", "premium_monthly")).setup();
+            assertFalse(main().navigationView.getMenu().findItem(R.id.nav_subscription).isVisible());
+        } finally {
+            BillingClient.clearTestPurchases();
+            AppConfig.isPurchased = false;
+        }
+    }
+
+    @Test
+    public void homeStartsActiveAndATabHidesThePageBeforeIt() throws Exception {
+        MainActivity main = main();
+        assertTrue(main.navHomeToggle.isActive());
+        main.navLatestToggle.performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.latest)) != null);
+        main.navMostToggle.performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.trending)) != null);
+        assertTrue(home(main).isHidden());
     }
 
     @Test
