@@ -90,12 +90,23 @@ public class ApiClient {
         ad.show((Activity) context);
     }
 
+    /** Set when the gate lets a locked item through, until the details screen it opens takes it (takeUnlock). */
+    private static boolean unlocked;
+
+    public static boolean takeUnlock() {
+        boolean was = unlocked;
+        unlocked = false;
+        return was;
+    }
+
     /** Opens a locked item for a purchased user or by spending one credit; without either it stays locked. */
     public void checkCredit(int position, AdItemListener l) {
         if (Boolean.TRUE.equals(AppConfig.isPurchased)) {
+            unlocked = true;
             l.onItemClick(position, "");
         } else if (helper.getSelectedCount() > 0) {
             helper.resetSelection();
+            unlocked = true;
             l.onItemClick(position, "");
         } else {
             Toast.makeText(context, R.string.api_no_credit, Toast.LENGTH_SHORT).show();

@@ -30,6 +30,7 @@ import androidx.media3.exoplayer.dash.DefaultDashChunkSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.smoothstreaming.DefaultSsChunkSource;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
@@ -251,8 +252,8 @@ public class PlayerFragment extends Fragment {
 
 
     /**
-     * Builds a DASH, SmoothStreaming, HLS or generic source for uri, choosing by the content type
-     * inferred from it. RTSP (its media3 module is not served here) falls to the generic source.
+     * Builds a DASH, SmoothStreaming, HLS, RTSP or generic source for uri, choosing by the content
+     * type inferred from it.
      */
     public final MediaSource createMediaSource(Uri uri) {
         MediaItem mediaItem = MediaItem.fromUri(uri);
@@ -268,6 +269,9 @@ public class PlayerFragment extends Fragment {
             case C.CONTENT_TYPE_HLS:
                 // HLS fetches both playlists and segments through mediaSourceFactory.
                 return new HlsMediaSource.Factory(mediaSourceFactory).createMediaSource(mediaItem);
+            case C.CONTENT_TYPE_RTSP:
+                // RTSP uses neither data source factory.
+                return new RtspMediaSource.Factory().createMediaSource(mediaItem);
             // Every other content type ends up here and reads through mediaSourceFactory.
             default:
                 return new ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(mediaItem);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.ui.AspectRatioFrameLayout;
@@ -47,8 +48,7 @@ public class PlayerFragmentTest extends TestBase {
         assertTrue(f.createMediaSource(Uri.parse("http://127.0.0.1:1/a/manifest.mpd")) instanceof DashMediaSource);
         assertTrue(f.createMediaSource(Uri.parse("http://127.0.0.1:1/a.ism/Manifest")) instanceof SsMediaSource);
         assertTrue(f.createMediaSource(Uri.parse("http://127.0.0.1:1/a.mp4")) instanceof ProgressiveMediaSource);
-        // RTSP is not served: such a URL falls to the plain source.
-        assertTrue(f.createMediaSource(Uri.parse("rtsp://127.0.0.1:1/live")) instanceof ProgressiveMediaSource);
+        assertTrue(f.createMediaSource(Uri.parse("rtsp://127.0.0.1:1/live")) instanceof RtspMediaSource);
         assertTrue(f.player.getPlayWhenReady());
     }
 
@@ -61,6 +61,21 @@ public class PlayerFragmentTest extends TestBase {
         assertEquals(View.GONE, f.retryButton.getVisibility());
         assertEquals(View.VISIBLE, f.progressBar.getVisibility());
         assertTrue(f.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void rtspSourceFailsIntoRetry() throws Exception {
+        PlayerFragment f = play("rtsp://127.0.0.1:1/live");
+        Throwable[] error = {null};
+        f.player.addListener(new androidx.media3.common.Player.Listener() {
+            @Override
+            public void onPlayerError(androidx.media3.common.PlaybackException e) {
+                error[0] = e.getCause();
+            }
+        });
+        waitFor(() -> f.retryButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, f.retryButton.getVisibility());
+        assertTrue(error[0].getMessage().contains("RTSP"));
     }
 
     @Test

@@ -160,6 +160,15 @@ public class VideoDetailsActivity extends AppCompatActivity {
         refreshSimilarList();
         refreshDetails();
         details.setVisibility(View.VISIBLE);
+        startPlayer(ApiClient.takeUnlock());
+    }
+
+    /** A premium video plays only once the credit gate has let it through (a list's gate before this screen, or this one's). */
+    final void startPlayer(boolean unlocked) {
+        if (video.isPremium && !unlocked) {
+            apiClient.checkCredit(0, (position, type) -> startPlayer(ApiClient.takeUnlock()));
+            return;
+        }
         // While casting, the video plays on the cast device; the local player is rebuilt when it ends.
         if (!casty.isConnected()) CastyController.showPlayer(this);
     }

@@ -2,10 +2,13 @@ package com.altavel.www.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -18,12 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import api.ApiClient;
 import app.player.fragments.PlayerFragment;
+import events.FullScreenEvent;
+import model.VideoItem;
+import session.ActivityHelper;
 import testutil.TestBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +55,39 @@ public class VideoDetailsActivityTest extends TestBase {
         assertEquals("Goals of the week.", a.descriptionView.getText().toString());
         assertEquals(3, a.similarView.getAdapter().getItemCount());
         assertTrue(a.fragmentManager.findFragmentById(R.id.playerSection) instanceof PlayerFragment);
+    }
+
+    @Test
+    public void premiumVideoPlaysOnlyThroughTheCreditGate() throws Exception {
+        new ActivityHelper(RuntimeEnvironment.getApplication()).editor.putInt("credit", 1).apply();
+        VideoDetailsActivity a = open("1");
+        a.similarView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        a.similarView.layout(0, 0, 1080, 4000);
+        int premium = 0;
+        while (!((VideoItem) a.similarList.get(premium)).isPremium) premium++;
+        a.similarView.findViewHolderForAdapterPosition(premium).itemView.performClick();
+        waitFor(() -> a.progressBar.getVisibility() == View.GONE);
+        PlayerFragment player = (PlayerFragment) a.fragmentManager.findFragmentById(R.id.playerSection);
+        assertEquals(a.video.title, player.getArguments().getString("streamName"));
+        assertEquals(0, new ActivityHelper(a).getSelectedCount());
+        VideoDetailsActivity locked = open("12");
+        assertNull(locked.fragmentManager.findFragmentById(R.id.playerSection));
+        assertEquals(a.getString(R.string.api_no_credit), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void turningKeepsFullScreen() throws Exception {
+        ActivityController<VideoDetailsActivity> c = Robolectric.buildActivity(VideoDetailsActivity.class,
+                new Intent().putExtra("post_id", "1")).setup();
+        VideoDetailsActivity a = c.get();
+        FullScreenEvent full = new FullScreenEvent();
+        full.fullScreen = true;
+        a.onFullScreen(full);
+        Configuration turned = new Configuration(a.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        c.configurationChange(turned);
+        assertSame(a, c.get());
+        assertEquals(View.GONE, a.toolbar.getVisibility());
     }
 
     @Test
