@@ -39,6 +39,8 @@ import java.util.function.Predicate;
  *   plan      {id, name, price, currency, days, product_id}: get_plans lists the plans on sale (active), shortest first
  * user_login: email + password, or auth_id + type for a Google account (registered on its first sign-in);
  *             status "-1" when refused.
+ * user_images_update (user_id, file_name, file_data): the user's image becomes a URL on this server
+ *             (GET /images/<name>) that serves the uploaded bytes.
  * user_delete (user_id) removes the user; later requests with that user_id are answered "-1".
  * A user_id that names no stored user is answered with status "-1".
  * Port: constructor argument, or for main() the first argument / system property api.port (default 8080).
@@ -47,6 +49,8 @@ public class ApiServer {
     public static final int PAGE_SIZE = 10;
     final JSONObject db;
     final HttpServer http;
+    /** Uploaded pictures by name, served under /images/. */
+    final java.util.Map<String, byte[]> images = new java.util.HashMap<>();
 
     public ApiServer(int port) throws IOException {
         try (InputStream in = ApiServer.class.getResourceAsStream("/server/data.json")) {
@@ -56,6 +60,7 @@ public class ApiServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
+        http.createContext("/images/", this::image);
         http.start();
     }
 
@@ -89,6 +94,18 @@ public class ApiServer {
         try (OutputStream o = ex.getResponseBody()) {
             o.write(out);
         }
+    }
+
+    void image(HttpExchange ex) throws IOException {
+        byte[] out;
+        synchronized (db) {
+            out = images.get(ex.getRequestURI().getPath().substring("/images/".length()));
+        }
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+        if (out != null) try (OutputStream o = ex.getResponseBody()) {
+            o.write(out);
+        }
+        ex.close();
     }
 
     JSONObject answer(String method, JSONObject q) throws JSONException {
@@ -170,9 +187,12 @@ public class ApiServer {
                 }
                 return reply("1", "Profile updated", profile(user));
             }
-            case "user_images_update":
-                user.put("image", q.optString("file_name"));
+            case "user_images_update": {
+                String name = "u" + uid + "-" + images.size() + "-" + q.optString("file_name").replaceAll("[^\\w.]", "_");
+                images.put(name, java.util.Base64.getDecoder().decode(q.optString("file_data")));
+                user.put("image", "http://127.0.0.1:" + port() + "/images/" + name);
                 return reply("1", "Profile image updated", profile(user));
+            }
             case "favourite_post": {
                 JSONArray f = user.optJSONArray("favourites");
                 int at = ids(user, "favourites").indexOf(id);

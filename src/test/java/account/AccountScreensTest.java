@@ -111,6 +111,23 @@ public class AccountScreensTest extends TestBase {
     }
 
     @Test
+    public void uploadedPictureIsServed() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        ProfileEditActivity a = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        File image = File.createTempFile("pick", ".jpg");
+        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        a.imagePath = image.getPath();
+        AppConfig.profileChanged = false;
+        a.uploadProfileImage();
+        waitFor(() -> AppConfig.profileChanged);
+        String url = a.apiHelper.buildRequest("user_profile", 0, "", "", "", "", "1", "", "", "", "", "", "", "", null)
+                .post().getJSONObject("data").getString("image");
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
+        }
+    }
+
+    @Test
     public void editEmptyEmailShowsEmailError() {
         signIn(RuntimeEnvironment.getApplication());
         ProfileEditActivity a = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();

@@ -54,6 +54,12 @@ public class SettingsScreensTest extends TestBase {
     }
 
     @Test
+    public void aboutShowsTheVersion() {
+        AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertEquals(a.getString(R.string.version) + " 1.0", ((TextView) a.findViewById(R.id.tv_about_version)).getText().toString());
+    }
+
+    @Test
     public void linksOpenTheirScreens() {
         SettingActivity a = settings();
         a.findViewById(R.id.ll_about).performClick();

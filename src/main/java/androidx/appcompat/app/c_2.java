@@ -22,7 +22,7 @@ public final class c_2 implements View.OnClickListener {
         activity.progressDialog.show();
         clear(activity.getCacheDir());
         clear(activity.getExternalCacheDir());
-        activity.cacheSizeView.setText("0 Bytes");
+        activity.showCacheSize();
         activity.progressDialog.dismiss();
     }
 

@@ -41,9 +41,17 @@ public class AboutUsActivity extends AppCompatActivity implements AdItemListener
         toolbar.setNavigationOnClickListener(v -> finish());
 
         apiClient = new ApiClient(this, this);
-        ((TextView) findViewById(R.id.tv_about_version)).setText(getString(R.string.version) + " " + getPackageName());
+        ((TextView) findViewById(R.id.tv_about_version)).setText(getString(R.string.version) + " " + versionName());
         int[] rows = {R.id.ll_share, R.id.ll_rate, R.id.ll_website, R.id.ll_contact, R.id.ll_email, R.id.ll_more};
         for (int i = 0; i < rows.length; i++) findViewById(rows[i]).setOnClickListener(new AboutUsClickListener(this, apiClient, i));
+    }
+
+    private String versionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     @Override

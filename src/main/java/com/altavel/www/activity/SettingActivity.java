@@ -92,12 +92,7 @@ public class SettingActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // Either directory may be null or unreadable; calculateDirSize then contributes 0 for it.
-        long size = calculateDirSize(getCacheDir()) + calculateDirSize(getExternalCacheDir());
-        // The unit index is floor(log1024(size)). Example: 1536 bytes gives index 1 and 1536 /
-        // 1024 = 1.5, shown as "1.5 kB". 1000 bytes stays below 1024 and shows "1,000 Bytes". Zero
-        // takes the first branch, since log10(0) is not finite.
-        cacheSizeView.setText(size <= 0 ? "0 Bytes" : new DecimalFormat("#,##0.#").format(size / Math.pow(1024, (int) (Math.log10(size) / Math.log10(1024)))) + " " + new String[]{"Bytes", "kB", "MB", "GB", "TB"}[(int) (Math.log10(size) / Math.log10(1024))]);
+        showCacheSize();
 
         // Pages 0–3 are classic, dark, dark grey and dark blue. The chosen button gets the accent
         // background and white text, and the others get the border style. Any other value leaves
@@ -187,6 +182,16 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     // Recursively sums the sizes of all files below the given directory.
+    /** Shows the size of the cache folders, on opening and after clearing them. */
+    public final void showCacheSize() {
+        // Either directory may be null or unreadable; calculateDirSize then contributes 0 for it.
+        long size = calculateDirSize(getCacheDir()) + calculateDirSize(getExternalCacheDir());
+        // The unit index is floor(log1024(size)). Example: 1536 bytes gives index 1 and 1536 /
+        // 1024 = 1.5, shown as "1.5 kB". 1000 bytes stays below 1024 and shows "1,000 Bytes". Zero
+        // takes the first branch, since log10(0) is not finite.
+        cacheSizeView.setText(size <= 0 ? "0 Bytes" : new DecimalFormat("#,##0.#").format(size / Math.pow(1024, (int) (Math.log10(size) / Math.log10(1024)))) + " " + new String[]{"Bytes", "kB", "MB", "GB", "TB"}[(int) (Math.log10(size) / Math.log10(1024))]);
+    }
+
     public static long calculateDirSize(File dir){
         long size = 0;
         try {
