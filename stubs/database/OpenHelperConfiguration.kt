@@ -8,3 +8,9 @@ class OpenHelperConfiguration {
     @JvmField val useNoBackupDirectory = false
     @JvmField val allowDataLossOnRecovery = false
 }
+
+// androidx.sqlite SupportSQLiteStatement, members that app/data/sqlite/StatementWrapper.java calls.
+interface DatabaseStatement {
+    fun executeUpdateDelete(): Int
+    fun executeInsert(): Long
+}

@@ -6,3 +6,6 @@ import java.io.IOException
 class StorageException(message: String?, @JvmField val detail: Any?, cause: Throwable?) : Exception(message, cause)
 
 open class LoadException(message: String?, cause: Throwable?) : IOException(message, cause)
+
+// An error transformer kind, members that app/events/EventHandler.java calls.
+class ErrorTransformer(@JvmField val kind: Int)

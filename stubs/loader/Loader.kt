@@ -51,3 +51,14 @@ interface LoadCallback {
 interface MediaEventListener {
     fun retry()
 }
+
+// DivKit Disposable and image download callback, members that div/view files call.
+fun interface Disposable {
+    fun close()
+}
+
+abstract class ImageLoadCallback(@JvmField val context: core.RootView) {
+    abstract fun clearUrl()
+    abstract fun onBitmapLoaded(imageData: bitmap.CachedBitmap)
+    open fun onDrawable(drawable: android.graphics.drawable.PictureDrawable) {}
+}

@@ -2,3 +2,8 @@
 package messaging
 
 interface MessageListener
+
+// androidx.webkit WebMessagePortImpl, members that app/webview/compat/WebMessagePayload.java calls.
+class MessagePort {
+    @JvmField var boundaryInterface: Any? = null
+}

@@ -6,3 +6,8 @@ class Source
 object SourceUtils {
     @JvmStatic fun describe(source: Source?): Any? = source
 }
+
+// Guava MoreObjects, members that app/delegate/DelegatingBase.java calls.
+object ToStringSupport {
+    @JvmStatic fun toStringHelper(self: Any): com.adcolony.sdk.t2_2 = com.adcolony.sdk.t2_2(self.javaClass.simpleName)
+}

@@ -9,3 +9,8 @@ import targets.ImageTarget
 open class LoadableImageView(context: Context) : View(context), ImageTarget {
     @JvmField var loadingTask: Future<*>? = null
 }
+
+// DivKit view binding-context lookup, members that div/view/TransitionHolder.java calls.
+object ViewBindings {
+    @JvmStatic fun getBindingContext(view: View): core.BindingContext? = null
+}

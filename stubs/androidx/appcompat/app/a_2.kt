@@ -6,5 +6,7 @@ class a_2 {
         @JvmStatic fun A(tag: String): String = tag
         @JvmStatic fun n(tag: String, message: String, arg: Any?) {}
         @JvmStatic fun p(tag: String, message: String, e: Throwable) {}
+        // kotlinx.serialization serializer(module, type), for network/json/JsonResponseConverter.kt
+        @JvmStatic fun Q(module: Any?, type: ho.w_2): Any? = null
     }
 }

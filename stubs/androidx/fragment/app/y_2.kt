@@ -3,4 +3,15 @@ package androidx.fragment.app
 
 import ks.ResultWrapper
 
-class y_2(@JvmField val response: ResultWrapper) : RuntimeException("HTTP error")
+class y_2 : RuntimeException {
+    @JvmField val response: ResultWrapper?
+
+    constructor(response: ResultWrapper) : super("HTTP error") {
+        this.response = response
+    }
+
+    // a wrapped failure, for app/startup/StartupManager.java
+    constructor(cause: Throwable, kind: Int) : super(cause) {
+        response = null
+    }
+}

@@ -20,7 +20,7 @@ import subscription.SubscriberSupport;
  * Shows only items whose visibility is neither null nor GONE. Adapter positions index the visible
  * list, not the full list.
  */
-public abstract class VisibleItemsAdapter extends androidx.recyclerview.widget.z0_2 implements ExpressionSubscriber {
+public abstract class VisibleItemsAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements ExpressionSubscriber {
 
    public VisibleItemsAdapter(List items) {
       super();

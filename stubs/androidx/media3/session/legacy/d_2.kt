@@ -1,7 +1,7 @@
-// Stand-in for a renamed library internal (Firebase In-App Messaging Logging under this name), members that app/callbacks/SwitchingCallback.kt calls.
+// Stand-in for a renamed library internal (Firebase In-App Messaging Logging under this name; Material CornerTreatment base), members that app/callbacks/SwitchingCallback.kt calls.
 package androidx.media3.session.legacy
 
-class d_2 {
+open class d_2 {
     companion object {
         @JvmStatic fun E(message: String) {}
         @JvmStatic fun F(message: String) {}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (a library R class; the ids are the app's, from the AAR resources), for app/startup/StartupManager.java.
+package com.wortise.ads;
+
+public final class R {
+    public static final class string extends com.altavel.www.R.string {
+    }
+}

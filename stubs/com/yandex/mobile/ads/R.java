@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (a library R class; the ids are the app's), for div/view files.
+package com.yandex.mobile.ads;
+
+public final class R {
+    public static final class id_2 extends com.altavel.www.R.id {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a renamed library internal (DivKit TwoWayVariableBinder callbacks), members that div/view/LongValueConsumer.java calls.
+package variables
+
+interface ValueObserver {
+    fun accept(value: Any?)
+    fun subscribe(callback: ValueCallback)
+
+    interface ValueCallback
+}
