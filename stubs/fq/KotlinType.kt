@@ -1,8 +1,10 @@
-// Stand-in for a renamed library internal (kotlin-reflect KotlinType), members that app/adapter/ExceptionHandler.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect KotlinType), members that app/adapter/ExceptionHandler.kt and div/view/DispatchLambda.kt (as types.KotlinType) call.
 package fq
 
 class KotlinType {
     val constructor = TypeConstructor()
+
+    fun refine(refiner: Any?): KotlinType = this
 
     class TypeConstructor {
         val declarationDescriptor: Descriptor? = null

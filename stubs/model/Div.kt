@@ -52,3 +52,5 @@ enum class Orientation { VERTICAL, HORIZONTAL }
 enum class ScaleType { FILL, NO_SCALE, FIT, STRETCH, CROP }
 
 enum class LayoutMode { NO_WRAP, WRAP }
+
+enum class ImageScale

@@ -4,6 +4,9 @@ package naming
 class ClassId(@JvmField val packageName: FqName, @JvmField val relativeName: FqName) {
     fun packageFqName(): FqName = packageName
     fun relativeClassName(): FqName = relativeName
+    fun shortClassName(): String = relativeName.asString().substringAfterLast('.')
+    fun outerClassId(): ClassId? =
+        relativeName.asString().substringBeforeLast('.', "").takeIf { it.isNotEmpty() }?.let { ClassId(packageName, FqName(it)) }
 }
 
 class FqName(private val name: String) {

@@ -7,3 +7,8 @@ interface ValueObserver {
 
     interface ValueCallback
 }
+
+// DivKit Variable, members that div/view/DispatchLambda.kt calls.
+class Variable(private val name: String) {
+    fun name(): String = name
+}

@@ -23,4 +23,32 @@ class SliderView {
     fun setSecondaryValue(value: Float?, animated: Boolean, fromUser: Boolean) {}
 }
 
-class InputView(context: Context) : EditText(context)
+class InputView(context: Context) : EditText(context) {
+    var enabled: Boolean
+        @JvmName("getEnabledState") get() = isEnabled
+        @JvmName("setEnabledState") set(value) { isEnabled = value }
+}
+
+class PathHolderView(context: Context) : android.widget.FrameLayout(context) {
+    var path: Any? = null
+}
+
+interface ClippableView {
+    var needClipping: Boolean
+}
+
+class LinearContainerView(context: Context) : android.widget.LinearLayout(context)
+
+class WrapContainerView {
+    var wrapDirection = 0
+}
+
+class GridContainerView {
+    var columnCount = 0
+}
+
+object BlockingTouchInterceptor
+
+class InterceptingView {
+    var onInterceptTouchEventListener: Any? = null
+}

@@ -37,3 +37,5 @@ class VisibleList(@JvmField val items: ArrayList<Any?>, kind: Int) : AbstractLis
     override val size: Int get() = items.size
     override fun get(index: Int): Any? = (items[index] as IndexedValue).value
 }
+
+class ViewBinder

@@ -5,5 +5,7 @@ open class d_2 {
     companion object {
         @JvmStatic fun E(message: String) {}
         @JvmStatic fun F(message: String) {}
+        // Kotlin setOf(x), for div/view/DispatchLambda.kt
+        @JvmStatic fun O(item: Any?): Set<Any?> = setOf(item)
     }
 }

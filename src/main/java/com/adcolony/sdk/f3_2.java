@@ -19,6 +19,17 @@ public final class f3_2 {
     public ActivityHelper activityHelper;
     public ProgressDialog progressDialog;
     public Dialog dialog;
+    /** kotlin-reflect's lazy Java resolver context under the same name: its components and lazy parts (div/view/DispatchLambda.kt). */
+    public Object b;
+    public Object d;
+
+    public f3_2() {
+    }
+
+    public f3_2(Object components, Object typeParameterResolver, Object lazy) {
+        this.b = components;
+        this.d = lazy;
+    }
 
     /** Ends a rating submit, answered or not: hides the progress and closes the review dialog. */
     public void dismiss() {

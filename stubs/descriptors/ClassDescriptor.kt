@@ -1,0 +1,27 @@
+// Stand-in for a renamed library internal (kotlin-reflect descriptors), members that div/view/DispatchLambda.kt calls.
+package descriptors
+
+import types.KotlinType
+
+interface ClassDescriptor
+
+interface Annotated {
+    val annotations: Any?
+}
+
+interface TypeParameterDescriptor {
+    val upperBounds: List<KotlinType>
+    fun original(): TypeParameterDescriptor
+    fun defaultType(): KotlinType
+    fun typeConstructor(): Any?
+}
+
+class SourceElement {
+    companion object {
+        @JvmField val NONE = SourceElement()
+    }
+}
+
+object PackageFragments {
+    @JvmStatic fun find(fragments: Any?, fqName: naming.FqName): List<Any?> = emptyList()
+}

@@ -1,0 +1,19 @@
+// Stand-in for a renamed library internal (kotlin-reflect deserialized class descriptor and member scope), members that div/view/DispatchLambda.kt calls.
+package deserialized
+
+import deserialization.ClassProto
+import deserialization.DeserializationComponents
+
+class DeserializedClassDescriptor(
+    val context: DeserializationComponents,
+    val classProto: ClassProto,
+    val nameResolver: Any?,
+    val metadataVersion: Any?,
+    val sourceElement: Any?
+) {
+    fun memberScope(): DeserializedMemberScope = DeserializedMemberScope()
+}
+
+class DeserializedMemberScope {
+    fun classNames(): Set<Any?> = emptySet()
+}

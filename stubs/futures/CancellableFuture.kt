@@ -1,0 +1,4 @@
+// Stand-in for a renamed library internal (a ListenableFuture), the served Guava interface under this name, for div/view/DispatchLambda.kt.
+package futures
+
+typealias CancellableFuture = com.google.common.util.concurrent.ListenableFuture<*>
