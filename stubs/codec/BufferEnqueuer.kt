@@ -13,3 +13,12 @@ interface BufferEnqueuer {
     fun queueSecureInput(index: Int, cryptoInfo: CryptoInfoWrapper, presentationTimeUs: Long, flags: Int)
     fun setParameters2(parameters: Bundle)
 }
+
+// media3 MediaCodecUtil.MediaCodecListCompat, members that app/support/ErrorWrapper.kt calls.
+interface CodecList {
+    fun getCodecCount(): Int
+    fun getCodecInfoAt(index: Int): android.media.MediaCodecInfo
+    fun secureDecodersExplicit(): Boolean
+    fun isFeatureSupported(feature: String, mimeType: String, capabilities: android.media.MediaCodecInfo.CodecCapabilities?): Boolean
+    fun isFeatureRequired(feature: String, capabilities: android.media.MediaCodecInfo.CodecCapabilities?): Boolean
+}

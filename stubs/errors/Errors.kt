@@ -9,3 +9,6 @@ open class LoadException(message: String?, cause: Throwable?) : IOException(mess
 
 // An error transformer kind, members that app/events/EventHandler.java calls.
 class ErrorTransformer(@JvmField val kind: Int)
+
+// RxJava OnErrorNotImplementedException, members that app/support/ErrorWrapper.kt calls.
+class UnhandledErrorException(cause: Throwable) : RuntimeException(cause)

@@ -4,3 +4,12 @@ package rx
 interface RxFunction {
     fun apply(input: Any?): Any?
 }
+
+// RxJava Action and Consumer, members that app/support/ErrorWrapper.kt calls.
+interface RxAction {
+    fun run()
+}
+
+interface RxConsumer {
+    fun accept(value: Any?)
+}

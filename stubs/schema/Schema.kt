@@ -4,3 +4,9 @@ package schema
 class Schema
 
 class ColumnLookup
+
+// DivKit TemplateProvider, members that app/support/ErrorWrapper.kt calls.
+interface SchemaProvider {
+    fun get(name: String): definitions.Definition?
+    fun fromJson(name: String, json: org.json.JSONObject): definitions.Definition
+}

@@ -9,3 +9,10 @@ class DataStore
 class DatabaseHolder(@JvmField val database: SQLiteDatabase) : Closeable {
     override fun close() = database.close()
 }
+
+// Storage defaults and manager, members that app/support/ErrorWrapper.kt calls.
+object StorageDefaults {
+    @JvmField val defaultKey: Any? = null
+}
+
+class StorageManager

@@ -1,0 +1,12 @@
+// Stand-in for a renamed library internal of the Vungle SDK (base ad and its error), members that com/vungle/ads/AdMarkupLoadListener.kt calls.
+package com.vungle.ads
+
+import model.Advertisement
+
+open class n0_2 {
+    fun onLoadFailure(ad: n0_2, error: w2_2) {}
+    fun onAdLoaded(advertisement: Advertisement) {}
+    fun onLoadSuccess(ad: n0_2, adMarkup: String) {}
+}
+
+class w2_2
