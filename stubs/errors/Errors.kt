@@ -12,3 +12,6 @@ class ErrorTransformer(@JvmField val kind: Int)
 
 // RxJava OnErrorNotImplementedException, members that app/support/ErrorWrapper.kt calls.
 class UnhandledErrorException(cause: Throwable) : RuntimeException(cause)
+
+// A billing result, members that com/vungle/ads/TaskRunnable.kt calls.
+class BillingError(@JvmField val responseCode: Int, @JvmField val debugMessage: String, @JvmField val kind: Int)

@@ -2,3 +2,6 @@
 package futures
 
 typealias CancellableFuture = com.google.common.util.concurrent.ListenableFuture<*>
+
+// AbstractFuture's cancellation value, instanceof only, for com/vungle/ads/TaskRunnable.kt.
+class CancellationMarker

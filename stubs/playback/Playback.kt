@@ -52,3 +52,8 @@ class PlayerController {
 class Task(@JvmField val controller: PlayerController, @JvmField val kind: Int) : Runnable {
     override fun run() {}
 }
+
+// A merged Runnable by kind, members that com/vungle/ads/TaskRunnable.kt calls.
+class KeyedRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+    override fun run() {}
+}

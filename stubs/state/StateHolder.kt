@@ -2,3 +2,6 @@
 package state
 
 class StateHolder(@JvmField val kind: Int)
+
+// A job's state, members that com/vungle/ads/TaskRunnable.kt calls.
+class JobState(val completed: Boolean, val cancelled: Boolean)

@@ -10,3 +10,6 @@ class DeferredAction(@JvmField val kind: Int, @JvmField val provider: Any?, @Jvm
 }
 
 class ResultHolder(@JvmField val value: Any?, @JvmField val kind: Int)
+
+// A task result, type only, for com/vungle/ads/TaskRunnable.kt.
+class TaskResult

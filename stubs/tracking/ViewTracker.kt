@@ -11,3 +11,12 @@ class ViewTracker {
         @JvmStatic fun track(tracker: ViewTracker, root: RootView, resolver: ExpressionResolver, view: View?, div: Div) {}
     }
 }
+
+// A pending task counter, members that com/vungle/ads/TaskRunnable.kt calls.
+class TaskCounter(val listener: Listener) {
+    var remaining = 0
+
+    interface Listener {
+        fun onFinished()
+    }
+}

@@ -8,5 +8,7 @@ class a_2 {
         @JvmStatic fun p(tag: String, message: String, e: Throwable) {}
         // kotlinx.serialization serializer(module, type), for network/json/JsonResponseConverter.kt
         @JvmStatic fun Q(module: Any?, type: ho.w_2): Any? = null
+        // emoji2 MetadataListReader.read, for com/vungle/ads/TaskRunnable.kt
+        @JvmStatic fun N(buffer: java.nio.ByteBuffer): Any = buffer
     }
 }

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.Surface
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import billing.BillingConnection
+import com.google.android.material.sidesheet.SideSheetAccess
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.wortise.ads.n6
 import common.LazyCollections
@@ -287,12 +288,12 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
                 // The flag is cleared first so that scheduleSettle below can post this task again.
                 settleTask.scheduled = false
                 val behavior = settleTask.behavior as SideSheetBehavior<*>
-                val dragHelper = behavior.k
+                val dragHelper = SideSheetAccess.dragHelper(behavior)
                 // Settling is rescheduled while the drag helper reports it has more to do.
-                if (dragHelper != null && dragHelper.settle()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settleTask.scheduleSettle(settleTask.targetState)
-                } else if (behavior.j_3 == 2) {
-                    behavior.w(settleTask.targetState)
+                } else if (behavior.state == 2) {
+                    SideSheetAccess.setStateInternal(behavior, settleTask.targetState)
                 }
             }
 

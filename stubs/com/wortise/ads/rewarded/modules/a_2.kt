@@ -8,3 +8,10 @@ class a_2 {
         @JvmStatic fun a(module: a_2, rewardItem: RewardItem) {}
     }
 }
+
+// Wortise rewarded module task, members that com/vungle/ads/TaskRunnable.kt calls.
+class b_2 {
+    companion object {
+        @JvmStatic fun a(module: b_2) {}
+    }
+}

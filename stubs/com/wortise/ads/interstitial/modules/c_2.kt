@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal of the Wortise SDK (interstitial module), members that com/vungle/ads/TaskRunnable.kt calls.
+package com.wortise.ads.interstitial.modules
+
+class c_2 {
+    companion object {
+        @JvmStatic fun a(module: c_2) {}
+    }
+}
