@@ -51,7 +51,7 @@ import app.notification.z_2
 import s0.s_2
 import sl.m_2
 import x.e_2
-import app.dispatch3.p_2
+import app.dispatch3.ReplacementPolicy
 
 /**
  * The kind fixed at construction decides what target holds, and each method casts target to the
@@ -189,7 +189,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     override fun c(result: Any?) {
         val activityResult = result as ActivityResult
         val activity = target as ProxyBillingActivityV2
-        val data = activityResult.c
+        val data = activityResult.data
         val responseCode = zze.zzf(data, "ProxyBillingActivityV2").a
         val receiver = activity.g
         if (receiver != null) {
@@ -197,7 +197,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
             // dialog was cancelled.
             receiver.send(responseCode, if (data == null) null else data.extras)
         }
-        val resultCode = activityResult.b
+        val resultCode = activityResult.resultCode
         // A log line is written unless the result is -1 (RESULT_OK) and the billing response is 0.
         if (resultCode != -1 || responseCode != 0) {
             zze.zzl(
@@ -228,7 +228,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
             } else {
                 val clickListener: u3_2? = toolbar.K
                 consumed = if (clickListener != null) {
-                    ((clickListener as p_2).c as u0_2).b.b.onMenuItemSelected(0, item)
+                    ((clickListener as ReplacementPolicy).enclosingInstance as u0_2).b.b.onMenuItemSelected(0, item)
                 } else {
                     false
                 }
@@ -446,10 +446,10 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     override fun u(view: View): Boolean {
         // The next index comes from the page of the given view. The pager in target moves with
         // animation only while its flag t is set, and the click counts as handled either way.
-        val next = (view as androidx.viewpager2.widget.q_2).currentItem + 1
-        val viewPager = (target as vc.n_2).f as androidx.viewpager2.widget.q_2
-        if (viewPager.t) {
-            viewPager.d(next, true)
+        val next = (view as androidx.viewpager2.widget.ViewPager2).currentItem + 1
+        val viewPager = (target as vc.n_2).f as androidx.viewpager2.widget.ViewPager2
+        if (viewPager.isUserInputEnabled) {
+            viewPager.setCurrentItem(next, true)
         }
         return true
     }

@@ -1,0 +1,10 @@
+// Stand-in for a renamed library internal (an ad SDK mediation ad and rewarded ad; not served), members that app/wrapper/TypedWrapper.kt calls.
+package bi
+
+class f_2
+
+class k_2(@JvmField val c: RewardCallback) {
+    interface RewardCallback {
+        fun onUserEarnedReward()
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (kotlin-reflect StandardNames.FqNames), members that androidx/lifecycle/v0_2.kt calls.
+package builtinnames
+
+import naming.FqName
+
+object BuiltInNames {
+    @JvmField val enumClassName = FqName("kotlin.Enum")
+}

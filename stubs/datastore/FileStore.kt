@@ -1,0 +1,11 @@
+// Stand-in for a renamed library internal (androidx.datastore SingleProcessDataStore; not served), members that androidx/lifecycle/v0_2.kt calls.
+package datastore
+
+import java.io.File
+
+class FileStore(@JvmField val produceFile: () -> File?) {
+    companion object {
+        @JvmField val activeFilesLock = Any()
+        @JvmField val activeFiles: MutableSet<String> = LinkedHashSet()
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a renamed library internal (javax.inject Provider, the same as inject.Provider), for app/wrapper/TypedWrapper.kt.
+package kn
+
+typealias a_2 = inject.Provider

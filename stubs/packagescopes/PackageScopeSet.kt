@@ -1,0 +1,11 @@
+// Stand-in for a renamed library internal (kotlin-reflect JvmPackageScope and its package fragment), members that androidx/lifecycle/v0_2.kt calls.
+package packagescopes
+
+import binaryclasses.BinaryClass
+import deserializedscopes.DeserializationContext
+
+class PackageScopeSet(@JvmField val packageFragment: PackageFragment, @JvmField val context: DeserializationContext)
+
+class PackageFragment {
+    @JvmField val binaryClasses: Map<String, BinaryClass> = LinkedHashMap()
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (kotlin-reflect PropertyDescriptor), type only, for androidx/lifecycle/v0_2.kt.
+package propertydescriptors
+
+import declarations.Declaration
+
+interface PropertyDeclaration : Declaration

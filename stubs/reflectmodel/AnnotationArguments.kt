@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (kotlin-reflect ReflectJava annotation arguments), members that androidx/lifecycle/v0_2.kt calls.
+package reflectmodel
+
+class ArrayValueArgument(private val values: List<Any?>) {
+    fun elements(): List<Any?> = values
+}
+
+class EnumValueArgument(@JvmField val entry: Enum<*>)

@@ -1,0 +1,20 @@
+// Stand-in for a renamed library internal (kotlin-reflect KotlinType, AbstractTypeConstructor, WrappedType and TypeUtils), members that androidx/lifecycle/v0_2.kt calls.
+package types
+
+import memberscopes.MemberScope
+
+abstract class Type {
+    abstract fun memberScope(): MemberScope
+}
+
+abstract class SupertypeProvider {
+    abstract fun computeSupertypes(): Collection<Any?>
+}
+
+class Supertypes(@JvmField val allSupertypes: Collection<Any?>)
+
+class WrappedType(@JvmField val delegate: Any?)
+
+object TypeTransforms {
+    @JvmStatic fun transform(type: Any?): Any? = type
+}
