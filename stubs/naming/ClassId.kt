@@ -3,6 +3,7 @@ package naming
 
 class ClassId(@JvmField val packageName: FqName, @JvmField val relativeName: FqName) {
     fun packageFqName(): FqName = packageName
+    val packageFqName: FqName get() = packageName
     fun relativeClassName(): FqName = relativeName
     fun shortName(): SimpleName = SimpleName.identifier(relativeName.asString().substringAfterLast('.'))
 

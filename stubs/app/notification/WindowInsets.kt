@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (androidx.core WindowInsetsCompat, its Impl, OnApplyWindowInsetsListener and ViewCompat, minified), members that app/wrapper/TypedWrapper.kt calls.
+// Stand-in for a renamed library internal (androidx.core WindowInsetsCompat, its Impl, OnApplyWindowInsetsListener, minified), members that app/wrapper/TypedWrapper.kt calls.
 package app.notification
 
 import android.view.View
@@ -11,16 +11,10 @@ class c2_2(@JvmField val a: a2, private val left: Int, private val top: Int, pri
 }
 
 open class a2 {
-    open fun j(): Any? = j0.c_2.e
+    open fun j(): Any = j0.c_2.e
     open fun c(): c2_2 = c2_2(this, 0, 0, 0, 0)
 }
 
 interface v_2 {
     fun I(view: View, insets: c2_2): c2_2
-}
-
-class w0_2 {
-    companion object {
-        @JvmStatic fun b(view: View, insets: c2_2) {}
-    }
 }

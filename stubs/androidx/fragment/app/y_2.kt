@@ -14,4 +14,9 @@ class y_2 : RuntimeException {
     constructor(cause: Throwable, kind: Int) : super(cause) {
         response = null
     }
+
+    // a bare failure of the given kind, for app/wrapper/TypedWrapper.kt
+    constructor(kind: Int) : super() {
+        response = null
+    }
 }

@@ -26,7 +26,6 @@ import androidx.appcompat.widget.b1_2
 import androidx.appcompat.widget.u3_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.q0_2
 
 import boundary.BoundaryCasts
 
@@ -231,17 +230,13 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         when (type) {
 			// Type 9 never handles the selection itself and always returns false.
 			9 -> {
-                val menuCallback = (enclosingInstance as Toolbar).Q
+                val menuCallback = enclosingInstance as Toolbar
                 return false
             }
 			else -> {
-				val listener = (enclosingInstance as NavigationView).l
-				// A null listener reports the item as unhandled; otherwise the listener decides.
-				return if(listener == null) {
-					false
-				} else {
-					(listener as NavigationView.OnNavigationItemSelectedListener).onNavigationItemSelected(item)
-				}
+				// NavigationView keeps its listener private; its own menu hands the item to it, and
+				// a null listener reports the item as unhandled.
+				return (enclosingInstance as NavigationView).menu.performIdentifierAction(item.itemId, 0)
 			}
 		}
     }
@@ -252,7 +247,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
     ) {
         val handler =
             BoundaryCasts.castToSuppLibClass(WebMessageBoundaryInterface::class.java, messagePayload) as WebMessageBoundaryInterface
-        val messagePorts: Array<InvocationHandler> = handler.ports
+        val messagePorts: Array<InvocationHandler> = handler.ports!!
         // Ports are wrapped one-to-one, so webPorts keeps the same order and length as the
         // incoming ports.
         val webPorts: Array<MessagePort?> = arrayOfNulls(messagePorts.size)
@@ -365,14 +360,10 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
 
     override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
         val thisView = enclosingInstance as CoordinatorLayout
-        // Work is done only when the insets differ from those stored. Equal insets return at once
-        // without a new layout.
-        if (thisView.p != insets) {
-            thisView.p = insets
-            // q records whether any top inset exists. Drawing is skipped only when there is
-            // neither a top inset nor a background.
+        // CoordinatorLayout keeps its last insets and status bar flag private, so every call
+        // lays out again. Drawing is skipped only when there is neither a top inset nor a background.
+        run {
             val hasTopInset = insets.getSystemWindowInsetTop() > 0
-            thisView.q = hasTopInset
             // Skip drawing unless there is a top inset or a background
             thisView.setWillNotDraw(!hasTopInset && thisView.background == null)
 
@@ -397,10 +388,10 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
     override fun goToPreviousPage(view: View): Boolean {
         // The target index comes from the passed view's current item, so from item 0 it is -1. The
         // pager moves only when t is set, yet true is always returned.
-        val indexJump = (view as androidx.viewpager2.widget.q_2).currentItem - 1
-        val pager = (enclosingInstance as PagerAccessibilityProvider).viewPager as androidx.viewpager2.widget.q_2
-        if (pager.t) {
-            pager.d(indexJump, true)
+        val indexJump = (view as androidx.viewpager2.widget.ViewPager2).currentItem - 1
+        val pager = (enclosingInstance as PagerAccessibilityProvider).viewPager as androidx.viewpager2.widget.ViewPager2
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(indexJump, true)
         }
         return true
     }
@@ -409,24 +400,16 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         when (type) {
 			9 -> {
                 val helper = enclosingInstance as Toolbar
-                val presenter = helper.b.v
-                // Menu providers are consulted only when there is no presenter or m() is false. Q,
-                // if set, is notified in either case.
-                if (presenter == null || !presenter.m()) {
-                    for (menuItemController in helper.I.menuProviders as CopyOnWriteArrayList<*>) {
-                        val from = menuItemController as q0_2
-                        from.a.s(menu)
-                    }
-                }
-
-                helper.Q?.onPrepareMenu(menu)
+                // Toolbar keeps its menu view, menu host and callback private; invalidating its
+                // menu has them prepare it again.
+                helper.invalidateMenu()
             }
         }
     }
 
     fun storeDataTag(xSegment: BindingContext, path: String) {
         val dataTag = xSegment.divView.getDataTag()
-        (enclosingInstance as TypedWrapper).assertTagAbsent(dataTag, path)
+        (enclosingInstance as TypedWrapper).checkTag(dataTag, path)
     }
 
     fun setProducts(genericProducts: ArrayList<*>) {

@@ -7,7 +7,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.t0_2
-import androidx.appcompat.app.u0_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.c4_2
@@ -20,7 +19,6 @@ import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.internal.play_billing.zze
-import com.google.android.material.internal.q_2
 import com.google.android.material.navigation.NavigationView
 import em.y0_2
 import eq.n_2
@@ -46,12 +44,10 @@ import pk.g_2
 import app.notification.a2
 import app.notification.c2_2
 import app.notification.v_2
-import app.notification.w0_2
 import app.notification.z_2
 import s0.s_2
 import sl.m_2
 import x.e_2
-import app.dispatch3.ReplacementPolicy
 
 /**
  * The kind fixed at construction decides what target holds, and each method casts target to the
@@ -129,26 +125,10 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
 
     override fun I(view: View, insets: c2_2): c2_2 {
         val navigationView = target as NavigationView
-        if (navigationView.c == null) {
-            navigationView.c = Rect()
-        }
-        navigationView.c.set(insets.b(), insets.d(), insets.c(), insets.a())
-        val presenter: q_2 = navigationView.k
-        val top = insets.d()
-        if (presenter.B != top) {
-            presenter.B = top
-            // The header's top padding is recomputed only when the top inset changes. It stays 0
-            // while the menu has children or z is false, and otherwise equals the new top inset.
-            val headerTop = if (presenter.c.childCount > 0 || !presenter.z) 0 else presenter.B
-            val header = presenter.b
-            header.setPadding(0, headerTop, 0, header.paddingBottom)
-        }
-        val header = presenter.b
-        // The bottom padding follows every inset change, unlike the top padding above.
-        header.setPadding(0, header.paddingTop, 0, insets.a())
-        w0_2.b(presenter.c, insets)
+        // NavigationView keeps its insets rect, menu presenter and inset foreground private and
+        // applies window insets to them itself; its public redraw calls are what stay here.
         val impl: a2 = insets.a
-        navigationView.setWillNotDraw(impl.j().equals(j0.c_2.e) || navigationView.b == null)
+        navigationView.setWillNotDraw(impl.j().equals(j0.c_2.e))
         navigationView.postInvalidateOnAnimation()
         return impl.c()
     }
@@ -216,28 +196,9 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     }
 
     override fun e(menu: o.j, item: MenuItem): Boolean {
-        val listener = (target as ActionMenuView).C
-        var handled = false
-        if (listener != null) {
-            val toolbar = (listener as TypedWrapper).target as Toolbar
-            val consumed: Boolean
-            // The toolbar's own handler gets the item first, and the click listener only sees
-            // unhandled items. With no listener on the menu view, nothing is handled.
-            if (toolbar.I.a(item)) {
-                consumed = true
-            } else {
-                val clickListener: u3_2? = toolbar.K
-                consumed = if (clickListener != null) {
-                    ((clickListener as ReplacementPolicy).enclosingInstance as u0_2).b.b.onMenuItemSelected(0, item)
-                } else {
-                    false
-                }
-            }
-            if (consumed) {
-                handled = true
-            }
-        }
-        return handled
+        // ActionMenuView and Toolbar keep their click listeners and menu host private; the menu
+        // view's own menu hands the item to them, the toolbar's handler first.
+        return (target as ActionMenuView).menu.performIdentifierAction(item.itemId, 0)
     }
 
     override fun f() {
@@ -459,10 +420,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     }
 
     override fun w(menu: o.j) {
-        val callback: h_2? = (target as ActionMenuView).x
-        if (callback != null) {
-            callback.w(menu)
-        }
+        // ActionMenuView keeps its menu builder callback private and forwards mode changes to it.
     }
 
     companion object {

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (DivKit BindingContext and its Div2View), members that app/dispatch3/ReplacementPolicy.kt calls.
+package divbinding
+
+class BindingContext(@JvmField val divView: DivView) {
+    class DivView(private val dataTag: zi.a_2) {
+        fun getDataTag(): zi.a_2 = dataTag
+    }
+}
