@@ -10,6 +10,9 @@ class ClassId(@JvmField val packageName: FqName, @JvmField val relativeName: FqN
     companion object {
         @JvmStatic fun topLevel(name: FqName): ClassId = ClassId(name.parent(), FqName(name.asString().substringAfterLast('.')))
     }
+    fun shortClassName(): String = relativeName.asString().substringAfterLast('.')
+    fun outerClassId(): ClassId? =
+        relativeName.asString().substringBeforeLast('.', "").takeIf { it.isNotEmpty() }?.let { ClassId(packageName, FqName(it)) }
 }
 
 typealias ClassName = ClassId

@@ -8,5 +8,7 @@ open class d_2 {
         @JvmStatic fun E(message: String) {}
         @JvmStatic fun F(message: String) {}
         @JvmStatic fun A(resolver: NameResolver, index: Int): Any? = null
+        // Kotlin setOf(x), for div/view/DispatchLambda.kt
+        @JvmStatic fun O(item: Any?): Set<Any?> = setOf(item)
     }
 }
