@@ -20,6 +20,4 @@ class DeserializationComponents {
     }
 }
 
-class ClassData(val nameResolver: Any?, val classProto: ClassProto, val metadataVersion: Any?, val sourceElement: Any?)
-
 class ClassProto(val typeTable: Any?, val versionRequirementTable: Any?)

@@ -8,10 +8,6 @@ typealias KotlinType = fq.KotlinType
 
 class SimpleType
 
-class Supertypes(val allSupertypes: Collection<KotlinType>) {
-    var supertypesWithoutCycles: List<KotlinType>? = null
-}
-
 abstract class AbstractTypeConstructor {
     fun loopChecker() {}
     open fun defaultSupertypeIfEmpty(): KotlinType? = null
