@@ -1,9 +1,11 @@
-// Stand-in for a renamed library internal (kotlin-reflect descriptors), members that div/view/DispatchLambda.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect descriptors), members that div/view/DispatchLambda.kt and app/app/dispatch/DispatchTask.kt call.
 package descriptors
 
 import types.KotlinType
 
-interface ClassDescriptor
+interface ClassDescriptor {
+    fun defaultType(): Any? = null
+}
 
 interface Annotated {
     val annotations: Any?
@@ -24,4 +26,14 @@ class SourceElement {
 
 object PackageFragments {
     @JvmStatic fun find(fragments: Any?, fqName: naming.FqName): List<Any?> = emptyList()
+}
+
+// Descriptor types and the module class lookup, members that app/app/dispatch/DispatchTask.kt calls.
+interface DeclarationDescriptor
+
+interface FunctionDescriptor
+
+object FindClassInModule {
+    @JvmStatic fun findNonGenericClassAcrossDependencies(module: builtins.ModuleDescriptor, classId: naming.ClassId, notFoundClasses: notfound.NotFoundClasses): ClassDescriptor =
+        object : ClassDescriptor {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect deserialized class descriptor and member scope), members that div/view/DispatchLambda.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect deserialized class descriptor and member scope), members that div/view/DispatchLambda.kt and app/app/dispatch/DispatchTask.kt call.
 package deserialized
 
 import deserialization.ClassProto
@@ -11,6 +11,9 @@ class DeserializedClassDescriptor(
     val metadataVersion: Any?,
     val sourceElement: Any?
 ) {
+    val scope = deserialization.DeserializationContext(context, nameResolver)
+    val protoContainer: Any? = null
+
     fun memberScope(): DeserializedMemberScope = DeserializedMemberScope()
 }
 

@@ -8,7 +8,10 @@ class StorageException(message: String?, @JvmField val detail: Any?, cause: Thro
 open class LoadException(message: String?, cause: Throwable?) : IOException(message, cause)
 
 // An error transformer kind, members that app/events/EventHandler.java calls.
-class ErrorTransformer(@JvmField val kind: Int)
+class ErrorTransformer(@JvmField val kind: Int) : transform.Transformer
+
+// An error configuration, type only, for app/app/dispatch/DispatchTask.kt.
+class ErrorConfig
 
 // RxJava OnErrorNotImplementedException, members that app/support/ErrorWrapper.kt calls.
 class UnhandledErrorException(cause: Throwable) : RuntimeException(cause)

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect lazy Java descriptors), members that div/view/DispatchLambda.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect lazy Java descriptors), members that div/view/DispatchLambda.kt and app/app/dispatch/DispatchTask.kt call.
 package javadescriptor
 
 import descriptors.Annotated
@@ -7,7 +7,15 @@ import javamodel.JavaTypeParameter
 
 class ClassMemberIndex(val memberFilter: Any?)
 
-class LazyJavaClassDescriptor(val context: Any?, val jClass: JavaClass?, val originalClass: Any?, val memberScope: Any?)
+class LazyJavaClassDescriptor(
+    val context: com.adcolony.sdk.LazyContext,
+    val containingDeclaration: descriptors.DeclarationDescriptor,
+    val jClass: JavaClass?,
+    additionalSupertypeClassDescriptor: descriptors.ClassDescriptor?
+) {
+    val originalClass: Any? = null
+    val memberScope: Any? = null
+}
 
 class LazyJavaClassMemberScope(context: Any?, descriptor: LazyJavaClassDescriptor, jClass: JavaClass?, skipRefinement: Boolean, mainScope: Any?)
 

@@ -24,3 +24,5 @@ interface JavaMethod {
     fun name(): FqName
     fun valueParameters(): List<JavaValueParameter>
 }
+
+interface JavaPackage

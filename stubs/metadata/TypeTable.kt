@@ -2,3 +2,6 @@
 package metadata
 
 class TypeTable(@JvmField val typeTable: Any?)
+
+// kotlin-reflect NameResolver, type only, for app/app/dispatch/DispatchTask.kt.
+interface NameResolver

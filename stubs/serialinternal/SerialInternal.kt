@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlinx.serialization ObjectSerializer and hashCodeImpl), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (kotlinx.serialization ObjectSerializer and hashCodeImpl), members that androidx/lifecycle/v0_2.kt and app/app/dispatch/DispatchTask.kt call.
 package serialinternal
 
 import descriptors.Descriptor
@@ -9,4 +9,25 @@ class ObjectSerializerModel
 object SerialHelpers {
     @JvmStatic fun hashCodeOf(descriptor: DescriptorImpl, typeParameters: Array<Descriptor>): Int =
         31 * descriptor.serialName.hashCode() + typeParameters.contentHashCode()
+}
+
+// kotlinx.serialization CacheEntry, EnumSerializer and EnumDescriptor; a kotlin-reflect type argument lambda, members that app/app/dispatch/DispatchTask.kt calls.
+class CacheEntry(@JvmField val serializer: serialization.Serializer<*>?)
+
+open class EnumEntryTable(val serialName: String) {
+    val elementNames = ArrayList<String>()
+
+    fun addElement(name: String, isOptional: Boolean) {
+        elementNames.add(name)
+    }
+}
+
+class EnumDescriptor(serialName: String, val elementsCount: Int) : EnumEntryTable(serialName)
+
+class EnumSerializer(val values: Array<Enum<*>>) {
+    val overriddenDescriptor: EnumEntryTable? = null
+}
+
+class IndexedTypeLambda(val type: reflection.ReflectType, val index: Int, val parameterizedTypeArguments: Lazy<Any?>) : () -> Any? {
+    override fun invoke(): Any? = null
 }

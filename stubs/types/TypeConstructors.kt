@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect types: KotlinType is fq.KotlinType), members that div/view/DispatchLambda.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect types: KotlinType is fq.KotlinType), members that div/view/DispatchLambda.kt and app/app/dispatch/DispatchTask.kt call.
 package types
 
 import attributes.ErasureAttributes
@@ -28,4 +28,17 @@ class ClassIdentifier(val substitution: MapSubstitution)
 
 object TypeUtils {
     @JvmStatic fun makeStarProjection(parameter: TypeParameterDescriptor, attributes: ErasureAttributes): Any? = null
+}
+
+// Lazy and unwrapped types and the type substitutor, members that app/app/dispatch/DispatchTask.kt calls.
+class LazyWrappedType(val computation: Any?)
+
+class UnwrappedType {
+    fun refine(refiner: checker.TypeRefiner): Any? = this
+}
+
+class TypeSubstitutor(val type: KotlinType) {
+    companion object {
+        @JvmStatic fun create(type: KotlinType): TypeSubstitutor = TypeSubstitutor(type)
+    }
 }

@@ -358,12 +358,12 @@ class DispatchTask(val caseId: Int,
                 param as ErrorConfig
                 // A null provider yields the error transformer alone; otherwise the composite is
                 // returned.
-                val provider = self as Provider<Transformer>?
+                val provider = self as Provider?
                 if (provider == null) {
                     ErrorTransformer(15)
                 } else {
                     val transformers = arrayOfNulls<Transformer>(2)
-                    transformers[0] = provider.get()
+                    transformers[0] = provider.get() as Transformer
                     transformers[1] = ErrorTransformer(15)
                     CompositeTransformer(25)
                 }

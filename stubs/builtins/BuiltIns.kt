@@ -1,0 +1,13 @@
+// Stand-in for a renamed library internal (kotlin-reflect KotlinBuiltIns and ModuleDescriptor), members that app/app/dispatch/DispatchTask.kt calls.
+package builtins
+
+import descriptors.ClassDescriptor
+import naming.FqName
+
+open class BuiltIns {
+    fun builtInsModule(): ModuleDescriptor = ModuleDescriptor(this)
+    fun anyType(): Any? = null
+    fun getBuiltInClassByFqName(fqName: FqName): ClassDescriptor = object : ClassDescriptor {}
+}
+
+class ModuleDescriptor(val builtIns: BuiltIns)

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (a composite transformer by kind), members that app/app/dispatch/DispatchTask.kt calls.
+package composite
+
+import transform.Transformer
+
+class CompositeTransformer(@JvmField val kind: Int) : Transformer

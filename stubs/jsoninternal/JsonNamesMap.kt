@@ -1,0 +1,9 @@
+// Stand-in for a renamed library internal (kotlinx.serialization JsonNamesMap), members that app/app/dispatch/DispatchTask.kt calls.
+package jsoninternal
+
+import json.Json
+import serialdescriptors.SerialDescriptor
+
+object JsonNamesMap {
+    @JvmStatic fun validateNames(descriptor: SerialDescriptor, json: Json) {}
+}

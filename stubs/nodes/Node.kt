@@ -1,0 +1,4 @@
+// Stand-in for a renamed library internal (a node), type only, for app/app/dispatch/DispatchTask.kt.
+package nodes
+
+class Node

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (kotlin-reflect NotFoundClasses), members that app/app/dispatch/DispatchTask.kt calls.
+package notfound
+
+import builtins.ModuleDescriptor
+import storage.StorageManager
+
+class NotFoundClasses(val storageManager: StorageManager, val module: ModuleDescriptor)

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (a state reducer), members that app/app/dispatch/DispatchTask.kt calls.
+package reducers
+
+interface Reducer {
+    fun reduce(state: Any?): Any?
+}
