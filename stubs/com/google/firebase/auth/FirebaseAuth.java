@@ -8,6 +8,13 @@ public class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
     private static FirebaseUser testUser;
     private FirebaseUser currentUser;
+    /** The app and the reCAPTCHA verification manager, under the minified names app/core/MediaAdapter.kt reads. */
+    public Object a;
+    public app.verification.VerificationManager j_3;
+
+    public app.verification.VerificationManager g() {
+        return j_3;
+    }
 
     public static FirebaseAuth getInstance() {
         return instance;
