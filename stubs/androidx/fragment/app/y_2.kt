@@ -3,4 +3,20 @@ package androidx.fragment.app
 
 import ks.ResultWrapper
 
-class y_2(@JvmField val response: ResultWrapper) : RuntimeException("HTTP error")
+class y_2 : RuntimeException {
+    @JvmField val response: ResultWrapper?
+
+    constructor(response: ResultWrapper) : super("HTTP error") {
+        this.response = response
+    }
+
+    // a wrapped failure, for app/startup/StartupManager.java
+    constructor(cause: Throwable, kind: Int) : super(cause) {
+        response = null
+    }
+
+    // a bare failure of the given kind, for app/wrapper/TypedWrapper.kt
+    constructor(kind: Int) : super() {
+        response = null
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (kotlin-reflect TypeTable), members that div/view/DispatchLambda.kt calls.
+package metadata
+
+class TypeTable(@JvmField val typeTable: Any?)
+
+// kotlin-reflect NameResolver, type only, for app/app/dispatch/DispatchTask.kt.
+interface NameResolver
