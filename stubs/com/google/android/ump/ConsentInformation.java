@@ -1,4 +1,5 @@
-// Stand-in for Google's UMP consent SDK (not served here): an update succeeds with consent not required.
+// Stand-in for Google's UMP consent SDK (not served here): an update succeeds; consent is required, with a form,
+// only when the setting `required` says so (a test sets it, a run passes -Dump.required=true).
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -6,13 +7,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class ConsentInformation {
+    public static boolean required = Boolean.getBoolean("ump.required");
+
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
     }
 
     public boolean isConsentFormAvailable() {
-        return false;
+        return required;
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

@@ -1,6 +1,7 @@
 package com.altavel.www.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import app.dashboard.DashboardFragment;
 import c7.AdmobInterstitialCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
 import config.AppConfig;
 import server.ApiServer;
 import testutil.TestBase;
@@ -108,5 +110,16 @@ public class StartTest extends TestBase {
         AppConfig.isInterstitialAd = false;
         assertEquals(2, opened[0]);
         assertEquals(null, AdmobInterstitialCallback.interstitialAd);
+    }
+
+    @Test
+    public void requiredConsentShowsItsForm() throws Exception {
+        ConsentInformation.required = true;
+        MainActivity main = main();
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        form.dismiss();
+        waitFor(() -> !ConsentInformation.required);
+        assertFalse(ConsentInformation.required);
     }
 }
