@@ -43,7 +43,7 @@ import java.util.function.Predicate;
  */
 public class ApiServer {
     public static final int PAGE_SIZE = 10;
-    final JSONObject db;
+    public final JSONObject db;
     final HttpServer http;
 
     public ApiServer(int port) throws IOException {

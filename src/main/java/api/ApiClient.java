@@ -17,9 +17,17 @@ import java.io.File;
 import callback.AdItemListener;
 import com.altavel.www.R;
 import config.AppConfig;
+import c7.AdInstances;
 import c7.AdmobInterstitialCallback;
+import c7.ApplovinInterstitial;
+import c7.WortiseAds;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import ja.YandexInterstitialListener;
 import network.RequestParams;
 import session.ActivityHelper;
 
@@ -70,23 +78,87 @@ public class ApiClient {
     public void loadBanner(ViewGroup container, String placement) {}
 
     /**
-     * Opens the item through the listener; with interstitials on, the AdMob interstitial that
+     * Opens the item through the listener; with interstitials on, the configured network's interstitial that
      * MainActivity preloaded is shown first (once) and the item opens when it is dismissed.
      */
     public void handleClick(int position, String type) {
-        InterstitialAd ad = AdmobInterstitialCallback.interstitialAd;
-        if (!AppConfig.isInterstitialAd || ad == null || !(context instanceof Activity)) {
-            listener.onItemClick(position, type);
-            return;
+        Runnable open = () -> listener.onItemClick(position, type);
+        if (!AppConfig.isInterstitialAd || !(context instanceof Activity) || !showInterstitial((Activity) context, open)) {
+            open.run();
         }
-        AdmobInterstitialCallback.interstitialAd = null;
-        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+    }
+
+    /** Shows the preloaded interstitial of AppConfig.adNetwork, used once, and runs next when it is dismissed; false when none is loaded. */
+    private boolean showInterstitial(Activity activity, Runnable next) {
+        switch (AppConfig.adNetwork) {
+            case "admob": {
+                InterstitialAd ad = AdmobInterstitialCallback.interstitialAd;
+                AdmobInterstitialCallback.interstitialAd = null;
+                if (ad == null) return false;
+                ad.setFullScreenContentCallback(dismissed(next));
+                ad.show(activity);
+                return true;
+            }
+            case "yandex": {
+                com.yandex.mobile.ads.interstitial.InterstitialAd ad = YandexInterstitialListener.interstitialAd;
+                YandexInterstitialListener.interstitialAd = null;
+                if (ad == null) return false;
+                ad.setAdEventListener(next::run);
+                ad.show(activity);
+                return true;
+            }
+            case "unity":
+                UnityAds.show(activity, AppConfig.unityInterstitialId, unityShown(next, new int[1]));
+                return true;
+            case "applovin": {
+                MaxInterstitialAd ad = ApplovinInterstitial.interstitialAd;
+                ApplovinInterstitial.interstitialAd = null;
+                if (ad == null) return false;
+                ad.setListener(hidden -> next.run());
+                ad.showAd();
+                return true;
+            }
+            case "startapp": {
+                StartAppAd ad = AdInstances.startAppInterstitial;
+                AdInstances.startAppInterstitial = null;
+                return ad != null && ad.showAd(hidden -> next.run());
+            }
+            case "wortise": {
+                com.wortise.ads.interstitial.InterstitialAd ad = WortiseAds.interstitialAd;
+                WortiseAds.interstitialAd = null;
+                if (ad == null) return false;
+                ad.setListener(dismissed -> next.run());
+                ad.showAd();
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    private static FullScreenContentCallback dismissed(Runnable next) {
+        return new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                listener.onItemClick(position, type);
+                next.run();
             }
-        });
-        ad.show((Activity) context);
+        };
+    }
+
+    /** Unity's show events: a completed show earns reward[0] = 1; next runs once the show ends, or fails. */
+    private static IUnityAdsShowListener unityShown(Runnable next, int[] reward) {
+        return new IUnityAdsShowListener() {
+            @Override
+            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) reward[0] = 1;
+                next.run();
+            }
+
+            @Override
+            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                next.run();
+            }
+        };
     }
 
     /** Opens a locked item for a purchased user or by spending one credit; without either it stays locked. */

@@ -82,9 +82,14 @@ public abstract class TestBase {
 
     /** Lays out the list and taps row position. */
     protected static void tap(RecyclerView rv, int position, int viewId) {
+        row(rv, position).findViewById(viewId).performClick();
+    }
+
+    /** Lays out the list and gives its row at position. */
+    protected static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static String emptyText(View root) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavel.www.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.ump.ConsentInformation;
 import config.AppConfig;
+import ja.YandexInterstitialListener;
 import server.ApiServer;
 import testutil.TestBase;
 
@@ -42,6 +44,25 @@ public class StartTest extends TestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> rows(home(main).recyclerView) > 0);
         return main;
+    }
+
+    /** Ads of network switched on in the server's config; the app starts from the launcher. */
+    MainActivity adsOn(String network) throws Exception {
+        server.db.getJSONObject("config").put("ad_network", network).put("show_ads", true).put("interstitial", true).put("rewarded", true);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        return main();
+    }
+
+    @After
+    public void adsOff() {
+        AppConfig.showAds = AppConfig.isInterstitialAd = AppConfig.isRewardAd = false;
+        AppConfig.adNetwork = "admob";
+    }
+
+    /** The home page's "Live now" row list. */
+    static RecyclerView live(MainActivity main) {
+        return row(home(main).recyclerView, 3).findViewById(R.id.rv_home_cat);
     }
 
     static DashboardFragment home(MainActivity main) {
@@ -110,6 +131,15 @@ public class StartTest extends TestBase {
         AppConfig.isInterstitialAd = false;
         assertEquals(2, opened[0]);
         assertEquals(null, AdmobInterstitialCallback.interstitialAd);
+    }
+
+    @Test
+    public void listTapShowsTheConfiguredNetworksInterstitialFirst() throws Exception {
+        MainActivity main = adsOn("yandex");
+        waitFor(() -> YandexInterstitialListener.interstitialAd != null);
+        tap(live(main), 3, R.id.rl_live_tv);
+        assertEquals(null, YandexInterstitialListener.interstitialAd);
+        assertEquals("5", next(main).getStringExtra("post_id"));
     }
 
     @Test
