@@ -15,23 +15,32 @@ import org.json.JSONObject;
 import java.io.File;
 
 import callback.AdItemListener;
+import callbacks.CreditCallback;
 import com.altavel.www.R;
 import config.AppConfig;
 import c7.AdInstances;
 import c7.AdmobInterstitialCallback;
+import c7.AdmobRewardedCallback;
 import c7.ApplovinInterstitial;
+import c7.StartAppRewarded;
 import c7.WortiseAds;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+import com.wortise.ads.rewarded.models.Reward;
 import ja.YandexInterstitialListener;
 import network.RequestParams;
 import session.ActivityHelper;
 
-/** The screens' door to the API: network check, request building, ad steps before opening an item, login helpers and the credit gate. */
+/** The screens' door to the API: network check, request building, ad steps before opening an item, the rewarded unlock, login helpers and the credit gate. */
 public class ApiClient {
     public final Context context;
     public final AdItemListener listener;
@@ -159,6 +168,78 @@ public class ApiClient {
                 next.run();
             }
         };
+    }
+
+    /**
+     * Shows the preloaded rewarded ad of AppConfig.adNetwork (used once) for the locked item at position; once it is
+     * dismissed, the reward earned goes to callback. With no ad loaded, or dismissed without a reward, the item stays locked.
+     */
+    public void showRewarded(int position, CreditCallback callback) {
+        int[] reward = {0};
+        Runnable dismissed = () -> {
+            if (reward[0] > 0) callback.onRewarded(helper, position, reward[0]);
+        };
+        Activity activity = (Activity) context;
+        switch (AppConfig.adNetwork) {
+            case "admob": {
+                RewardedAd ad = AdmobRewardedCallback.rewardedAd;
+                AdmobRewardedCallback.rewardedAd = null;
+                if (ad == null) break;
+                ad.setFullScreenContentCallback(dismissed(dismissed));
+                ad.show(activity, item -> reward[0] = item.getAmount());
+                return;
+            }
+            case "unity":
+                UnityAds.show(activity, AppConfig.unityRewardedId, unityShown(dismissed, reward));
+                return;
+            case "applovin": {
+                MaxRewardedAd ad = AdInstances.applovinRewarded;
+                AdInstances.applovinRewarded = null;
+                if (ad == null) break;
+                ad.setListener(new MaxRewardedAdListener() {
+                    @Override
+                    public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+                        reward[0] = maxReward.getAmount();
+                    }
+
+                    @Override
+                    public void onAdHidden(MaxAd maxAd) {
+                        dismissed.run();
+                    }
+                });
+                ad.showAd();
+                return;
+            }
+            case "startapp": {
+                StartAppAd ad = StartAppRewarded.rewardedAd;
+                StartAppRewarded.rewardedAd = null;
+                if (ad == null) break;
+                ad.setVideoListener(() -> reward[0] = 1);
+                ad.showAd(hidden -> dismissed.run());
+                return;
+            }
+            case "wortise": {
+                com.wortise.ads.rewarded.RewardedAd ad = WortiseAds.rewardedAd;
+                WortiseAds.rewardedAd = null;
+                if (ad == null) break;
+                ad.setListener(new com.wortise.ads.rewarded.RewardedAd.Listener() {
+                    @Override
+                    public void onRewardedCompleted(com.wortise.ads.rewarded.RewardedAd rewardedAd, Reward earned) {
+                        reward[0] = earned.getAmount();
+                    }
+
+                    @Override
+                    public void onRewardedDismissed(com.wortise.ads.rewarded.RewardedAd rewardedAd) {
+                        dismissed.run();
+                    }
+                });
+                ad.showAd();
+                return;
+            }
+            default:
+                break;
+        }
+        Toast.makeText(context, R.string.api_no_credit, Toast.LENGTH_SHORT).show();
     }
 
     /** Opens a locked item for a purchased user or by spending one credit; without either it stays locked. */

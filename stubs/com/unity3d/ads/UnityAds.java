@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads SDK (not served here): a load succeeds; showing a loaded placement reports started, then
-// completed as skipped; one not loaded reports a failure.
+// completed, as skipped unless a test has set `completes`; one not loaded reports a failure.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class UnityAds {
+    public static boolean completes;
     private static final Set<String> loaded = new HashSet<>();
 
     public static void load(String placementId, IUnityAdsLoadListener listener) {
@@ -25,7 +26,7 @@ public class UnityAds {
             return;
         }
         listener.onUnityAdsShowStart(placementId);
-        listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.SKIPPED);
+        listener.onUnityAdsShowComplete(placementId, completes ? UnityAdsShowCompletionState.COMPLETED : UnityAdsShowCompletionState.SKIPPED);
     }
 
     public enum UnityAdsLoadError {

@@ -60,7 +60,7 @@ import http.HttpResponse
 import http2.FrameSettings
 import installations.InstallationEntry
 import keys.ClassTripleKey
-import callback.AdItemListener
+import callbacks.CreditCallback
 import layoutset.ConstraintEntry
 import layoutset.ConstraintSetData
 import layoutset.CustomAttribute
@@ -558,7 +558,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         val credit = adapter.imageHelper.getSelectedCount()
         val holder = first as RecyclerView.ViewHolder
         // With credit left, one credit is consumed and the toast shows the credit read after
-        // consuming. With none, an unlock request is sent for the holder's adapter position.
+        // consuming. With none, the rewarded ad unlocks the item at position.
         if (credit != 0) {
             adapter.imageHelper.resetSelection()
             // The selection uses the holder's absolute adapter position, while openItem gets the
@@ -571,7 +571,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            adapter.helper.checkCredit(holder.absoluteAdapterPosition, AdItemListener { p, _ -> onItemClick(p) })
+            adapter.helper.showRewarded(position, CreditCallback(this, 29))
         }
     }
 

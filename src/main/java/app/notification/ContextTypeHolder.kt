@@ -30,6 +30,7 @@ import app.home2.LatestFeedFragment
 import app.home2.TrendingFragment
 import app.ui.CoreUtils
 import app.ui.UiUtils
+import callbacks.CreditCallback
 import callbacks.ResultCallback
 import capability.Capabilities
 import codec.BufferEnqueuer
@@ -476,7 +477,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                     fragment.openDetails(position)
                     Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.activityHelper.getSelectedCount() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.apiClient.checkCredit(position, fragment.apiClient.listener)
+                    fragment.apiClient.showRewarded(position, CreditCallback(this, 11))
                 }
             }
             else -> {
@@ -486,7 +487,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
                     fragment.openItem(position)
                     Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.mediaLoader.getSelectedCount() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.adapter.checkCredit(position, fragment.adapter.listener)
+                    fragment.adapter.showRewarded(position, CreditCallback(this, 13))
                 }
             }
         }

@@ -25,8 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 import api.ApiClient;
 import app.dashboard.DashboardFragment;
 import c7.AdmobInterstitialCallback;
+import c7.AdmobRewardedCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.ump.ConsentInformation;
 import config.AppConfig;
 import ja.YandexInterstitialListener;
@@ -140,6 +142,17 @@ public class StartTest extends TestBase {
         tap(live(main), 3, R.id.rl_live_tv);
         assertEquals(null, YandexInterstitialListener.interstitialAd);
         assertEquals("5", next(main).getStringExtra("post_id"));
+    }
+
+    @Test
+    public void lockedLiveItemOpensAfterTheRewardedAdsReward() throws Exception {
+        MainActivity main = adsOn("admob");
+        waitFor(() -> AdmobRewardedCallback.rewardedAd != null);
+        RewardedAd.reward = 1;
+        tap(live(main), 0, R.id.rl_live_tv);
+        RewardedAd.reward = 0;
+        assertEquals(null, AdmobRewardedCallback.rewardedAd);
+        assertEquals("7", next(main).getStringExtra("post_id"));
     }
 
     @Test
