@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -27,15 +28,24 @@ import c7.WortiseAds;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+import com.wortise.ads.banner.BannerAd;
 import com.wortise.ads.rewarded.models.Reward;
+import com.yandex.mobile.ads.banner.BannerAdView;
 import ja.YandexInterstitialListener;
 import network.RequestParams;
 import session.ActivityHelper;
@@ -83,8 +93,55 @@ public class ApiClient {
         return new RequestParams(method, fields, file);
     }
 
-    /** Banner ad in container for placement (the ad step is a pass-through here: no banner yet). */
-    public void loadBanner(ViewGroup container, String placement) {}
+    /** Shows the banner of AppConfig.adNetwork in container (at placement) when ads are on. */
+    public void loadBanner(ViewGroup container, String placement) {
+        if (!AppConfig.showAds || !(context instanceof Activity)) return;
+        Activity activity = (Activity) context;
+        View banner;
+        switch (AppConfig.adNetwork) {
+            case "admob": {
+                AdView view = new AdView(activity);
+                view.setAdUnitId(AppConfig.admobBannerId);
+                view.setAdSize(AdSize.BANNER);
+                view.loadAd(new AdRequest.Builder().build());
+                banner = view;
+                break;
+            }
+            case "yandex": {
+                BannerAdView view = new BannerAdView(activity);
+                view.setAdUnitId(AppConfig.yandexBannerId);
+                view.loadAd(new com.yandex.mobile.ads.common.AdRequest.Builder().build());
+                banner = view;
+                break;
+            }
+            case "unity": {
+                BannerView view = new BannerView(activity, AppConfig.unityBannerId, new UnityBannerSize(320, 50));
+                view.load();
+                banner = view;
+                break;
+            }
+            case "applovin": {
+                MaxAdView view = new MaxAdView(AppConfig.applovinBannerId, activity);
+                view.loadAd();
+                banner = view;
+                break;
+            }
+            case "startapp":
+                banner = new Banner(activity);
+                break;
+            case "wortise": {
+                BannerAd view = new BannerAd(activity);
+                view.setAdUnitId(AppConfig.wortiseBannerId);
+                view.loadAd();
+                banner = view;
+                break;
+            }
+            default:
+                return;
+        }
+        container.removeAllViews();
+        container.addView(banner);
+    }
 
     /**
      * Opens the item through the listener; with interstitials on, the configured network's interstitial that

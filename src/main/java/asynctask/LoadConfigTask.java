@@ -58,5 +58,10 @@ public class LoadConfigTask extends ApiTask {
         AppConfig.wortiseRewardedId = c.optString("wortise_rewarded");
         AppConfig.wortiseNativeId = c.optString("wortise_native");
         AppConfig.yandexInterstitialId = c.optString("yandex_interstitial");
+        AppConfig.admobBannerId = c.optString("admob_banner");
+        AppConfig.yandexBannerId = c.optString("yandex_banner");
+        AppConfig.unityBannerId = c.optString("unity_banner");
+        AppConfig.applovinBannerId = c.optString("applovin_banner");
+        AppConfig.wortiseBannerId = c.optString("wortise_banner");
     }
 }

@@ -26,6 +26,7 @@ public final class AppConfig {
     public static String applovinInterstitialId = "", applovinRewardedId = "", applovinNativeId = "";
     public static String wortiseInterstitialId = "", wortiseRewardedId = "", wortiseNativeId = "";
     public static String yandexInterstitialId = "";
+    public static String admobBannerId = "", yandexBannerId = "", unityBannerId = "", applovinBannerId = "", wortiseBannerId = "";
 
     private AppConfig() {}
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,6 +134,16 @@ public class StartTest extends TestBase {
         AppConfig.isInterstitialAd = false;
         assertEquals(2, opened[0]);
         assertEquals(null, AdmobInterstitialCallback.interstitialAd);
+    }
+
+    @Test
+    public void bannerShowsOnTheHomePageAndTheProfile() throws Exception {
+        MainActivity main = adsOn("applovin");
+        ViewGroup home = row(home(main).recyclerView, 4).findViewById(R.id.ll_adView);
+        signIn(main);
+        ViewGroup profile = Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.ll_adView);
+        assertEquals(1, home.getChildCount());
+        assertEquals(1, profile.getChildCount());
     }
 
     @Test
