@@ -169,7 +169,7 @@ public class StartTest extends TestBase {
     @Test
     public void requiredConsentShowsItsForm() throws Exception {
         ConsentInformation.required = true;
-        MainActivity main = main();
+        main();
         android.app.Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
         form.dismiss();
