@@ -47,7 +47,7 @@ import java.util.function.Predicate;
  */
 public class ApiServer {
     public static final int PAGE_SIZE = 10;
-    final JSONObject db;
+    public final JSONObject db;
     final HttpServer http;
     /** Uploaded pictures by name, served under /images/. */
     final java.util.Map<String, byte[]> images = new java.util.HashMap<>();

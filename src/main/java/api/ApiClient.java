@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -15,16 +16,42 @@ import org.json.JSONObject;
 import java.io.File;
 
 import callback.AdItemListener;
+import callbacks.CreditCallback;
 import com.altavel.www.R;
 import com.altavel.www.activity.MainActivity;
 import config.AppConfig;
+import c7.AdInstances;
 import c7.AdmobInterstitialCallback;
+import c7.AdmobRewardedCallback;
+import c7.ApplovinInterstitial;
+import c7.StartAppRewarded;
+import c7.WortiseAds;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.startapp.sdk.ads.banner.Banner;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+import com.wortise.ads.banner.BannerAd;
+import com.wortise.ads.rewarded.models.Reward;
+import com.yandex.mobile.ads.banner.BannerAdView;
+import ja.YandexInterstitialListener;
 import network.RequestParams;
 import session.ActivityHelper;
 
-/** The screens' door to the API: network check, request building, ad steps before opening an item, login helpers and the credit gate. */
+/** The screens' door to the API: network check, request building, ad steps before opening an item, the rewarded unlock, login helpers and the credit gate. */
 public class ApiClient {
     public final Context context;
     public final AdItemListener listener;
@@ -67,27 +94,210 @@ public class ApiClient {
         return new RequestParams(method, fields, file);
     }
 
-    /** Banner ad in container for placement (the ad step is a pass-through here: no banner yet). */
-    public void loadBanner(ViewGroup container, String placement) {}
+    /** Shows the banner of AppConfig.adNetwork in container when ads are on and AdPlacements enables placement. */
+    public void loadBanner(ViewGroup container, String placement) {
+        if (!AppConfig.showAds || !e7.AdPlacements.isEnabled(context, placement) || !(context instanceof Activity)) return;
+        Activity activity = (Activity) context;
+        View banner;
+        switch (AppConfig.adNetwork) {
+            case "admob": {
+                AdView view = new AdView(activity);
+                view.setAdUnitId(AppConfig.admobBannerId);
+                view.setAdSize(AdSize.BANNER);
+                view.loadAd(new AdRequest.Builder().build());
+                banner = view;
+                break;
+            }
+            case "yandex": {
+                BannerAdView view = new BannerAdView(activity);
+                view.setAdUnitId(AppConfig.yandexBannerId);
+                view.loadAd(new com.yandex.mobile.ads.common.AdRequest.Builder().build());
+                banner = view;
+                break;
+            }
+            case "unity": {
+                BannerView view = new BannerView(activity, AppConfig.unityBannerId, new UnityBannerSize(320, 50));
+                view.load();
+                banner = view;
+                break;
+            }
+            case "applovin": {
+                MaxAdView view = new MaxAdView(AppConfig.applovinBannerId, activity);
+                view.loadAd();
+                banner = view;
+                break;
+            }
+            case "startapp":
+                banner = new Banner(activity);
+                break;
+            case "wortise": {
+                BannerAd view = new BannerAd(activity);
+                view.setAdUnitId(AppConfig.wortiseBannerId);
+                view.loadAd();
+                banner = view;
+                break;
+            }
+            default:
+                return;
+        }
+        container.removeAllViews();
+        container.addView(banner);
+    }
 
     /**
-     * Opens the item through the listener; with interstitials on, the AdMob interstitial that
+     * Opens the item through the listener; with interstitials on, the configured network's interstitial that
      * MainActivity preloaded is shown first (once) and the item opens when it is dismissed.
      */
     public void handleClick(int position, String type) {
-        InterstitialAd ad = AdmobInterstitialCallback.interstitialAd;
-        if (!AppConfig.isInterstitialAd || ad == null || !(context instanceof Activity)) {
-            listener.onItemClick(position, type);
-            return;
+        Runnable open = () -> listener.onItemClick(position, type);
+        if (!AppConfig.isInterstitialAd || !(context instanceof Activity) || !showInterstitial((Activity) context, open)) {
+            open.run();
         }
-        AdmobInterstitialCallback.interstitialAd = null;
-        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+    }
+
+    /** Shows the preloaded interstitial of AppConfig.adNetwork, used once, and runs next when it is dismissed; false when none is loaded. */
+    private boolean showInterstitial(Activity activity, Runnable next) {
+        switch (AppConfig.adNetwork) {
+            case "admob": {
+                InterstitialAd ad = AdmobInterstitialCallback.interstitialAd;
+                AdmobInterstitialCallback.interstitialAd = null;
+                if (ad == null) return false;
+                ad.setFullScreenContentCallback(dismissed(next));
+                ad.show(activity);
+                return true;
+            }
+            case "yandex": {
+                com.yandex.mobile.ads.interstitial.InterstitialAd ad = YandexInterstitialListener.interstitialAd;
+                YandexInterstitialListener.interstitialAd = null;
+                if (ad == null) return false;
+                ad.setAdEventListener(next::run);
+                ad.show(activity);
+                return true;
+            }
+            case "unity":
+                UnityAds.show(activity, AppConfig.unityInterstitialId, unityShown(next, new int[1]));
+                return true;
+            case "applovin": {
+                MaxInterstitialAd ad = ApplovinInterstitial.interstitialAd;
+                ApplovinInterstitial.interstitialAd = null;
+                if (ad == null) return false;
+                ad.setListener(hidden -> next.run());
+                ad.showAd();
+                return true;
+            }
+            case "startapp": {
+                StartAppAd ad = AdInstances.startAppInterstitial;
+                AdInstances.startAppInterstitial = null;
+                return ad != null && ad.showAd(hidden -> next.run());
+            }
+            case "wortise": {
+                com.wortise.ads.interstitial.InterstitialAd ad = WortiseAds.interstitialAd;
+                WortiseAds.interstitialAd = null;
+                if (ad == null) return false;
+                ad.setListener(dismissed -> next.run());
+                ad.showAd();
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    private static FullScreenContentCallback dismissed(Runnable next) {
+        return new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                listener.onItemClick(position, type);
+                next.run();
             }
-        });
-        ad.show((Activity) context);
+        };
+    }
+
+    /** Unity's show events: a completed show earns reward[0] = 1; next runs once the show ends, or fails. */
+    private static IUnityAdsShowListener unityShown(Runnable next, int[] reward) {
+        return new IUnityAdsShowListener() {
+            @Override
+            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) reward[0] = 1;
+                next.run();
+            }
+
+            @Override
+            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                next.run();
+            }
+        };
+    }
+
+    /**
+     * Shows the preloaded rewarded ad of AppConfig.adNetwork (used once) for the locked item at position; once it is
+     * dismissed, the reward earned goes to callback. With no ad loaded, or dismissed without a reward, the item stays locked.
+     */
+    public void showRewarded(int position, CreditCallback callback) {
+        int[] reward = {0};
+        Runnable dismissed = () -> {
+            if (reward[0] > 0) callback.onRewarded(helper, position, reward[0]);
+        };
+        Activity activity = (Activity) context;
+        switch (AppConfig.adNetwork) {
+            case "admob": {
+                RewardedAd ad = AdmobRewardedCallback.rewardedAd;
+                AdmobRewardedCallback.rewardedAd = null;
+                if (ad == null) break;
+                ad.setFullScreenContentCallback(dismissed(dismissed));
+                ad.show(activity, item -> reward[0] = item.getAmount());
+                return;
+            }
+            case "unity":
+                UnityAds.show(activity, AppConfig.unityRewardedId, unityShown(dismissed, reward));
+                return;
+            case "applovin": {
+                MaxRewardedAd ad = AdInstances.applovinRewarded;
+                AdInstances.applovinRewarded = null;
+                if (ad == null) break;
+                ad.setListener(new MaxRewardedAdListener() {
+                    @Override
+                    public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+                        reward[0] = maxReward.getAmount();
+                    }
+
+                    @Override
+                    public void onAdHidden(MaxAd maxAd) {
+                        dismissed.run();
+                    }
+                });
+                ad.showAd();
+                return;
+            }
+            case "startapp": {
+                StartAppAd ad = StartAppRewarded.rewardedAd;
+                StartAppRewarded.rewardedAd = null;
+                if (ad == null) break;
+                ad.setVideoListener(() -> reward[0] = 1);
+                ad.showAd(hidden -> dismissed.run());
+                return;
+            }
+            case "wortise": {
+                com.wortise.ads.rewarded.RewardedAd ad = WortiseAds.rewardedAd;
+                WortiseAds.rewardedAd = null;
+                if (ad == null) break;
+                ad.setListener(new com.wortise.ads.rewarded.RewardedAd.Listener() {
+                    @Override
+                    public void onRewardedCompleted(com.wortise.ads.rewarded.RewardedAd rewardedAd, Reward earned) {
+                        reward[0] = earned.getAmount();
+                    }
+
+                    @Override
+                    public void onRewardedDismissed(com.wortise.ads.rewarded.RewardedAd rewardedAd) {
+                        dismissed.run();
+                    }
+                });
+                ad.showAd();
+                return;
+            }
+            default:
+                break;
+        }
+        Toast.makeText(context, R.string.api_no_credit, Toast.LENGTH_SHORT).show();
     }
 
     /** Set when the gate lets a locked item through, until the details screen it opens takes it (takeUnlock). */
