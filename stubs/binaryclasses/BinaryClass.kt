@@ -1,4 +1,6 @@
-// Stand-in for a renamed library internal (kotlin-reflect KotlinJvmBinaryClass), type only, for androidx/lifecycle/v0_2.kt.
+// Stand-in for a renamed library internal (kotlin-reflect KotlinJvmBinaryClass), members that androidx/lifecycle/v0_2.kt and app/core/Dispatcher.kt call.
 package binaryclasses
 
-interface BinaryClass
+interface BinaryClass {
+    val jClass: Class<*>
+}

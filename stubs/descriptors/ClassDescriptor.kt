@@ -19,6 +19,8 @@ interface TypeParameterDescriptor {
 class SourceElement {
     companion object {
         @JvmField val NONE = SourceElement()
+        // the same under kotlin-reflect's name, for app/core/Dispatcher.kt
+        @JvmField val NO_SOURCE = NONE
     }
 }
 

@@ -1,15 +1,12 @@
-// Stand-in for a renamed library internal (kotlin-reflect PackageFragmentDescriptor and PackageFragmentProvider), members that app/dispatch3/ReplacementPolicy.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect PackageFragmentDescriptor, PackageFragmentProvider and its packageFragments lookup), members that app/dispatch3/ReplacementPolicy.kt calls.
 package descriptors
 
 import naming.FqName
 
 interface PackageFragment
 
-interface PackageFragmentProvider {
-    fun getPackageFragments(fqName: FqName): List<PackageFragment>
-}
+interface PackageFragmentProvider
 
 object FunctionLookup {
-    @JvmStatic fun packageFragments(provider: PackageFragmentProvider, fqName: FqName): List<PackageFragment> =
-        ArrayList(provider.getPackageFragments(fqName))
+    @JvmStatic fun packageFragments(provider: PackageFragmentProvider, fqName: FqName): List<PackageFragment> = ArrayList()
 }

@@ -1,10 +1,27 @@
-// Stand-in for a renamed library internal (kotlin-reflect ClassData and ClassDataFinder), members that app/dispatch3/ReplacementPolicy.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect ClassDataFinder, ProtoContainer and AnnotationAndConstantLoader; ClassData is in DeserializationComponents.kt), members that app/dispatch3/ReplacementPolicy.kt and app/core/Dispatcher.kt call (each implements one of the two lookups).
 package deserialization
 
 import names.CallableId
 
-class ClassData
-
 interface ClassDataFinder {
-    fun findClass(classId: CallableId): ClassData?
+    fun findClass(classId: CallableId): ClassData? = null
+    fun findClassData(classId: classids.ClassId): ClassData? = null
+}
+
+open class ProtoContainer(@JvmField val nameResolver: Any?)
+
+class ClassContainer(@JvmField val classProto: proto.ProtoMessage, nameResolver: Any?) : ProtoContainer(nameResolver)
+
+interface AnnotationAndConstantLoader {
+    fun loadTypeParameterAnnotations(proto: proto.ProtoTypeParameter, nameResolver: names.NameResolver): List<Any?>
+    fun loadTypeAnnotations(proto: proto.ProtoType, nameResolver: names.NameResolver): List<Any?>
+    fun loadAnnotationDefaultValue(container: ProtoContainer, proto: proto.ProtoProperty, expectedType: types.KotlinType): Any?
+    fun loadPropertyConstant(container: ProtoContainer, proto: proto.ProtoProperty, expectedType: types.KotlinType): Any?
+    fun loadCallableAnnotations(container: ProtoContainer, proto: protobuf.MessageLite, kind: Int): List<Any?>
+    fun loadValueParameterAnnotations(container: ProtoContainer, callableProto: protobuf.MessageLite, kind: Int, parameterIndex: Int, proto: proto.ProtoValueParameter): List<Any?>
+    fun loadClassAnnotations(container: ClassContainer): List<Any?>
+    fun loadEnumEntryAnnotations(container: ClassContainer, proto: proto.ProtoEnumEntry): List<Any?>
+    fun loadExtensionReceiverParameterAnnotations(container: ProtoContainer, proto: protobuf.MessageLite, kind: Int): List<Any?>
+    fun loadPropertyDelegateFieldAnnotations(container: ProtoContainer, proto: proto.ProtoProperty): List<Any?>
+    fun loadPropertyBackingFieldAnnotations(container: ProtoContainer, proto: proto.ProtoProperty): List<Any?>
 }

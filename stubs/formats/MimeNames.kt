@@ -1,7 +1,13 @@
-// Stand-in for a renamed library internal (media3 MimeTypes), members that app/core/TaggedHolder.kt calls.
+// Stand-in for a renamed library internal (media3 MimeTypes), members that app/core/TaggedHolder.kt and app/core/Dispatcher.kt call.
 package formats
 
 object MimeNames {
     @JvmStatic
     fun normalize(mimeType: String?): String? = mimeType
+
+    @JvmStatic
+    fun normalizeMimeType(mimeType: String?): String? = mimeType?.let { androidx.media3.common.MimeTypes.normalizeMimeType(it) }
+
+    @JvmStatic
+    fun matchesMimeType(mimeType: String?): Boolean = androidx.media3.common.MimeTypes.isVideo(mimeType)
 }

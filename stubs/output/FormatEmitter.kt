@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (media3: trackOutput.format(builder.build())), members that app/core/TaggedHolder.kt calls.
+// Stand-in for a renamed library internal (media3: trackOutput.format(builder.build())), members that app/core/TaggedHolder.kt and app/core/Dispatcher.kt call.
 package output
 
 import extract.TrackSink
@@ -7,4 +7,7 @@ import formats.FormatDraft
 object FormatEmitter {
     @JvmStatic
     fun emit(format: FormatDraft, track: TrackSink) {}
+
+    @JvmStatic
+    fun writeFormat(format: FormatDraft, track: TrackSink) = emit(format, track)
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (media3 TsPayloadReader.TrackIdGenerator), members that app/core/TaggedHolder.kt calls.
+// Stand-in for a renamed library internal (media3 TsPayloadReader.TrackIdGenerator), members that app/core/TaggedHolder.kt and app/core/Dispatcher.kt call.
 package streams
 
 class TrackIdSource {
@@ -7,4 +7,5 @@ class TrackIdSource {
 
     fun generateNewId() {}
     fun ensureInitialized() {}
+    fun maybeThrowUninitialized() = ensureInitialized()
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect KotlinType, AbstractTypeConstructor, WrappedType and TypeUtils), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect KotlinType, AbstractTypeConstructor, WrappedType and TypeUtils; Supertypes and KotlinType are in TypeConstructors.kt), members that androidx/lifecycle/v0_2.kt calls.
 package types
 
 import memberscopes.MemberScope
@@ -8,10 +8,8 @@ abstract class Type {
 }
 
 abstract class SupertypeProvider {
-    abstract fun computeSupertypes(): Collection<Any?>
+    abstract fun computeSupertypes(): Collection<KotlinType>
 }
-
-class Supertypes(@JvmField val allSupertypes: Collection<Any?>)
 
 class WrappedType(@JvmField val delegate: Any?)
 

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (Room RoomDatabase, minified; Room is not served), members that app/core/TaggedHolder.kt calls.
+// Stand-in for a renamed library internal (Room RoomDatabase, minified; Room is not served), members that app/core/TaggedHolder.kt and app/core/Dispatcher.kt call.
 package androidx.room
 
 import android.database.Cursor
@@ -7,5 +7,8 @@ import android.os.CancellationSignal
 
 open class m_2 {
     open fun assertNotSuspendingTransaction() {}
+    open fun beginTransaction() {}
+    open fun setTransactionSuccessful() {}
+    open fun endTransaction() {}
     open fun query(query: q_2, signal: CancellationSignal?): Cursor = MatrixCursor(arrayOfNulls(1))
 }

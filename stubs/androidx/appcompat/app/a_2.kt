@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (datatransport Logging under this name), members that app/callbacks/SwitchingCallback.kt calls.
+// Stand-in for a renamed library internal (datatransport Logging under this name), members that app/callbacks/SwitchingCallback.kt calls; l is kotlin's createFailure, for app/core/Dispatcher.kt.
 package androidx.appcompat.app
 
 class a_2 {
@@ -6,6 +6,7 @@ class a_2 {
         @JvmStatic fun A(tag: String): String = tag
         @JvmStatic fun n(tag: String, message: String, arg: Any?) {}
         @JvmStatic fun p(tag: String, message: String, e: Throwable) {}
+        @JvmStatic fun l(exception: Throwable): Any = Result.failure<Any?>(exception)
         // kotlinx.serialization serializer(module, type), for network/json/JsonResponseConverter.kt
         @JvmStatic fun Q(module: Any?, type: ho.w_2): Any? = null
     }

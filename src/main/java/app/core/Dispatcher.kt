@@ -1219,14 +1219,14 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             val trackOutput =
                 output.track(idGenerator.trackId, 3)
             val format =
-                (first as List<*>)[i] as androidx.media3.common.b_2
-            val mimeType = format.m
+                (first as List<*>)[i] as androidx.media3.common.Format
+            val mimeType = format.sampleMimeType
             val isClosedCaption = "application/cea-608" == mimeType || "application/cea-708" == mimeType
             Checks.checkWithMessage(
                 "Invalid closed caption MIME type provided: $mimeType",
                 isClosedCaption
             )
-            var id = format.a
+            var id = format.id
             if (id == null) {
                 idGenerator.maybeThrowUninitialized()
                 id = idGenerator.formatId as String
@@ -1237,10 +1237,10 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                 MimeTypes.normalizeMimeType(
                     mimeType
                 )
-            builder.selectionFlags = format.e
-            builder.language = format.d
-            builder.accessibilityChannel = format.F
-            builder.initializationData = format.p
+            builder.selectionFlags = format.selectionFlags
+            builder.language = format.language
+            builder.accessibilityChannel = format.accessibilityChannel
+            builder.initializationData = format.initializationData
             FormatWriter.writeFormat(
                 builder,
                 trackOutput
@@ -1269,7 +1269,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             // Kotlin binds && tighter than ||, so this reads sdk < 34 || (sdk < 35 && mime type
             // does not match). At 33 the asynchronous enqueuer is always used. At 34 it is used
             // only for a non-matching mime type. From 35 on the else branch is always taken.
-            if (sdkInt < 34 || sdkInt < 35 && !MimeTypes.matchesMimeType(format.m)) {
+            if (sdkInt < 34 || sdkInt < 35 && !MimeTypes.matchesMimeType(format.sampleMimeType)) {
                 bufferEnqueuer = AsyncBufferEnqueuer(codec, (second as HandlerThreadSupplier).get() as HandlerThread)
                 flags = 0
             } else {
@@ -1390,9 +1390,9 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
     }
 
     /**
-     * The layout is: message.b, a zero byte, message.c (or nothing), a zero byte, message.d and
-     * message.f as 8-byte big-endian longs, then message.g. With b = "x" and c null, the output is
-     * 'x', 0, 0, then 16 bytes, then g. writeBytes keeps only the low byte of each char.
+     * The layout is: schemeIdUri, a zero byte, value (or nothing), a zero byte, durationMs and id
+     * as 8-byte big-endian longs, then messageData. With schemeIdUri "x" and value null, the output
+     * is 'x', 0, 0, then 16 bytes, then messageData. writeBytes keeps only the low byte of each char.
      */
     fun encode(message: EventMessage): ByteArray {
         val byteArrayOutputStream = first as ByteArrayOutputStream
@@ -1401,14 +1401,14 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
         byteArrayOutputStream.reset()
         val dataOutputStream = second as DataOutputStream
         try {
-            dataOutputStream.writeBytes(message.b)
+            dataOutputStream.writeBytes(message.schemeIdUri)
             dataOutputStream.writeByte(0)
-            val value: String? = message.c
+            val value: String? = message.value
             dataOutputStream.writeBytes(value ?: "")
             dataOutputStream.writeByte(0)
-            dataOutputStream.writeLong(message.d)
-            dataOutputStream.writeLong(message.f)
-            dataOutputStream.write(message.g)
+            dataOutputStream.writeLong(message.durationMs)
+            dataOutputStream.writeLong(message.id)
+            dataOutputStream.write(message.messageData)
             dataOutputStream.flush()
             return byteArrayOutputStream.toByteArray()
         } catch (e: IOException) {

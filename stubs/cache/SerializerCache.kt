@@ -1,0 +1,16 @@
+// Stand-in for a renamed library internal (kotlinx.serialization's ParametrizedSerializerCache, its entry and KTypeWrapper), members that app/core/Dispatcher.kt calls.
+package cache
+
+import java.util.concurrent.ConcurrentHashMap
+import reflection.ClassRef
+import reflection.TypeRef
+
+interface ParametrizedSerializerCache {
+    fun get(key: ClassRef, types: ArrayList<*>): Any?
+}
+
+class ParametrizedCacheEntry {
+    @JvmField val serializers = ConcurrentHashMap<Any?, Any?>()
+}
+
+data class TypeWrapper(@JvmField val type: TypeRef)

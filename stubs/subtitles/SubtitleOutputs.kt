@@ -1,0 +1,10 @@
+// Stand-in for a renamed library internal (media3 WebVTT cue output helper), members that app/core/Dispatcher.kt calls.
+package subtitles
+
+import datasource.Holder
+import subtitle.OutputOptions
+import util.Consumer
+
+object SubtitleOutputs {
+    @JvmStatic fun outputCues(subtitle: Holder, outputOptions: OutputOptions, output: Consumer) {}
+}
