@@ -9,5 +9,7 @@ class a_2 {
         @JvmStatic fun l(exception: Throwable): Any = Result.failure<Any?>(exception)
         // kotlinx.serialization serializer(module, type), for network/json/JsonResponseConverter.kt
         @JvmStatic fun Q(module: Any?, type: ho.w_2): Any? = null
+        // emoji2 MetadataListReader.read, for com/vungle/ads/TaskRunnable.kt
+        @JvmStatic fun N(buffer: java.nio.ByteBuffer): Any = buffer
     }
 }
