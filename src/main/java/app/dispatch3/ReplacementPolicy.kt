@@ -22,6 +22,7 @@ import android.webkit.WebView
 
 import androidx.appcompat.app.m0
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.WidgetAccess
 import androidx.appcompat.widget.b1_2
 import androidx.appcompat.widget.u3_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -38,6 +39,7 @@ import com.altavel.www.activity.SettingActivity
 import com.altavel.www.activity.SuggestionActivity
 import com.google.android.gms.internal.play_billing.zzbw
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.navigation.NavigationViewAccess
 import com.yandex.mobile.ads.R
 
 import coordinator.BehaviorLayoutParams
@@ -230,13 +232,17 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         when (type) {
 			// Type 9 never handles the selection itself and always returns false.
 			9 -> {
-                val menuCallback = enclosingInstance as Toolbar
+                val menuCallback = WidgetAccess.menuBuilderCallback(enclosingInstance as Toolbar)
                 return false
             }
 			else -> {
-				// NavigationView keeps its listener private; its own menu hands the item to it, and
-				// a null listener reports the item as unhandled.
-				return (enclosingInstance as NavigationView).menu.performIdentifierAction(item.itemId, 0)
+				val listener = NavigationViewAccess.listener(enclosingInstance as NavigationView)
+				// A null listener reports the item as unhandled; otherwise the listener decides.
+				return if(listener == null) {
+					false
+				} else {
+					(listener as NavigationView.OnNavigationItemSelectedListener).onNavigationItemSelected(item)
+				}
 			}
 		}
     }

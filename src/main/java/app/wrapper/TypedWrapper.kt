@@ -7,11 +7,13 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.t0_2
+import androidx.appcompat.app.u0_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.c4_2
 import androidx.appcompat.widget.r_2
 import androidx.appcompat.widget.u3_2
+import androidx.appcompat.widget.WidgetAccess
 import androidx.fragment.app.y_2
 import androidx.lifecycle.v0_2
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -19,6 +21,7 @@ import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.internal.play_billing.zze
+import com.google.android.material.internal.ScrimInsetsAccess
 import com.google.android.material.navigation.NavigationView
 import em.y0_2
 import eq.n_2
@@ -48,6 +51,7 @@ import app.notification.z_2
 import s0.s_2
 import sl.m_2
 import x.e_2
+import app.dispatch3.ReplacementPolicy
 
 /**
  * The kind fixed at construction decides what target holds, and each method casts target to the
@@ -125,10 +129,14 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
 
     override fun I(view: View, insets: c2_2): c2_2 {
         val navigationView = target as NavigationView
-        // NavigationView keeps its insets rect, menu presenter and inset foreground private and
-        // applies window insets to them itself; its public redraw calls are what stay here.
+        if (ScrimInsetsAccess.insets(navigationView) == null) {
+            ScrimInsetsAccess.setInsets(navigationView, Rect())
+        }
+        ScrimInsetsAccess.insets(navigationView).set(insets.b(), insets.d(), insets.c(), insets.a())
+        // NavigationView keeps its menu presenter private and applies the insets to its header and
+        // menu itself.
         val impl: a2 = insets.a
-        navigationView.setWillNotDraw(impl.j().equals(j0.c_2.e))
+        navigationView.setWillNotDraw(impl.j().equals(j0.c_2.e) || ScrimInsetsAccess.insetForeground(navigationView) == null)
         navigationView.postInvalidateOnAnimation()
         return impl.c()
     }
@@ -196,9 +204,28 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     }
 
     override fun e(menu: o.j, item: MenuItem): Boolean {
-        // ActionMenuView and Toolbar keep their click listeners and menu host private; the menu
-        // view's own menu hands the item to them, the toolbar's handler first.
-        return (target as ActionMenuView).menu.performIdentifierAction(item.itemId, 0)
+        val listener = WidgetAccess.itemClickListener(target as ActionMenuView)
+        var handled = false
+        if (listener != null) {
+            val toolbar = (listener as TypedWrapper).target as Toolbar
+            val consumed: Boolean
+            // The toolbar's own handler gets the item first, and the click listener only sees
+            // unhandled items. With no listener on the menu view, nothing is handled.
+            if (WidgetAccess.menuHostHelper(toolbar).onMenuItemSelected(item)) {
+                consumed = true
+            } else {
+                val clickListener: u3_2? = WidgetAccess.itemClickListener(toolbar) as u3_2?
+                consumed = if (clickListener != null) {
+                    ((clickListener as ReplacementPolicy).enclosingInstance as u0_2).b.b.onMenuItemSelected(0, item)
+                } else {
+                    false
+                }
+            }
+            if (consumed) {
+                handled = true
+            }
+        }
+        return handled
     }
 
     override fun f() {
@@ -420,7 +447,10 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     }
 
     override fun w(menu: o.j) {
-        // ActionMenuView keeps its menu builder callback private and forwards mode changes to it.
+        val callback: h_2? = WidgetAccess.menuBuilderCallback(target as ActionMenuView) as h_2?
+        if (callback != null) {
+            callback.w(menu)
+        }
     }
 
     companion object {
