@@ -1,7 +1,14 @@
-// Stand-in for a renamed library internal (kotlin-reflect ClassDataFinder, ProtoContainer and AnnotationAndConstantLoader; ClassData is in DeserializationComponents.kt), members that app/dispatch3/ReplacementPolicy.kt and app/core/Dispatcher.kt call (each implements one of the two lookups).
+// Stand-in for a renamed library internal (kotlin-reflect ClassData, ClassDataFinder, ProtoContainer and AnnotationAndConstantLoader), members that app/dispatch3/ReplacementPolicy.kt, div/view/DispatchLambda.kt and app/core/Dispatcher.kt call (each finder implements one of the two lookups).
 package deserialization
 
 import names.CallableId
+
+class ClassData(
+    val nameResolver: Any? = null,
+    val classProto: ClassProto = ClassProto(null, null),
+    val metadataVersion: Any? = null,
+    val sourceElement: Any? = null
+)
 
 interface ClassDataFinder {
     fun findClass(classId: CallableId): ClassData? = null

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect ModuleDescriptor), type only, for app/core/Dispatcher.kt.
+// Stand-in for a renamed library internal (kotlin-reflect ModuleDescriptor, the same as builtins.ModuleDescriptor), for app/core/Dispatcher.kt.
 package modules
 
-interface ModuleDescriptor
+typealias ModuleDescriptor = builtins.ModuleDescriptor

@@ -1,4 +1,7 @@
-// Stand-in for a renamed library internal (kotlin-reflect NotFoundClasses), type only, for app/core/Dispatcher.kt.
+// Stand-in for a renamed library internal (kotlin-reflect NotFoundClasses), members that app/app/dispatch/DispatchTask.kt calls (app/core/Dispatcher.kt names the type).
 package notfound
 
-class NotFoundClasses
+import builtins.ModuleDescriptor
+import storage.StorageManager
+
+class NotFoundClasses(val storageManager: StorageManager, val module: ModuleDescriptor)

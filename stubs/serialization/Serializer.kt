@@ -1,4 +1,6 @@
-// Stand-in for a renamed library internal (kotlinx.serialization KSerializer), type only, for app/core/Dispatcher.kt.
+// Stand-in for a renamed library internal (kotlinx.serialization KSerializer and SerializationException), members that app/app/dispatch/DispatchTask.kt and app/core/Dispatcher.kt call.
 package serialization
 
-interface Serializer
+interface Serializer<T>
+
+class SerializationError(message: String) : IllegalArgumentException(message)

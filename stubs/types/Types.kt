@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect KotlinType, AbstractTypeConstructor, WrappedType and TypeUtils; Supertypes and KotlinType are in TypeConstructors.kt), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect KotlinType, AbstractTypeConstructor, WrappedType and TypeUtils), members that androidx/lifecycle/v0_2.kt and div/view/DispatchLambda.kt call.
 package types
 
 import memberscopes.MemberScope
@@ -8,7 +8,13 @@ abstract class Type {
 }
 
 abstract class SupertypeProvider {
-    abstract fun computeSupertypes(): Collection<KotlinType>
+    abstract fun computeSupertypes(): Collection<Any?>
+}
+
+@Suppress("UNCHECKED_CAST")
+class Supertypes(allSupertypes: Collection<*>) {
+    val allSupertypes: Collection<KotlinType> = allSupertypes as Collection<KotlinType>
+    var supertypesWithoutCycles: List<KotlinType>? = null
 }
 
 class WrappedType(@JvmField val delegate: Any?)

@@ -392,7 +392,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
         second = httpFactory
     }
 
-    constructor(factory: (ClassRef, List<TypeRef>) -> Serializer?) {
+    constructor(factory: (ClassRef, List<TypeRef>) -> Serializer<*>?) {
         kind = 13
         first = factory
         // The map is concurrent so that get can fill it from several threads.
@@ -519,7 +519,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             // Whatever the catch branch yields is boxed and cached like a success. For that class
             // and type list, the factory is then not called again.
             val value: Any? = try {
-                (first as (ClassRef, List<TypeRef>) -> Serializer?).invoke(key, types as List<TypeRef>)
+                (first as (ClassRef, List<TypeRef>) -> Serializer<*>?).invoke(key, types as List<TypeRef>)
             } catch (e: Throwable) {
                 androidx.appcompat.app.a_2.l(e)
             }
