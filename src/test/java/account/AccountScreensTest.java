@@ -27,6 +27,10 @@ import java.util.ArrayList;
 
 import adapter.ProgressViewHolder;
 import app.callbacks2.PaginationScrollListener;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import config.AppConfig;
 import session.ActivityHelper;
 import testutil.TestBase;
@@ -56,6 +60,22 @@ public class AccountScreensTest extends TestBase {
         SignInActivity a = login("wrong");
         assertFalse(new ActivityHelper(a).isLoggedIn());
         assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void googleSignInSignsInOnTheServer() throws Exception {
+        GoogleSignIn.setAccount(GoogleSignInAccount.createDefault());
+        FirebaseAuth.setTestUser(new FirebaseUser("g-42", "Gina", "gina@example.com"));
+        try {
+            SignInActivity a = Robolectric.buildActivity(SignInActivity.class, new Intent().putExtra("from", "app")).setup().get();
+            a.onActivityResult(112, android.app.Activity.RESULT_OK, new Intent());
+            waitFor(a::isFinishing);
+            assertTrue(new ActivityHelper(a).isLoggedIn());
+            assertEquals("2", new ActivityHelper(a).getUserId());
+        } finally {
+            GoogleSignIn.setAccount(null);
+            FirebaseAuth.setTestUser(null);
+        }
     }
 
     @Test
@@ -91,6 +111,23 @@ public class AccountScreensTest extends TestBase {
         waitFor(a::isFinishing);
         assertTrue(AppConfig.profileChanged);
         assertEquals("New Name", new ActivityHelper(a).get("name"));
+    }
+
+    @Test
+    public void uploadedPictureIsServed() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        ProfileEditActivity a = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        File image = File.createTempFile("pick", ".jpg");
+        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        a.imagePath = image.getPath();
+        AppConfig.profileChanged = false;
+        a.uploadProfileImage();
+        waitFor(() -> AppConfig.profileChanged);
+        String url = a.apiHelper.buildRequest("user_profile", 0, "", "", "", "", "1", "", "", "", "", "", "", "", null)
+                .post().getJSONObject("data").getString("image");
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
+        }
     }
 
     @Test

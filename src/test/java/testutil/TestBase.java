@@ -83,9 +83,7 @@ public abstract class TestBase {
 
     /** Lays out the list and taps (touch down and up) the middle of view viewId in row position. */
     protected static void tap(RecyclerView rv, int position, int viewId) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        View v = rv.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+        View v = row(rv, position).findViewById(viewId);
         android.graphics.Rect r = new android.graphics.Rect();
         v.getDrawingRect(r);
         rv.offsetDescendantRectToMyCoords(v, r);
@@ -93,6 +91,13 @@ public abstract class TestBase {
             rv.dispatchTouchEvent(MotionEvent.obtain(0, action == MotionEvent.ACTION_UP ? 50 : 0, action, r.centerX(), r.centerY(), 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays out the list and gives its row at position. */
+    protected static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static String emptyText(View root) {

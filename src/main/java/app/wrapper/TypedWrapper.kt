@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.c4_2
 import androidx.appcompat.widget.r_2
 import androidx.appcompat.widget.u3_2
+import androidx.appcompat.widget.WidgetAccess
 import androidx.fragment.app.y_2
 import androidx.lifecycle.v0_2
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -20,7 +21,7 @@ import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.internal.play_billing.zze
-import com.google.android.material.internal.q_2
+import com.google.android.material.internal.ScrimInsetsAccess
 import com.google.android.material.navigation.NavigationView
 import em.y0_2
 import eq.n_2
@@ -46,12 +47,11 @@ import pk.g_2
 import app.notification.a2
 import app.notification.c2_2
 import app.notification.v_2
-import app.notification.w0_2
 import app.notification.z_2
 import s0.s_2
 import sl.m_2
 import x.e_2
-import app.dispatch3.p_2
+import app.dispatch3.ReplacementPolicy
 
 /**
  * The kind fixed at construction decides what target holds, and each method casts target to the
@@ -129,26 +129,14 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
 
     override fun I(view: View, insets: c2_2): c2_2 {
         val navigationView = target as NavigationView
-        if (navigationView.c == null) {
-            navigationView.c = Rect()
+        if (ScrimInsetsAccess.insets(navigationView) == null) {
+            ScrimInsetsAccess.setInsets(navigationView, Rect())
         }
-        navigationView.c.set(insets.b(), insets.d(), insets.c(), insets.a())
-        val presenter: q_2 = navigationView.k
-        val top = insets.d()
-        if (presenter.B != top) {
-            presenter.B = top
-            // The header's top padding is recomputed only when the top inset changes. It stays 0
-            // while the menu has children or z is false, and otherwise equals the new top inset.
-            val headerTop = if (presenter.c.childCount > 0 || !presenter.z) 0 else presenter.B
-            val header = presenter.b
-            header.setPadding(0, headerTop, 0, header.paddingBottom)
-        }
-        val header = presenter.b
-        // The bottom padding follows every inset change, unlike the top padding above.
-        header.setPadding(0, header.paddingTop, 0, insets.a())
-        w0_2.b(presenter.c, insets)
+        ScrimInsetsAccess.insets(navigationView).set(insets.b(), insets.d(), insets.c(), insets.a())
+        // NavigationView keeps its menu presenter private and applies the insets to its header and
+        // menu itself.
         val impl: a2 = insets.a
-        navigationView.setWillNotDraw(impl.j().equals(j0.c_2.e) || navigationView.b == null)
+        navigationView.setWillNotDraw(impl.j().equals(j0.c_2.e) || ScrimInsetsAccess.insetForeground(navigationView) == null)
         navigationView.postInvalidateOnAnimation()
         return impl.c()
     }
@@ -189,7 +177,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     override fun c(result: Any?) {
         val activityResult = result as ActivityResult
         val activity = target as ProxyBillingActivityV2
-        val data = activityResult.c
+        val data = activityResult.data
         val responseCode = zze.zzf(data, "ProxyBillingActivityV2").a
         val receiver = activity.g
         if (receiver != null) {
@@ -197,7 +185,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
             // dialog was cancelled.
             receiver.send(responseCode, if (data == null) null else data.extras)
         }
-        val resultCode = activityResult.b
+        val resultCode = activityResult.resultCode
         // A log line is written unless the result is -1 (RESULT_OK) and the billing response is 0.
         if (resultCode != -1 || responseCode != 0) {
             zze.zzl(
@@ -216,19 +204,19 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     }
 
     override fun e(menu: o.j, item: MenuItem): Boolean {
-        val listener = (target as ActionMenuView).C
+        val listener = WidgetAccess.itemClickListener(target as ActionMenuView)
         var handled = false
         if (listener != null) {
             val toolbar = (listener as TypedWrapper).target as Toolbar
             val consumed: Boolean
             // The toolbar's own handler gets the item first, and the click listener only sees
             // unhandled items. With no listener on the menu view, nothing is handled.
-            if (toolbar.I.a(item)) {
+            if (WidgetAccess.menuHostHelper(toolbar).onMenuItemSelected(item)) {
                 consumed = true
             } else {
-                val clickListener: u3_2? = toolbar.K
+                val clickListener: u3_2? = WidgetAccess.itemClickListener(toolbar) as u3_2?
                 consumed = if (clickListener != null) {
-                    ((clickListener as p_2).c as u0_2).b.b.onMenuItemSelected(0, item)
+                    ((clickListener as ReplacementPolicy).enclosingInstance as u0_2).b.b.onMenuItemSelected(0, item)
                 } else {
                     false
                 }
@@ -446,10 +434,10 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     override fun u(view: View): Boolean {
         // The next index comes from the page of the given view. The pager in target moves with
         // animation only while its flag t is set, and the click counts as handled either way.
-        val next = (view as androidx.viewpager2.widget.q_2).currentItem + 1
-        val viewPager = (target as vc.n_2).f as androidx.viewpager2.widget.q_2
-        if (viewPager.t) {
-            viewPager.d(next, true)
+        val next = (view as androidx.viewpager2.widget.ViewPager2).currentItem + 1
+        val viewPager = (target as vc.n_2).f as androidx.viewpager2.widget.ViewPager2
+        if (viewPager.isUserInputEnabled) {
+            viewPager.setCurrentItem(next, true)
         }
         return true
     }
@@ -459,7 +447,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     }
 
     override fun w(menu: o.j) {
-        val callback: h_2? = (target as ActionMenuView).x
+        val callback: h_2? = WidgetAccess.menuBuilderCallback(target as ActionMenuView) as h_2?
         if (callback != null) {
             callback.w(menu)
         }

@@ -1,32 +1,45 @@
 package com.altavel.www.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavel.www.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import api.ApiClient;
 import app.dashboard.DashboardFragment;
 import c7.AdmobInterstitialCallback;
+import c7.AdmobRewardedCallback;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.ump.ConsentInformation;
 import config.AppConfig;
+import ja.YandexInterstitialListener;
 import server.ApiServer;
+import session.ActivityHelper;
 import testutil.TestBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +53,25 @@ public class StartTest extends TestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> rows(home(main).recyclerView) > 0);
         return main;
+    }
+
+    /** Ads of network switched on in the server's config; the app starts from the launcher. */
+    MainActivity adsOn(String network) throws Exception {
+        server.db.getJSONObject("config").put("ad_network", network).put("show_ads", true).put("interstitial", true).put("rewarded", true);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        return main();
+    }
+
+    @After
+    public void adsOff() {
+        AppConfig.showAds = AppConfig.isInterstitialAd = AppConfig.isRewardAd = AppConfig.isNativeAd = false;
+        AppConfig.adNetwork = "admob";
+    }
+
+    /** The home page's "Live now" row list. */
+    static RecyclerView live(MainActivity main) {
+        return row(home(main).recyclerView, 3).findViewById(R.id.rv_home_cat);
     }
 
     static DashboardFragment home(MainActivity main) {
@@ -71,6 +103,55 @@ public class StartTest extends TestBase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), next(launcher).getComponent().getClassName());
+    }
+
+    @Test
+    public void storedSignInIsKeptOnlyWhenTheServerAcceptsIt() throws Exception {
+        ActivityHelper h = new ActivityHelper(RuntimeEnvironment.getApplication());
+        for (String password : new String[] {"demo123", "changed"}) {
+            h.setLoginDetails("1", "Demo User", "", "demo@example.com", "", "", "", true, password, "Normal");
+            h.editor.putBoolean("islogged", true).putBoolean("autologin", true).apply();
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+            assertEquals(MainActivity.class.getName(), next(launcher).getComponent().getClassName());
+            assertEquals(password.equals("demo123"), h.isLoggedIn());
+        }
+    }
+
+    @Test
+    public void logoutFromTheDrawerSignsOutAndShowsLogin() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        MainActivity main = main();
+        MenuItem login = main.navigationView.getMenu().findItem(R.id.nav_login);
+        main.onNavigationItemSelected(login);
+        assertFalse(new ActivityHelper(main).isLoggedIn());
+        assertEquals(main.getString(R.string.login), login.getTitle().toString());
+        assertNull(next(main));
+    }
+
+    @Test
+    public void subscriptionItemShowsUntilTheStoreReportsOne() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        assertTrue(main().navigationView.getMenu().findItem(R.id.nav_subscription).isVisible());
+        BillingClient.addTestPurchase(new Purchase(java.util.List.of("premium_monthly"), "token"));
+        try {
+            Robolectric.buildActivity(BillingConnectorActivity.class, new Intent().putExtra("product_id", "premium_monthly")).setup();
+            assertFalse(main().navigationView.getMenu().findItem(R.id.nav_subscription).isVisible());
+        } finally {
+            BillingClient.clearTestPurchases();
+            AppConfig.isPurchased = false;
+        }
+    }
+
+    @Test
+    public void homeStartsActiveAndATabHidesThePageBeforeIt() throws Exception {
+        MainActivity main = main();
+        assertTrue(main.navHomeToggle.isActive());
+        main.navLatestToggle.performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.latest)) != null);
+        main.navMostToggle.performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.trending)) != null);
+        assertTrue(home(main).isHidden());
     }
 
     @Test
@@ -108,5 +189,47 @@ public class StartTest extends TestBase {
         AppConfig.isInterstitialAd = false;
         assertEquals(2, opened[0]);
         assertEquals(null, AdmobInterstitialCallback.interstitialAd);
+    }
+
+    @Test
+    public void bannerShowsOnTheHomePageAndTheProfile() throws Exception {
+        server.db.getJSONObject("config").put("native", true);
+        MainActivity main = adsOn("applovin");
+        ViewGroup home = row(home(main).recyclerView, 4).findViewById(R.id.ll_adView);
+        signIn(main);
+        ViewGroup profile = Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.ll_adView);
+        assertEquals(1, home.getChildCount());
+        assertEquals(1, profile.getChildCount());
+    }
+
+    @Test
+    public void listTapShowsTheConfiguredNetworksInterstitialFirst() throws Exception {
+        MainActivity main = adsOn("yandex");
+        waitFor(() -> YandexInterstitialListener.interstitialAd != null);
+        tap(live(main), 3, R.id.rl_live_tv);
+        assertEquals(null, YandexInterstitialListener.interstitialAd);
+        assertEquals("5", next(main).getStringExtra("post_id"));
+    }
+
+    @Test
+    public void lockedLiveItemOpensAfterTheRewardedAdsReward() throws Exception {
+        MainActivity main = adsOn("admob");
+        waitFor(() -> AdmobRewardedCallback.rewardedAd != null);
+        RewardedAd.reward = 1;
+        tap(live(main), 0, R.id.rl_live_tv);
+        RewardedAd.reward = 0;
+        assertEquals(null, AdmobRewardedCallback.rewardedAd);
+        assertEquals("7", next(main).getStringExtra("post_id"));
+    }
+
+    @Test
+    public void requiredConsentShowsItsForm() throws Exception {
+        ConsentInformation.required = true;
+        main();
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        form.dismiss();
+        waitFor(() -> !ConsentInformation.required);
+        assertFalse(ConsentInformation.required);
     }
 }
