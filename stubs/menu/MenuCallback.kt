@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (appcompat MenuBuilder.Callback; MenuBuilder is MenuModel), members that app/dispatch3/ReplacementPolicy.kt calls.
+// Stand-in for a renamed library internal (appcompat MenuBuilder.Callback; MenuBuilder is MenuModel, served), members that app/dispatch3/ReplacementPolicy.kt calls.
 package menu
 
 import android.view.MenuItem

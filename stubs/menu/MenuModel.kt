@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (appcompat MenuBuilder), type only, members that app/core/TaggedHolder.kt calls.
+// Stand-in for a renamed library internal (appcompat MenuBuilder, served), for app/core/TaggedHolder.kt and app/dispatch3/ReplacementPolicy.kt.
 package menu
 
-open class MenuModel
+typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder

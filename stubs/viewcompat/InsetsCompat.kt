@@ -1,24 +1,11 @@
-// Stand-in for a renamed library internal (androidx.core ViewCompat/WindowInsetsCompat under one name, and its OnApplyWindowInsetsListener), members that app/core/TaggedHolder.kt and app/dispatch3/ReplacementPolicy.kt call.
+// Stand-in for a renamed library internal (androidx.core WindowInsetsCompat and its OnApplyWindowInsetsListener, served, and ViewCompat's animator map), members that app/dispatch3/ReplacementPolicy.kt calls.
 package viewcompat
 
 import android.view.View
 
-class InsetsCompat(@JvmField val impl: Impl, private val systemWindowInsetTop: Int) {
-    fun getSystemWindowInsetTop(): Int = systemWindowInsetTop
+typealias InsetsCompat = androidx.core.view.WindowInsetsCompat
 
-    class Impl(private val consumed: Boolean) {
-        fun isConsumed(): Boolean = consumed
-    }
-
-    companion object {
-        @JvmStatic
-        fun requestApplyInsets(view: View) = view.requestApplyInsets()
-    }
-}
-
-interface InsetsListener {
-    fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat
-}
+typealias InsetsListener = androidx.core.view.OnApplyWindowInsetsListener
 
 object ViewSupport {
     @JvmField val viewPropertyAnimators: Map<View, PropertyAnimator> = HashMap()

@@ -96,7 +96,7 @@ import transport.ClientTransport
 import transport.SettingId
 import typefaces.FontCallback
 import typing.TypeSubstitutor
-import viewcompat.InsetsCompat
+import androidx.core.view.ViewCompat
 import viewcompat.PropertyAnimator
 import viewcompat.ViewCompatHelper
 import java.io.ByteArrayOutputStream
@@ -577,7 +577,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
 
     override fun onCreateActionMode(mode: ModeHandle, menu: MenuModel): Boolean {
         val group: ViewGroup = (second as m0).C
-        InsetsCompat.requestApplyInsets(group)
+        ViewCompat.requestApplyInsets(group)
         return (first as ActionModeCallback).onCreateActionMode(mode, menu)
     }
 
@@ -615,7 +615,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         }
         (delegate.p as androidx.appcompat.app.p_2).onSupportActionModeFinished(delegate.w)
         delegate.w = null
-        InsetsCompat.requestApplyInsets(delegate.C)
+        ViewCompat.requestApplyInsets(delegate.C)
         delegate.L()
     }
 

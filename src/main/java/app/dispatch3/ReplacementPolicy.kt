@@ -25,6 +25,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.WidgetAccess
 import androidx.appcompat.widget.b1_2
 import androidx.appcompat.widget.u3_2
+import androidx.coordinatorlayout.widget.CoordinatorAccess
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
 
@@ -366,14 +367,18 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
 
     override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
         val thisView = enclosingInstance as CoordinatorLayout
-        // CoordinatorLayout keeps its last insets and status bar flag private, so every call
-        // lays out again. Drawing is skipped only when there is neither a top inset nor a background.
-        run {
+        // Work is done only when the insets differ from those stored. Equal insets return at once
+        // without a new layout.
+        if (thisView.lastWindowInsets != insets) {
+            CoordinatorAccess.setLastInsets(thisView, insets)
+            // The status bar flag records whether any top inset exists. Drawing is skipped only when there is
+            // neither a top inset nor a background.
             val hasTopInset = insets.getSystemWindowInsetTop() > 0
+            CoordinatorAccess.setDrawStatusBarBackground(thisView, hasTopInset)
             // Skip drawing unless there is a top inset or a background
             thisView.setWillNotDraw(!hasTopInset && thisView.background == null)
 
-            val windowInsetsCompat = insets.impl
+            val windowInsetsCompat = insets
             if (!windowInsetsCompat.isConsumed()) {
                 val childCount = thisView.childCount
                 for (i in 0 until childCount) {
@@ -406,9 +411,13 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         when (type) {
 			9 -> {
                 val helper = enclosingInstance as Toolbar
-                // Toolbar keeps its menu view, menu host and callback private; invalidating its
-                // menu has them prepare it again.
-                helper.invalidateMenu()
+                // Menu providers are consulted only when there is no presenter or its overflow menu
+                // is not showing. The menu callback, if set, is notified in either case.
+                if (!helper.isOverflowMenuShowing) {
+                    WidgetAccess.menuHostHelper(helper).onPrepareMenu(menu)
+                }
+
+                WidgetAccess.menuBuilderCallback(helper)?.onMenuModeChange(menu)
             }
         }
     }

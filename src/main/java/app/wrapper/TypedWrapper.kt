@@ -21,8 +21,10 @@ import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.internal.play_billing.zze
+import com.google.android.material.internal.NavigationMenuPresenter
 import com.google.android.material.internal.ScrimInsetsAccess
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.navigation.NavigationViewAccess
 import em.y0_2
 import eq.n_2
 import gm.k_2
@@ -47,6 +49,7 @@ import pk.g_2
 import app.notification.a2
 import app.notification.c2_2
 import app.notification.v_2
+import app.notification.w0_2
 import app.notification.z_2
 import s0.s_2
 import sl.m_2
@@ -133,8 +136,20 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
             ScrimInsetsAccess.setInsets(navigationView, Rect())
         }
         ScrimInsetsAccess.insets(navigationView).set(insets.b(), insets.d(), insets.c(), insets.a())
-        // NavigationView keeps its menu presenter private and applies the insets to its header and
-        // menu itself.
+        val presenter: NavigationMenuPresenter = NavigationViewAccess.presenter(navigationView)
+        val top = insets.d()
+        if (ScrimInsetsAccess.paddingTopDefault(presenter) != top) {
+            ScrimInsetsAccess.setPaddingTopDefault(presenter, top)
+            // The header's top padding is recomputed only when the top inset changes. It stays 0
+            // while the menu has children or it is not behind the status bar, and otherwise equals the new top inset.
+            val headerTop = if (presenter.headerCount > 0 || !presenter.isBehindStatusBar) 0 else ScrimInsetsAccess.paddingTopDefault(presenter)
+            val header = presenter.getMenuView(navigationView) as View
+            header.setPadding(0, headerTop, 0, header.paddingBottom)
+        }
+        val header = presenter.getMenuView(navigationView) as View
+        // The bottom padding follows every inset change, unlike the top padding above.
+        header.setPadding(0, header.paddingTop, 0, insets.a())
+        w0_2.b(ScrimInsetsAccess.headerLayout(presenter), insets)
         val impl: a2 = insets.a
         navigationView.setWillNotDraw(impl.j().equals(j0.c_2.e) || ScrimInsetsAccess.insetForeground(navigationView) == null)
         navigationView.postInvalidateOnAnimation()
