@@ -47,6 +47,13 @@ public class AccountScreensTest extends TestBase {
         return a;
     }
 
+    /** A picked picture of three bytes. */
+    static String picked() throws Exception {
+        File image = File.createTempFile("pick", ".jpg");
+        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        return image.getPath();
+    }
+
     @Test
     public void signInGoodPassword() throws Exception {
         SignInActivity a = login("demo123");
@@ -117,9 +124,7 @@ public class AccountScreensTest extends TestBase {
     public void uploadedPictureIsServed() throws Exception {
         signIn(RuntimeEnvironment.getApplication());
         ProfileEditActivity a = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
-        File image = File.createTempFile("pick", ".jpg");
-        Files.write(image.toPath(), new byte[] {1, 2, 3});
-        a.imagePath = image.getPath();
+        a.imagePath = picked();
         AppConfig.profileChanged = false;
         a.uploadProfileImage();
         waitFor(() -> AppConfig.profileChanged);
@@ -161,9 +166,7 @@ public class AccountScreensTest extends TestBase {
     public void suggestionSent() throws Exception {
         signIn(RuntimeEnvironment.getApplication());
         SuggestionActivity a = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
-        File image = File.createTempFile("pick", ".jpg");
-        Files.write(image.toPath(), new byte[] {1, 2, 3});
-        a.imagePath = image.getPath();
+        a.imagePath = picked();
         a.titleInput.setText("More sports");
         a.descriptionInput.setText("Please add more matches.");
         a.findViewById(R.id.tv_suggest_submit).performClick();

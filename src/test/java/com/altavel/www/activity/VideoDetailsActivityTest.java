@@ -61,11 +61,9 @@ public class VideoDetailsActivityTest extends TestBase {
     public void premiumVideoPlaysOnlyThroughTheCreditGate() throws Exception {
         new ActivityHelper(RuntimeEnvironment.getApplication()).editor.putInt("credit", 1).apply();
         VideoDetailsActivity a = open("1");
-        a.similarView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        a.similarView.layout(0, 0, 1080, 4000);
         int premium = 0;
         while (!((VideoItem) a.similarList.get(premium)).isPremium) premium++;
-        a.similarView.findViewHolderForAdapterPosition(premium).itemView.performClick();
+        row(a.similarView, premium).performClick();
         waitFor(() -> a.progressBar.getVisibility() == View.GONE);
         PlayerFragment player = (PlayerFragment) a.fragmentManager.findFragmentById(R.id.playerSection);
         assertEquals(a.video.title, player.getArguments().getString("streamName"));
