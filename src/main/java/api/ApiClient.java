@@ -300,8 +300,8 @@ public class ApiClient {
         Toast.makeText(context, R.string.api_no_credit, Toast.LENGTH_SHORT).show();
     }
 
-    /** Set when the gate lets a locked item through, until the details screen it opens takes it (takeUnlock). */
-    private static boolean unlocked;
+    /** Set when a locked item is let through (premium, or a credit spent: ActivityHelper.resetSelection), until the details screen it opens takes it (takeUnlock). */
+    public static boolean unlocked;
 
     public static boolean takeUnlock() {
         boolean was = unlocked;
@@ -316,7 +316,6 @@ public class ApiClient {
             l.onItemClick(position, "");
         } else if (helper.getSelectedCount() > 0) {
             helper.resetSelection();
-            unlocked = true;
             l.onItemClick(position, "");
         } else {
             Toast.makeText(context, R.string.api_no_credit, Toast.LENGTH_SHORT).show();

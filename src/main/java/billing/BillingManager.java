@@ -18,9 +18,9 @@ import config.AppConfig;
 import session.ActivityHelper;
 
 /**
- * The store connection of the billing screen: looks up the product, owned subscriptions and the
- * result of a purchase. Premium (AppConfig.isPurchased, and the stored "isSubscribed") is set only for a
- * purchase the store reports; onResult gets true then, false when a purchase ends without one.
+ * The store connection of the start and the billing screen: looks up the product, owned subscriptions and the
+ * result of a purchase. Premium (AppConfig.isPurchased, and the stored "isSubscribed") is on only while the store
+ * reports a purchase; onResult gets true then, false when a purchase ends without one.
  */
 public class BillingManager {
     public final BillingClient billingClient;
@@ -58,7 +58,7 @@ public class BillingManager {
 
     /** What the store says of the subscription: premium for an owned one, and "isSubscribed" kept for the next start. */
     private void subscribed(boolean owned) {
-        if (owned) AppConfig.isPurchased = true;
+        AppConfig.isPurchased = owned;
         session.editor.putBoolean("isSubscribed", owned).apply();
     }
 

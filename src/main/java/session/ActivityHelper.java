@@ -3,6 +3,7 @@ package session;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import api.ApiClient;
 import crypto.SecureStringHelper;
 
 /** The session store: login state, the signed-in user's details (stored encoded), remember-me and credits. */
@@ -54,8 +55,9 @@ public class ActivityHelper {
         return sharedPreferences.getInt("credit", 0);
     }
 
-    /** Spends one credit. */
+    /** Spends one credit, which lets the locked item it is spent on through (ApiClient.unlocked). */
     public void resetSelection() {
         editor.putInt("credit", getSelectedCount() - 1).apply();
+        ApiClient.unlocked = true;
     }
 }

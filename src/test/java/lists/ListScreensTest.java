@@ -2,12 +2,11 @@ package lists;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,10 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import app.callbacks2.PaginationScrollListener;
+import app.player.fragments.PlayerFragment;
 import app.home2.CategoryListFragment;
 import app.home2.CollectionFragment;
 import app.home2.LatestFeedFragment;
@@ -34,6 +33,7 @@ import app.home2.TrendingFragment;
 import app.home2.VideoListFragment;
 import model.EventItem;
 import model.VideoItem;
+import session.ActivityHelper;
 import testutil.TestBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +49,17 @@ public class ListScreensTest extends TestBase {
         int i = 0;
         while (((VideoItem) items.get(i)).isPremium) i++;
         return i;
+    }
+
+    /** Collection 4, whose first video is premium. */
+    static CollectionFragment collection() throws InterruptedException {
+        CollectionFragment c = new CollectionFragment();
+        Bundle b = new Bundle();
+        b.putString("id", "4");
+        c.setArguments(b);
+        show(FragmentActivity.class, android.R.id.content, c);
+        waitFor(() -> !c.items.isEmpty());
+        return c;
     }
 
     String opened(Context from) {
@@ -89,9 +100,7 @@ public class ListScreensTest extends TestBase {
         offline();
         PostIDActivity a = posts("latest", "");
         assertEquals(a.getString(R.string.err_internet_not_connected), emptyText(a.emptyContainer));
-        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        online();
         a.emptyContainer.findViewById(R.id.ll_empty_try).performClick();
         waitFor(() -> a.posts.size() == 10);
         assertEquals(11, rows(a.recyclerView));
@@ -113,12 +122,7 @@ public class ListScreensTest extends TestBase {
         waitFor(() -> !t.items.isEmpty());
         assertEquals(12, t.items.size()); // trending and a collection come whole, not in pages
         assertEquals(13, rows(t.recyclerView));
-        CollectionFragment c = new CollectionFragment();
-        Bundle b = new Bundle();
-        b.putString("id", "4");
-        c.setArguments(b);
-        show(FragmentActivity.class, android.R.id.content, c);
-        waitFor(() -> !c.items.isEmpty());
+        CollectionFragment c = collection();
         assertEquals(12, c.items.size());
         tap(c.recyclerView, 0, R.id.rl_live_tv); // premium, no credit: only the credit gate answers
         assertEquals(c.getString(R.string.api_no_credit), ShadowToast.getTextOfLatestToast());
@@ -134,6 +138,32 @@ public class ListScreensTest extends TestBase {
         waitFor(() -> r.items.size() == 2);
         assertEquals("5 9", r.items.get(0).id + " " + r.items.get(1).id); // the videos opened, newest first
         assertEquals(3, rows(r.recyclerView));
+    }
+
+    @Test
+    public void oneCreditPlaysTheLockedVideoAndIsSpentOnce() throws Exception {
+        new ActivityHelper(RuntimeEnvironment.getApplication()).editor.putInt("credit", 2).apply();
+        CollectionFragment c = collection();
+        tap(c.recyclerView, 0, R.id.rl_live_tv);
+        VideoDetailsActivity d = Robolectric.buildActivity(VideoDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> d.progressBar.getVisibility() == android.view.View.GONE);
+        assertTrue(d.video.isPremium);
+        assertTrue(d.fragmentManager.findFragmentById(R.id.playerSection) instanceof PlayerFragment);
+        assertEquals(1, new ActivityHelper(d).getSelectedCount());
+    }
+
+    @Test
+    public void aFailedDetailsLoadLeavesNoPassForAnotherVideo() throws Exception {
+        new ActivityHelper(RuntimeEnvironment.getApplication()).editor.putInt("credit", 1).apply();
+        tap(collection().recyclerView, 0, R.id.rl_live_tv);
+        Intent locked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        offline();
+        Robolectric.buildActivity(VideoDetailsActivity.class, locked).setup();
+        online();
+        VideoDetailsActivity other = Robolectric.buildActivity(VideoDetailsActivity.class, new Intent().putExtra("post_id", "12")).setup().get();
+        waitFor(() -> other.progressBar.getVisibility() == android.view.View.GONE);
+        assertNull(other.fragmentManager.findFragmentById(R.id.playerSection));
     }
 
     @Test

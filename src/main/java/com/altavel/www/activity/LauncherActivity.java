@@ -12,6 +12,7 @@ import com.altavel.www.R;
 import api.ApiClient;
 import app.callbacks2.LauncherDialogListener;
 import app.callbacks2.LoginResultCallback;
+import billing.BillingManager;
 import session.ActivityHelper;
 import tasks.ImageUploadTask;
 import tasks.LoginTask;
@@ -62,6 +63,7 @@ public class LauncherActivity extends androidx.nemosofts.AppCompatActivity {
         launchHelper = new AdManager(this);
         activityHelper = new ActivityHelper(this);
         apiClient = new ApiClient(this);
+        new BillingManager(this, "", paid -> { }); // premium and "isSubscribed" as the store reports them
         loadData();
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -53,6 +54,8 @@ public class VideoDetailsActivity extends AppCompatActivity {
     public ApiClient apiClient;
     public VideoItem video, videoItem;
     public String videoId;
+    /** The pass a list's credit gate gave this screen's first video (ApiClient.takeUnlock), used by its first load that succeeds. */
+    boolean unlocked;
     public final ArrayList<Object> similarList = new ArrayList<>();
     public NestedScrollView scrollView;
     public FragmentManager fragmentManager;
@@ -76,6 +79,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
         apiClient = new ApiClient(this);
         fragmentManager = getSupportFragmentManager();
         videoId = getIntent().getStringExtra("post_id");
+        unlocked = ApiClient.takeUnlock();
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -163,12 +167,15 @@ public class VideoDetailsActivity extends AppCompatActivity {
         refreshSimilarList();
         refreshDetails();
         details.setVisibility(View.VISIBLE);
-        startPlayer(ApiClient.takeUnlock());
+        startPlayer(unlocked);
+        unlocked = false;
     }
 
-    /** A premium video plays only once the credit gate has let it through (a list's gate before this screen, or this one's). */
+    /** A premium video plays only once the credit gate has let it through (a list's gate before this screen, or this one's); until then no other video plays under it. */
     final void startPlayer(boolean unlocked) {
         if (video.isPremium && !unlocked) {
+            Fragment previous = fragmentManager.findFragmentById(R.id.playerSection);
+            if (previous != null) fragmentManager.beginTransaction().remove(previous).commitAllowingStateLoss();
             apiClient.checkCredit(0, (position, type) -> startPlayer(ApiClient.takeUnlock()));
             return;
         }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import api.ApiClient;
 import app.dashboard.DashboardFragment;
+import app.player.fragments.PlayerFragment;
 import c7.AdmobInterstitialCallback;
 import c7.AdmobRewardedCallback;
 import com.android.billingclient.api.BillingClient;
@@ -58,8 +59,14 @@ public class StartTest extends TestBase {
     /** Ads of network switched on in the server's config; the app starts from the launcher. */
     MainActivity adsOn(String network) throws Exception {
         server.db.getJSONObject("config").put("ad_network", network).put("show_ads", true).put("interstitial", true).put("rewarded", true);
+        return launch();
+    }
+
+    /** The app started from the launcher. */
+    MainActivity launch() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        next(launcher);
         return main();
     }
 
@@ -130,17 +137,24 @@ public class StartTest extends TestBase {
     }
 
     @Test
-    public void subscriptionItemShowsUntilTheStoreReportsOne() throws Exception {
+    public void aStoreSubscriptionUnlocksPremiumFromTheStartOn() throws Exception {
         signIn(RuntimeEnvironment.getApplication());
-        assertTrue(main().navigationView.getMenu().findItem(R.id.nav_subscription).isVisible());
         BillingClient.addTestPurchase(new Purchase(java.util.List.of("premium_monthly"), "token"));
         try {
-            Robolectric.buildActivity(BillingConnectorActivity.class, new Intent().putExtra("product_id", "premium_monthly")).setup();
-            assertFalse(main().navigationView.getMenu().findItem(R.id.nav_subscription).isVisible());
+            MainActivity main = launch();
+            assertFalse(main.navigationView.getMenu().findItem(R.id.nav_subscription).isVisible());
+            tap(live(main), 0, R.id.rl_live_tv);
+            VideoDetailsActivity d = Robolectric.buildActivity(VideoDetailsActivity.class, next(main)).setup().get();
+            waitFor(() -> d.progressBar.getVisibility() == View.GONE);
+            assertTrue(d.video.isPremium);
+            assertTrue(d.fragmentManager.findFragmentById(R.id.playerSection) instanceof PlayerFragment);
         } finally {
             BillingClient.clearTestPurchases();
-            AppConfig.isPurchased = false;
         }
+        MainActivity main = launch();
+        assertTrue(main.navigationView.getMenu().findItem(R.id.nav_subscription).isVisible());
+        tap(live(main), 0, R.id.rl_live_tv);
+        assertNull(next(main));
     }
 
     @Test
@@ -219,7 +233,11 @@ public class StartTest extends TestBase {
         tap(live(main), 0, R.id.rl_live_tv);
         RewardedAd.reward = 0;
         assertEquals(null, AdmobRewardedCallback.rewardedAd);
-        assertEquals("7", next(main).getStringExtra("post_id"));
+        VideoDetailsActivity d = Robolectric.buildActivity(VideoDetailsActivity.class, next(main)).setup().get();
+        waitFor(() -> d.progressBar.getVisibility() == View.GONE);
+        assertEquals("7", d.videoId);
+        assertTrue(d.fragmentManager.findFragmentById(R.id.playerSection) instanceof PlayerFragment);
+        assertEquals(0, new ActivityHelper(d).getSelectedCount());
     }
 
     @Test

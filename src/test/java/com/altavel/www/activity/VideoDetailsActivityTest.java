@@ -60,17 +60,30 @@ public class VideoDetailsActivityTest extends TestBase {
     @Test
     public void premiumVideoPlaysOnlyThroughTheCreditGate() throws Exception {
         new ActivityHelper(RuntimeEnvironment.getApplication()).editor.putInt("credit", 1).apply();
-        VideoDetailsActivity a = open("1");
-        int premium = 0;
-        while (!((VideoItem) a.similarList.get(premium)).isPremium) premium++;
-        row(a.similarView, premium).performClick();
-        waitFor(() -> a.progressBar.getVisibility() == View.GONE);
+        VideoDetailsActivity a = openPremiumSimilar();
         PlayerFragment player = (PlayerFragment) a.fragmentManager.findFragmentById(R.id.playerSection);
         assertEquals(a.video.title, player.getArguments().getString("streamName"));
         assertEquals(0, new ActivityHelper(a).getSelectedCount());
         VideoDetailsActivity locked = open("12");
         assertNull(locked.fragmentManager.findFragmentById(R.id.playerSection));
         assertEquals(a.getString(R.string.api_no_credit), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedSimilarVideoLeavesNoPlayerRunning() throws Exception {
+        VideoDetailsActivity a = openPremiumSimilar();
+        assertTrue(a.video.isPremium);
+        assertNull(a.fragmentManager.findFragmentById(R.id.playerSection));
+    }
+
+    /** Video 1's details (free, playing), then a tap on its first premium similar video. */
+    VideoDetailsActivity openPremiumSimilar() throws Exception {
+        VideoDetailsActivity a = open("1");
+        int premium = 0;
+        while (!((VideoItem) a.similarList.get(premium)).isPremium) premium++;
+        row(a.similarView, premium).performClick();
+        waitFor(() -> a.progressBar.getVisibility() == View.GONE);
+        return a;
     }
 
     @Test
