@@ -24,7 +24,7 @@ import java.util.function.Predicate;
  *   request:  POST /api/<method>, body a JSON object of the request's fields:
  *             page (int, from 1; 0 = first page), id, cat_id, text, description, user_id, name, email,
  *             phone, address, password, auth_id, type, file_name + file_data (Base64) for uploads.
- *   answer:   {"success": "1", "status": "1" ok | "0" refused | "-1" unauthorized, "message": "...", "data": ...}
+ *   answer:   {"success": "1", "status": "1" ok | "0" refused (user_login: "-1") | "-1" unauthorized, "message": "...", "data": ...}
  *             data is a list (one page of PAGE_SIZE items; get_trending and home_collections: the whole list) or one object:
  *   video     {id, title, image, url, type (how it plays: hls|dash|mp4|player|youtube|embedded|webview|browser|external),
  *             user_agent, description, premium, favourite, rating, review}
@@ -40,7 +40,7 @@ import java.util.function.Predicate;
  * user_login: email + password, or auth_id + type for a Google account (registered on its first sign-in);
  *             status "-1" when refused.
  * user_images_update (user_id, file_name, file_data): the user's image becomes a URL on this server
- *             (GET /images/<name>) that serves the uploaded bytes.
+ *             (GET /images/<name>) that serves the uploaded bytes; post_suggest keeps its file the same way.
  * user_delete (user_id) removes the user; later requests with that user_id are answered "-1".
  * A user_id that names no stored user is answered with status "-1".
  * Port: constructor argument, or for main() the first argument / system property api.port (default 8080).
@@ -188,9 +188,7 @@ public class ApiServer {
                 return reply("1", "Profile updated", profile(user));
             }
             case "user_images_update": {
-                String name = "u" + uid + "-" + images.size() + "-" + q.optString("file_name").replaceAll("[^\\w.]", "_");
-                images.put(name, java.util.Base64.getDecoder().decode(q.optString("file_data")));
-                user.put("image", "http://127.0.0.1:" + port() + "/images/" + name);
+                user.put("image", keep("u" + uid, q));
                 return reply("1", "Profile image updated", profile(user));
             }
             case "favourite_post": {
@@ -222,10 +220,17 @@ public class ApiServer {
             }
             case "post_suggest":
                 db.optJSONArray("suggestions").put(new JSONObject().put("user_id", uid).put("title", q.optString("text"))
-                        .put("description", q.optString("description")).put("file", q.optString("file_name")));
+                        .put("description", q.optString("description")).put("file", keep("s" + uid, q)));
                 return reply("1", "Thank you for your suggestion", null);
         }
         return reply("0", "Unknown method " + method, null);
+    }
+
+    /** Keeps an upload's bytes (file_name + file_data) under a new name; gives the URL that serves them. */
+    String keep(String owner, JSONObject q) {
+        String name = owner + "-" + images.size() + "-" + q.optString("file_name").replaceAll("[^\\w.]", "_");
+        images.put(name, java.util.Base64.getDecoder().decode(q.optString("file_data")));
+        return "http://127.0.0.1:" + port() + "/images/" + name;
     }
 
     /** The mean of a video's ratings (0 without any). */

@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,9 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import adapter.ProgressViewHolder;
 import app.callbacks2.PaginationScrollListener;
@@ -48,9 +52,10 @@ public class AccountScreensTest extends TestBase {
     }
 
     /** A picked picture of three bytes. */
+    /** A picked picture: a real 3×2 PNG. */
     static String picked() throws Exception {
-        File image = File.createTempFile("pick", ".jpg");
-        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        File image = File.createTempFile("pick", ".png");
+        ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", image);
         return image.getPath();
     }
 
@@ -121,18 +126,17 @@ public class AccountScreensTest extends TestBase {
     }
 
     @Test
-    public void uploadedPictureIsServed() throws Exception {
+    public void uploadedPictureShowsOnTheEditScreen() throws Exception {
         signIn(RuntimeEnvironment.getApplication());
         ProfileEditActivity a = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
         a.imagePath = picked();
         AppConfig.profileChanged = false;
         a.uploadProfileImage();
         waitFor(() -> AppConfig.profileChanged);
-        String url = a.apiHelper.buildRequest("user_profile", 0, "", "", "", "", "1", "", "", "", "", "", "", "", null)
-                .post().getJSONObject("data").getString("image");
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
-        }
+        ImageView picture = Robolectric.buildActivity(ProfileEditActivity.class).setup().get().profileImageView;
+        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+        assertEquals(3, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
     }
 
     @Test

@@ -6,13 +6,15 @@ import com.altavel.www.R;
 import com.altavel.www.activity.ProfileEditActivity;
 
 import app.ui.CoreUtils;
+import org.json.JSONObject;
+
 import config.AppConfig;
 import session.ActivityHelper;
 import z6.ResultListener;
 
 /**
  * Result of the profile edit: kind 0 the form (edit_profile), kind 1 the picture (user_images_update).
- * On success the stored details are updated and the profile screen reloads on return.
+ * On success the stored details (and the picture the server answers) are updated and the profile screen reloads on return.
  */
 public final class ProfileEditUploadCallback implements ResultListener {
     public final ProfileEditActivity activity;
@@ -26,6 +28,14 @@ public final class ProfileEditUploadCallback implements ResultListener {
     @Override
     public void onStart() {
         activity.progressDialog.show();
+    }
+
+    /** The server's answer to a picture upload: the session keeps the picture it now serves. */
+    @Override
+    public void onData(JSONObject data) {
+        if (kind == 1 && data != null) {
+            activity.sessionManager.editor.putString("profile", activity.sessionManager.secureStringHelper.encrypt(data.optString("image"))).apply();
+        }
     }
 
     @Override

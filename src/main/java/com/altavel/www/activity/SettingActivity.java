@@ -181,7 +181,6 @@ public class SettingActivity extends AppCompatActivity {
         recreate();
     }
 
-    // Recursively sums the sizes of all files below the given directory.
     /** Shows the size of the cache folders, on opening and after clearing them. */
     public final void showCacheSize() {
         // Either directory may be null or unreadable; calculateDirSize then contributes 0 for it.
@@ -192,6 +191,7 @@ public class SettingActivity extends AppCompatActivity {
         cacheSizeView.setText(size <= 0 ? "0 Bytes" : new DecimalFormat("#,##0.#").format(size / Math.pow(1024, (int) (Math.log10(size) / Math.log10(1024)))) + " " + new String[]{"Bytes", "kB", "MB", "GB", "TB"}[(int) (Math.log10(size) / Math.log10(1024))]);
     }
 
+    // Recursively sums the sizes of all files below the given directory.
     public static long calculateDirSize(File dir){
         long size = 0;
         try {

@@ -243,11 +243,12 @@ public class StartTest extends TestBase {
     @Test
     public void requiredConsentShowsItsForm() throws Exception {
         ConsentInformation.required = true;
-        main();
+        MainActivity main = main();
         android.app.Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
         form.dismiss();
-        waitFor(() -> !ConsentInformation.required);
-        assertFalse(ConsentInformation.required);
+        waitFor(() -> !form.isShowing());
+        assertFalse(main.isFinishing());
+        assertEquals(4, rows(home(main).recyclerView));
     }
 }
