@@ -30,7 +30,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public final ArrayList items;
     public final PositionListener listener;
     public final ArrayList<NativeAd> nativeAds = new ArrayList<>();
-    public boolean showProgress = true;
+    /** Items when the footer spinner was hidden (-1: never): a page that adds more shows it again. */
+    public int hiddenAt = -1;
 
     public VideoAdapter(Activity activity, ArrayList items, PositionListener listener) {
         this.activity = activity;
@@ -105,13 +106,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
         } else {
             ProgressViewHolder.progressBottom = holder.itemView.findViewById(R.id.progressBar);
-            ProgressViewHolder.progressBottom.setVisibility(showProgress ? View.VISIBLE : View.GONE);
+            ProgressViewHolder.progressBottom.setVisibility(items.size() > hiddenAt ? View.VISIBLE : View.GONE);
         }
     }
 
-    /** No more pages: the footer spinner goes. */
+    /** No more pages, or none yet: the footer spinner goes until a page adds items. */
     public void hideProgress() {
-        showProgress = false;
+        hiddenAt = items.size();
         notifyItemChanged(items.size());
     }
 

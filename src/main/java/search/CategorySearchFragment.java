@@ -118,6 +118,7 @@ public class CategorySearchFragment extends Fragment {
             errorMessage = getString(R.string.err_internet_not_connected);
             // When offline, no request is made and the message appears only in the empty view.
             updateEmptyView();
+            isLoading = false; // nothing was sent: the next drag asks again
         }
     }
 

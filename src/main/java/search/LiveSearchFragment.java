@@ -135,6 +135,7 @@ public class LiveSearchFragment extends Fragment {
             // When offline, no request is made and the message appears only in the empty view.
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyView();
+            isLoading = false; // nothing was sent: the next drag asks again
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altavel.www.R;
 import com.altavel.www.activity.*;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -151,18 +152,19 @@ public class AccountScreensTest extends TestBase {
     @Test
     public void notificationRemoved() throws Exception {
         signIn(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 20; i++) server.db.getJSONArray("users").getJSONObject(0).getJSONArray("notifications").put(new JSONObject().put("id", "n" + i).put("title", "News " + i));
         NotificationActivity a = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        waitFor(() -> a.notifications.size() == 3);
+        waitFor(() -> a.notifications.size() == 10);
         RecyclerView rv = a.recyclerView;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
-        assertEquals("Welcome", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_not_title)).getText().toString());
+        assertEquals("Welcome", ((TextView) row(rv, 0).findViewById(R.id.tv_not_title)).getText().toString());
         PaginationScrollListener end = new PaginationScrollListener(a, (LinearLayoutManager) rv.getLayoutManager(), 0);
         end.onLoadMore();
         end.onLoadMore(); // scrolled back to the end while page 2 is asked for: the footer's spinner goes
         assertEquals(View.GONE, ProgressViewHolder.progressCenter.getVisibility());
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_not_close).performClick();
-        waitFor(() -> a.notifications.size() == 2);
+        waitFor(() -> a.notifications.size() == 20);
+        assertEquals(View.VISIBLE, ProgressViewHolder.progressCenter.getVisibility()); // 3 remain
+        row(rv, 0).findViewById(R.id.rl_not_close).performClick();
+        waitFor(() -> a.notifications.size() == 19);
         assertEquals("Notification removed", ShadowToast.getTextOfLatestToast());
     }
 

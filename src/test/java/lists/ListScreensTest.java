@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavel.www.R;
 import com.altavel.www.activity.PostIDActivity;
 import com.altavel.www.activity.SignInActivity;
 import com.altavel.www.activity.VideoDetailsActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,12 +109,32 @@ public class ListScreensTest extends TestBase {
         assertEquals(11, rows(a.recyclerView));
     }
 
+    /** The footer spinner of the list (laid out at its end). */
+    static int spinner(RecyclerView rv) {
+        rv.scrollToPosition(rows(rv) - 1);
+        return row(rv, rows(rv) - 1).findViewById(R.id.progressBar).getVisibility();
+    }
+
     @Test
-    public void latestFeed() throws Exception {
+    public void latestFeedPagesAfterAnOfflineDragWithItsSpinnerUntilTheLastPage() throws Exception {
+        for (int i = 0; i < 10; i++) server.db.getJSONArray("videos").put(new JSONObject(server.db.getJSONArray("videos").get(0).toString()).put("id", "10" + i).put("date", "2020-01-01"));
         LatestFeedFragment f = show(FragmentActivity.class, android.R.id.content, new LatestFeedFragment());
         waitFor(() -> f.items.size() == 10);
-        new PaginationScrollListener(f, f.layoutManager, 4).onLoadMore();
-        waitFor(() -> f.items.size() == 12);
+        PaginationScrollListener drag = new PaginationScrollListener(f, f.layoutManager, 4);
+        offline();
+        drag.onLoadMore();
+        waitFor(() -> true);
+        online();
+        drag.onLoadMore();
+        drag.onLoadMore(); // a slow drag while page 2 is asked for
+        waitFor(() -> f.items.size() == 20);
+        assertEquals(20, f.items.size());
+        assertEquals(View.VISIBLE, spinner(f.recyclerView)); // page 3 remains
+        drag.onLoadMore();
+        waitFor(() -> f.items.size() == 22);
+        drag.onLoadMore(); // page 4 is empty: the end
+        waitFor(() -> spinner(f.recyclerView) == View.GONE);
+        assertEquals(View.GONE, spinner(f.recyclerView));
         tap(f.recyclerView, 1, R.id.rl_live_tv);
         assertEquals(VideoDetailsActivity.class.getName() + ":" + ((VideoItem) f.items.get(1)).id, opened(f.requireActivity()));
     }

@@ -711,6 +711,8 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
                 (t.notifications as java.util.ArrayList<Any?>).addAll(list)
                 t.currentPage++
                 t.loading = false
+                // A page came, and more may come: the footer spinner that a drag hid while it loaded shows again.
+                adapter.ProgressViewHolder.progressCenter?.visibility = View.VISIBLE
                 if (t.notificationAdapter == null) {
                     t.notificationAdapter = adapter.NotificationAdapter(t, t.notifications)
                     t.recyclerView.adapter = t.notificationAdapter

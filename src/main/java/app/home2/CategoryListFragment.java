@@ -174,6 +174,7 @@ public class CategoryListFragment extends Fragment {
             // When offline, no request is made and only the message is shown.
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyState();
+            loadingFlag = false; // nothing was sent: the next drag asks again
         }
     }
 }

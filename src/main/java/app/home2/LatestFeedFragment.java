@@ -144,6 +144,7 @@ public class LatestFeedFragment extends Fragment {
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyState();
+            isLoading = false; // nothing was sent: the next drag asks again
         }
     }
 

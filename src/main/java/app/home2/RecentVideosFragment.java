@@ -188,6 +188,7 @@ public class RecentVideosFragment extends Fragment {
         } else {
             emptyMessage = getString(R.string.err_internet_not_connected);
             this.updateEmptyState();
+            loadingFlag = false; // nothing was sent: the next drag asks again
         }
     }
 

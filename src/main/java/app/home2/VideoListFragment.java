@@ -121,6 +121,7 @@ public class VideoListFragment extends Fragment {
             // When offline, no request is made and only the message is shown.
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyState();
+            isLoading = false; // nothing was sent: the next drag asks again
         }
     }
 

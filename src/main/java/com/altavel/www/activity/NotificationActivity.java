@@ -113,6 +113,7 @@ public class NotificationActivity extends AppCompatActivity {
         } else {
             emptyMessage = getString(R.string.err_internet_not_connected);
             updateEmptyView();
+            loading = false; // nothing was sent: the next drag asks again
         }
     }
 

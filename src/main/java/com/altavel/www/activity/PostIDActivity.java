@@ -188,6 +188,7 @@ public class PostIDActivity extends AppCompatActivity {
         } else {
             emptyMessage = getString(R.string.err_internet_not_connected);
             updateEmptyView();
+            loadingFlag = false; // nothing was sent: the next drag asks again
         }
     }
 

@@ -1,6 +1,7 @@
 package com.altavel.www.activity;
 
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -217,6 +218,15 @@ public class VideoDetailsActivity extends AppCompatActivity {
         lp.height = event.fullScreen ? getResources().getDisplayMetrics().heightPixels
                 : (int) (220 * getResources().getDisplayMetrics().density);
         player.setLayoutParams(lp);
+    }
+
+    /** The screen is kept across a turn (manifest): full screen is fitted again to the turned display. */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        FullScreenEvent event = new FullScreenEvent();
+        event.fullScreen = toolbar.getVisibility() == View.GONE;
+        if (event.fullScreen) onFullScreen(event);
     }
 
     @Override

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -94,11 +93,11 @@ public class VideoDetailsActivityTest extends TestBase {
         FullScreenEvent full = new FullScreenEvent();
         full.fullScreen = true;
         a.onFullScreen(full);
-        Configuration turned = new Configuration(a.getResources().getConfiguration());
-        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        c.configurationChange(turned);
+        RuntimeEnvironment.setQualifiers("+land");
+        c.configurationChange();
         assertSame(a, c.get());
         assertEquals(View.GONE, a.toolbar.getVisibility());
+        assertEquals(a.getResources().getDisplayMetrics().heightPixels, a.findViewById(R.id.playerSection).getLayoutParams().height);
     }
 
     @Test
