@@ -7,7 +7,7 @@ class DataBuffer {
     private val bytes = ByteArrayOutputStream()
     val size: Long get() = bytes.size().toLong()
 
-    fun readByteString(): ByteValue = ByteValue(bytes.toByteArray())
-    fun readByteString(count: Int): ByteValue = ByteValue(bytes.toByteArray().copyOf(count))
+    fun snapshot(): ByteValue = ByteValue(bytes.toByteArray())
+    fun snapshot(count: Int): ByteValue = ByteValue(bytes.toByteArray().copyOf(count))
     fun write(value: ByteValue) = bytes.write(value.data)
 }

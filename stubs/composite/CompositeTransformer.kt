@@ -3,4 +3,4 @@ package composite
 
 import transform.Transformer
 
-class CompositeTransformer(@JvmField val kind: Int) : Transformer
+class CompositeTransformer(@JvmField val kind: Int, @JvmField val transformers: Array<Transformer?>) : Transformer

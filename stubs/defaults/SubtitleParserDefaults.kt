@@ -8,5 +8,5 @@ import subtitle.SubtitleParser
 
 object SubtitleParserDefaults {
     @JvmStatic fun parseAll(parser: SubtitleParser, data: ByteArray, outputOptions: OutputOptions, output: SwitchingCallback?) {}
-    @JvmStatic fun toLegacySubtitle(parser: SubtitleParser, data: ByteArray, length: Int): LegacySubtitle = LegacySubtitle.EMPTY
+    @JvmStatic fun toLegacySubtitle(parser: SubtitleParser, data: ByteArray, offset: Int, length: Int): LegacySubtitle = LegacySubtitle.EMPTY
 }

@@ -21,7 +21,7 @@ class Buffer {
     fun peek(): Int = array.peekUnsignedByte()
     fun readUnsignedByte(): Int = array.readUnsignedByte()
     fun readUnsignedShort(): Int = array.readUnsignedShort()
-    fun readUnsignedShortLE(): Int = array.readLittleEndianUnsignedShort()
+    fun readUnsignedInt24(): Int = array.readUnsignedInt24()
     fun copyTo(offset: Int, length: Int, target: ByteArray) = array.readBytes(target, offset, length)
 }
 

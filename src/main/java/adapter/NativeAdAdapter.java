@@ -150,7 +150,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // shown until native ads are enabled and at least five are loaded.
                         if (nativeAdsEnabled) {
                             if (loadedAds.size() >= 5) {
-                                int index = new Random().nextInt(loadedAds.size() - 1);
+                                int index = new Random().nextInt(loadedAds.size());
                                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
                                 populateAdView(loadedAds.get(index), adView);
                                 nativeAdHolder.adContainer.removeAllViews();

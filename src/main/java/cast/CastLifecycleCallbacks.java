@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.SessionManager;
 /**
  * Follows the controller's activity: while it is resumed the session listener is registered (and
  * a session already running is taken over); on pause it is removed, and on destroy these
- * callbacks unregister themselves.
+ * callbacks unregister themselves and the controller's cast state listener.
  */
 public final class CastLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
   public final CastyController controller;
@@ -37,7 +37,9 @@ public final class CastLifecycleCallbacks implements Application.ActivityLifecyc
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-    if (activity == controller.activity) activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+    if (activity != controller.activity) return;
+    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+    CastContext.getSharedInstance(activity).removeCastStateListener(controller.castStateListener);
   }
 
   @Override

@@ -39,6 +39,7 @@ public class CastyController {
   public IntroductoryOverlay introOverlay;
   public RemoteState remoteState;
   public CollectionQueryListener listener;
+  public ListenerAdapter castStateListener;
 
   /**
    * Without Play services this returns a controller whose methods do nothing and whose activity
@@ -67,7 +68,9 @@ public class CastyController {
     // this one's.
     activity.getApplication().registerActivityLifecycleCallbacks(new CastLifecycleCallbacks(controller));
 
-    CastContext.getSharedInstance(activity).addCastStateListener(new ListenerAdapter(controller, 1));
+    // Removed again when the activity is destroyed (CastLifecycleCallbacks).
+    controller.castStateListener = new ListenerAdapter(controller, 1);
+    CastContext.getSharedInstance(activity).addCastStateListener(controller.castStateListener);
 
     return controller;
   }

@@ -163,9 +163,12 @@ public class AccountScreensTest extends TestBase {
         assertEquals(View.GONE, ProgressViewHolder.progressCenter.getVisibility());
         waitFor(() -> a.notifications.size() == 20);
         assertEquals(View.VISIBLE, ProgressViewHolder.progressCenter.getVisibility()); // 3 remain
+        View next = row(rv, 1).findViewById(R.id.rl_not_close);
         row(rv, 0).findViewById(R.id.rl_not_close).performClick();
         waitFor(() -> a.notifications.size() == 19);
         assertEquals("Notification removed", ShadowToast.getTextOfLatestToast());
+        next.performClick(); // tapped before the list is laid out again: its row has no position yet, nothing is sent
+        assertEquals(19, a.notifications.size());
     }
 
     @Test

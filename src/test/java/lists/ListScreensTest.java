@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.callbacks2.PaginationScrollListener;
+import com.google.android.gms.ads.AdRequest;
+import config.AppConfig;
 import app.player.fragments.PlayerFragment;
 import app.home2.CategoryListFragment;
 import app.home2.CollectionFragment;
@@ -187,6 +189,25 @@ public class ListScreensTest extends TestBase {
         VideoDetailsActivity other = Robolectric.buildActivity(VideoDetailsActivity.class, new Intent().putExtra("post_id", "12")).setup().get();
         waitFor(() -> other.progressBar.getVisibility() == android.view.View.GONE);
         assertNull(other.fragmentManager.findFragmentById(R.id.playerSection));
+    }
+
+    @Test
+    public void nativeAdsArrivingAfterTheLoadAreAddedOnce() throws Exception {
+        AppConfig.isNativeAd = true;
+        try {
+            VideoListFragment v = show(FragmentActivity.class, android.R.id.content, new VideoListFragment());
+            waitFor(() -> v.feedAdapter != null && v.feedAdapter.nativeAds.size() == 5);
+            v.adLoader.loadAds(new AdRequest.Builder().build(), 2);
+            waitFor(() -> v.feedAdapter.nativeAds.size() >= 7);
+            assertEquals(7, v.feedAdapter.nativeAds.size());
+            CategoryListFragment c = show(FragmentActivity.class, android.R.id.content, new CategoryListFragment());
+            waitFor(() -> c.feedAdapter != null && c.feedAdapter.loadedAds.size() == 5);
+            c.adLoader.loadAds(new AdRequest.Builder().build(), 2);
+            waitFor(() -> c.feedAdapter.loadedAds.size() >= 7);
+            assertEquals(7, c.feedAdapter.loadedAds.size());
+        } finally {
+            AppConfig.isNativeAd = false;
+        }
     }
 
     @Test

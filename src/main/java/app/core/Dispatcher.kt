@@ -1371,7 +1371,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
     }
 
     override fun parseToLegacySubtitle(offset: Int, length: Int, data: ByteArray): LegacySubtitle {
-        return SubtitleParserDefaults.toLegacySubtitle(this, data, length)
+        return SubtitleParserDefaults.toLegacySubtitle(this, data, offset, length)
     }
 
     fun setAttribute(key: AttributeKey, value: Any?) {

@@ -520,7 +520,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                                 if (dataLength < 7) {
                                     shouldSkip = true
                                 } else {
-                                    val totalSize = b.readUnsignedShortLE()
+                                    val totalSize = b.readUnsignedInt24()
                                     if (totalSize < 4) {
                                         shouldSkip = true
                                     } else {

@@ -276,9 +276,9 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
             // hex, which is 128 characters, followed by "...".
             val size = buffer.size
             if (size <= 64L) {
-                return buffer.readByteString().hex()
+                return buffer.snapshot().hex()
             }
-            return buffer.readByteString(Math.min(size, 64L).toInt()).hex() + "..."
+            return buffer.snapshot(Math.min(size, 64L).toInt()).hex() + "..."
         }
 
         @JvmStatic
@@ -842,8 +842,8 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
             app.checkNotDeleted()
             val file = File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.filesDir)
             val stream = FileOutputStream(file)
-            stream.write(json.toString().toByteArray(Charsets.UTF_8))
-            stream.close()
+            // use closes the stream when the write throws too.
+            stream.use { it.write(json.toString().toByteArray(Charsets.UTF_8)) }
             // The JSON is written to a temp file and then renamed over the data file, so a reader
             // never sees a half-written file. A failed rename throws here and, like every JSON or
             // IO error in this method, is dropped, which leaves the previous file as it was.

@@ -231,10 +231,10 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         when (type) {
-			// Type 9 never handles the selection itself and always returns false.
+			// Type 9 hands the selection to the toolbar's menu callback; without one it is unhandled.
 			9 -> {
                 val menuCallback = WidgetAccess.menuBuilderCallback(enclosingInstance as Toolbar)
-                return false
+                return menuCallback != null && menuCallback.onMenuItemSelected(menu, item)
             }
 			else -> {
 				val listener = NavigationViewAccess.listener(enclosingInstance as NavigationView)

@@ -69,6 +69,7 @@ public final class CategoryListener implements AdItemListener, OnItemSelectListe
                 // Without a feed adapter the ad stays only in nativeAds.
                 if (adapter != null) {
                     adapter.nativeAdsEnabled = Boolean.TRUE;
+                    adapter.loadedAds.clear();
                     adapter.loadedAds.addAll(nativeAds);
                     // Only null rows are redrawn, since those are the entries that change once ads
                     // exist.

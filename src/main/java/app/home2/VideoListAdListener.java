@@ -56,6 +56,7 @@ public final class VideoListAdListener implements AdItemListener, NativeAd.OnNat
                 FeedAdapter adapter = videoListFragment.feedAdapter;
                 if (adapter != null) {
                     adapter.isAdLoaded = true;
+                    adapter.nativeAds.clear();
                     adapter.nativeAds.addAll(nativeAds);
 
                     for (int i = 0; i < adapter.items.size(); i++) {

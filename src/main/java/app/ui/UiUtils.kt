@@ -45,6 +45,8 @@ object UiUtils {
     @JvmStatic
     fun Activity.showExitDialog() {
         dialog?.let {
+            // One still on screen is dismissed; one whose window went with its activity is only dropped.
+            if (it.window?.decorView?.isAttachedToWindow == true) it.dismiss()
             dialog = null
         }
         dialog = Dialog(this)
@@ -69,6 +71,8 @@ object UiUtils {
     @JvmStatic
     fun showNotificationDialog(activity: Activity, title: String, message: String, callback: DialogCallback) = with(activity) {
         dialog?.let {
+            // One still on screen is dismissed; one whose window went with its activity is only dropped.
+            if (it.window?.decorView?.isAttachedToWindow == true) it.dismiss()
             dialog = null
         }
         dialog = Dialog(this)
@@ -161,8 +165,8 @@ object UiUtils {
     fun Long.hashLong(): Int = (this xor (this ushr Int.SIZE_BITS)).toInt()
 
     fun @receiver:ColorInt Int.isDarkColor(): Boolean {
-        // 0 always returns false. Otherwise this is true only when luminance is above 0.5.
-        return this != 0 && ColorUtils.calculateLuminance(this) > 0.5
+        // 0 always returns false. Otherwise this is true only when luminance is below 0.5.
+        return this != 0 && ColorUtils.calculateLuminance(this) < 0.5
     }
 
     @ColorInt

@@ -347,10 +347,10 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
                             "toString" -> method.valueParameters().isEmpty()
                             "hashCode" -> method.valueParameters().isEmpty()
                             "equals" -> {
-                                // equals counts as an Object method only when its first
+                                // equals counts as an Object method only when its single
                                 // parameter's type resolves to java.lang.Object; other overloads
                                 // are kept.
-                                val classifierType = method.valueParameters().firstOrNull()?.type as? JavaClassifierType
+                                val classifierType = method.valueParameters().singleOrNull()?.type as? JavaClassifierType
                                 val classifier = classifierType?.classifier
                                 classifier is JavaClass && classifier.fqName().asString() == "java.lang.Object"
                             }

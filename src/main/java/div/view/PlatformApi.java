@@ -16,8 +16,8 @@ public abstract class PlatformApi {
       drawable.setRepeatCount(0);
    }
 
-   public static void getBottomInset(DisplayCutout cutout){
-      cutout.getSafeInsetBottom();
+   public static int getBottomInset(DisplayCutout cutout){
+      return cutout.getSafeInsetBottom();
    }
 
    public static void setCutoutMode(WindowManager.LayoutParams params, int layoutInDisplayCutoutMode){

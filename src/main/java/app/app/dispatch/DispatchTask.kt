@@ -365,7 +365,7 @@ class DispatchTask(val caseId: Int,
                     val transformers = arrayOfNulls<Transformer>(2)
                     transformers[0] = provider.get() as Transformer
                     transformers[1] = ErrorTransformer(15)
-                    CompositeTransformer(25)
+                    CompositeTransformer(25, transformers)
                 }
             }
             26 -> {

@@ -58,14 +58,13 @@ public final class PageScaleListener implements ViewPager.OnPageChangeListener {
             }
             if (findViewWithTag3 != null) {
                 if (this.pager.c) {
-                    // The page before the current one follows the same ramp as the incoming page,
-                    // so at an offset of 0 it sits at 0.9 scale and 0.5 alpha.
-                    float f4 = (f * 0.100000024f) + 0.9f;
-                    findViewWithTag3.setScaleY(f4);
-                    findViewWithTag3.setScaleX(f4);
+                    // The page before the current one moves away, so it stays at the resting 0.9
+                    // scale and 0.5 alpha.
+                    findViewWithTag3.setScaleY(0.9f);
+                    findViewWithTag3.setScaleX(0.9f);
                 }
                 if (this.pager.b) {
-                    findViewWithTag3.setAlpha((f * 0.5f) + 0.5f);
+                    findViewWithTag3.setAlpha(0.5f);
                 }
             }
             // The page two positions ahead is held at the resting 0.9 scale and 0.5 alpha, so it

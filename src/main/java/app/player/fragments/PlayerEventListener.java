@@ -51,14 +51,14 @@ public final class PlayerEventListener implements Player.Listener {
 
 
     /**
-     * Ready sets the pause icon even when playWhenReady is false. Any other state only hides the
-     * spinner and leaves the icon as it is.
+     * Ready sets the pause icon while playWhenReady is true and the play icon while it is false. Any
+     * other state only hides the spinner and leaves the icon as it is.
      */
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // 3 = ready, 2 = buffering
         if (playbackState == 3) {
-            fragment.playIcon.setImageResource(R.drawable.ic_pause);
+            fragment.playIcon.setImageResource(playWhenReady ? R.drawable.ic_pause : R.drawable.ic_play);
             fragment.progressBar.setVisibility(View.GONE);
 
         } else if (playbackState == 2) {

@@ -109,7 +109,8 @@ public class PlayerFragment extends Fragment {
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_exo_player, container, false);
         // Paired with the matching call in onDestroy.
-        EventBus.getDefault().register(this);
+        // A view rebuilt on this instance (detach and attach) finds it registered already.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         // Without arguments the four fields keep their defaults. streamUrl is parsed below, so it
         // must be present.
@@ -151,6 +152,8 @@ public class PlayerFragment extends Fragment {
         }
 
         // Initialize ExoPlayer
+        // The player of an earlier view of this instance is released first.
+        if (player != null) player.release();
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(requireActivity())
                 .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
         player = new ExoPlayer.Builder(requireActivity(), renderersFactory)
@@ -187,6 +190,8 @@ public class PlayerFragment extends Fragment {
         playIcon.setOnClickListener(new PlayerControlListener(this,3));
 
         ImageView ivBatteryInfo = view.findViewById(R.id.iv_battery_info);
+        // The receiver of an earlier view of this instance is unregistered first.
+        if (batteryReceiver != null) requireActivity().unregisterReceiver(batteryReceiver);
         batteryReceiver = new BatteryReceiver(ivBatteryInfo);
 
         IntentFilter batteryLevelFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);

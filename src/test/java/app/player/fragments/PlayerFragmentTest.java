@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
@@ -94,6 +96,25 @@ public class PlayerFragmentTest extends TestBase {
         assertEquals(View.GONE, f.topLayout.getVisibility());
         f.getView().findViewById(R.id.iv_back_player).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void readyWhilePausedShowsPlay() {
+        PlayerFragment f = play("http://127.0.0.1:1/a.mp4");
+        f.playIcon.performClick();
+        new PlayerEventListener(f).onPlayerStateChanged(f.player.getPlayWhenReady(), Player.STATE_READY);
+        assertEquals(R.drawable.ic_play, shadowOf(f.playIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aRebuiltViewReleasesTheOldPlayerAndReceiver() {
+        PlayerFragment f = play("http://127.0.0.1:1/a.mp4");
+        ExoPlayer first = f.player;
+        activity.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        assertTrue(first.isReleased());
+        assertEquals(1, shadowOf(activity.getApplication()).getRegisteredReceivers().stream()
+                .filter(w -> w.broadcastReceiver instanceof BatteryReceiver).count());
     }
 
     @Test

@@ -193,6 +193,20 @@ public class StartTest extends TestBase {
     }
 
     @Test
+    public void backAtHomeAsksToExitWithOneDialog() throws Exception {
+        MainActivity main = main();
+        main.onBackPressed();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.sure_exit), ((android.widget.TextView) first.findViewById(R.id.tv_dialog_msg)).getText().toString());
+        main.onBackPressed();
+        waitFor(() -> ShadowDialog.getLatestDialog() != first);
+        assertFalse(first.isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_yes).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void interstitialIsShownOnceBeforeTheItemOpens() throws Exception {
         MainActivity main = main();
         AppConfig.isInterstitialAd = true;
