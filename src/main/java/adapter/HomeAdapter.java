@@ -173,12 +173,13 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     // Each bind creates a new inner adapter, so scroll position inside the strip
                     // is not kept when the row is recycled.
                     CategoryAdapter categoryAdapter = new CategoryAdapter(this.items.get(holder.getAbsoluteAdapterPosition()).categoryList, 0);
+                    boolean rebound = categoryHolder.list.getAdapter() != null;
                     categoryHolder.list.setAdapter(categoryAdapter);
 
                     SectionClickListener homeItemClickListener = new SectionClickListener(this, holder, 0);
-                    // Touch listeners are added and never removed, so a recycled holder collects
-                    // one more listener on every bind.
-                    categoryHolder.list.addOnItemTouchListener(new RecyclerItemTouchListener(this.activity, homeItemClickListener));
+                    // The touch listener reads the holder's position when tapped, so it is added on
+                    // the holder's first bind only; a rebound holder keeps it.
+                    if (!rebound) categoryHolder.list.addOnItemTouchListener(new RecyclerItemTouchListener(this.activity, homeItemClickListener));
 
                     categoryHolder.viewAll.setOnClickListener(new EmptyRetryClickListener(5, this, holder));
 
@@ -188,10 +189,11 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     verticalCategoryHolder.title.setText(this.items.get(holder.getAbsoluteAdapterPosition()).title);
 
                     CategoryAdapter categoryAdapter = new CategoryAdapter(this.items.get(holder.getAbsoluteAdapterPosition()).eventList, 1);
+                    boolean rebound = verticalCategoryHolder.list.getAdapter() != null;
                     verticalCategoryHolder.list.setAdapter(categoryAdapter);
 
                     SectionClickListener homeItemClickListener = new SectionClickListener(this, holder, 1);
-                    verticalCategoryHolder.list.addOnItemTouchListener(new RecyclerItemTouchListener(this.activity, homeItemClickListener));
+                    if (!rebound) verticalCategoryHolder.list.addOnItemTouchListener(new RecyclerItemTouchListener(this.activity, homeItemClickListener));
 
                     verticalCategoryHolder.viewAll.setOnClickListener(new TabClickListener(this, 0));
 
@@ -248,10 +250,11 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     nestedListViewHolder.title.setText(this.items.get(holder.getAbsoluteAdapterPosition()).title);
 
                     CategoryAdapter categoryAdapter = new CategoryAdapter(this.items.get(holder.getAbsoluteAdapterPosition()).categoryList, 0);
+                    boolean rebound = nestedListViewHolder.list.getAdapter() != null;
                     nestedListViewHolder.list.setAdapter(categoryAdapter);
 
                     CategoryItemClickListener itemSelectedClickListener = new CategoryItemClickListener(this, holder, 0);
-                    nestedListViewHolder.list.addOnItemTouchListener(new RecyclerItemTouchListener(this.activity, itemSelectedClickListener));
+                    if (!rebound) nestedListViewHolder.list.addOnItemTouchListener(new RecyclerItemTouchListener(this.activity, itemSelectedClickListener));
                     nestedListViewHolder.container.setOnClickListener(new HomeItemClickListener(this, holder, 0));
 
                 } else if (holder instanceof NestedListWithTitleViewHolder) {
@@ -261,10 +264,11 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     nestedListWithTitleViewHolder.title.setText(this.items.get(holder.getAbsoluteAdapterPosition()).title);
 
                     CategoryAdapter verticalAdapter = new CategoryAdapter(this.items.get(holder.getAbsoluteAdapterPosition()).eventList, 1);
+                    boolean rebound = nestedListWithTitleViewHolder.list.getAdapter() != null;
                     nestedListWithTitleViewHolder.list.setAdapter(verticalAdapter);
 
                     CategoryItemClickListener categoryItemClickListener = new CategoryItemClickListener(this, holder, 1);
-                    nestedListWithTitleViewHolder.list.addOnItemTouchListener(new RecyclerItemTouchListener(this.activity, categoryItemClickListener));
+                    if (!rebound) nestedListWithTitleViewHolder.list.addOnItemTouchListener(new RecyclerItemTouchListener(this.activity, categoryItemClickListener));
                     nestedListWithTitleViewHolder.container.setOnClickListener(new app.home.TabClickListener(this, 1));
 
                 } else if (holder instanceof TitledListViewHolder) {
