@@ -60,7 +60,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 List<NotificationItem> items = (ArrayList<NotificationItem>) dataSource.items;
                 int itemCount = items.size();
                 // Removal uses the holder's current position for both the item id and the
-                // listener, not the captured position; a holder with no position (-1) sends nothing.
+                // listener, not the captured position.
+                // A holder with no position (-1) sends nothing.
                 int holderPosition = holder.getAbsoluteAdapterPosition();
                 if (holderPosition >= 0 && holderPosition < itemCount) {
                     // Connectivity is checked first; offline clicks only show a toast and send no

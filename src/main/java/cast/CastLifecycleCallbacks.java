@@ -37,9 +37,8 @@ public final class CastLifecycleCallbacks implements Application.ActivityLifecyc
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-    if (activity != controller.activity) return;
-    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-    CastContext.getSharedInstance(activity).removeCastStateListener(controller.castStateListener);
+    if (activity == controller.activity) activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+    if (activity == controller.activity) CastContext.getSharedInstance(activity).removeCastStateListener(controller.castStateListener);
   }
 
   @Override
