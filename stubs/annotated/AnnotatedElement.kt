@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect Annotated), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect Annotated), members that app/dispatch/DispatchTask.kt calls.
 package annotated
 
 interface AnnotatedElement {

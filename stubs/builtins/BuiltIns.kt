@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect KotlinBuiltIns and ModuleDescriptor), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect KotlinBuiltIns and ModuleDescriptor), members that app/dispatch/DispatchTask.kt calls.
 package builtins
 
 import descriptors.ClassDescriptor

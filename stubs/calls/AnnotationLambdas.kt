@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect annotation toString lambda), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect annotation toString lambda), members that app/dispatch/DispatchTask.kt calls.
 package calls
 
 object AnnotationLambdas {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (a node matcher chain), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (a node matcher chain), members that app/dispatch/DispatchTask.kt calls.
 package chain
 
 import nodes.Node

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect KotlinTypeRefiner and NewCapturedTypeConstructor), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect KotlinTypeRefiner and NewCapturedTypeConstructor), members that app/dispatch/DispatchTask.kt calls.
 package checker
 
 import typemodel.KotlinTypeMarker

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (a composite transformer by kind), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (a composite transformer by kind), members that app/dispatch/DispatchTask.kt calls.
 package composite
 
 import transform.Transformer

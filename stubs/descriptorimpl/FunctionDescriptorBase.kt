@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect descriptor implementations), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect descriptor implementations), members that app/dispatch/DispatchTask.kt calls.
 package descriptorimpl
 
 import descriptors.ClassDescriptor

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect descriptors), members that div/view/DispatchLambda.kt and app/app/dispatch/DispatchTask.kt call.
+// Stand-in for a renamed library internal (kotlin-reflect descriptors), members that div/view/DispatchLambda.kt and app/dispatch/DispatchTask.kt call.
 package descriptors
 
 import types.KotlinType
@@ -30,7 +30,7 @@ object PackageFragments {
     @JvmStatic fun find(fragments: Any?, fqName: naming.FqName): List<Any?> = emptyList()
 }
 
-// Descriptor types and the module class lookup, members that app/app/dispatch/DispatchTask.kt calls.
+// Descriptor types and the module class lookup, members that app/dispatch/DispatchTask.kt calls.
 interface DeclarationDescriptor
 
 interface FunctionDescriptor

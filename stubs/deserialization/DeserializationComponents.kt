@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect deserialization components and class data), members that div/view/DispatchLambda.kt and app/app/dispatch/DispatchTask.kt call.
+// Stand-in for a renamed library internal (kotlin-reflect deserialization components and class data), members that div/view/DispatchLambda.kt and app/dispatch/DispatchTask.kt call.
 package deserialization
 
 import metadata.TypeTable
@@ -28,7 +28,7 @@ class DeserializationComponents {
 
 class ClassProto(val typeTable: Any?, val versionRequirementTable: Any?)
 
-// kotlin-reflect MemberDeserializer and its context, members that app/app/dispatch/DispatchTask.kt calls.
+// kotlin-reflect MemberDeserializer and its context, members that app/dispatch/DispatchTask.kt calls.
 class MemberDeserializer(val context: DeserializationContext)
 
 class DeserializationContext(val components: Any?, val nameResolver: Any?)

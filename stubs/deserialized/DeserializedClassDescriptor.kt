@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect deserialized class descriptor and member scope), members that div/view/DispatchLambda.kt and app/app/dispatch/DispatchTask.kt call.
+// Stand-in for a renamed library internal (kotlin-reflect deserialized class descriptor and member scope), members that div/view/DispatchLambda.kt and app/dispatch/DispatchTask.kt call.
 package deserialized
 
 import deserialization.ClassProto

@@ -10,7 +10,7 @@ open class LoadException(message: String?, cause: Throwable?) : IOException(mess
 // An error transformer kind, members that app/events/EventHandler.java calls.
 class ErrorTransformer(@JvmField val kind: Int) : transform.Transformer
 
-// An error configuration, type only, for app/app/dispatch/DispatchTask.kt.
+// An error configuration, type only, for app/dispatch/DispatchTask.kt.
 class ErrorConfig
 
 // RxJava OnErrorNotImplementedException, members that app/support/ErrorWrapper.kt calls.

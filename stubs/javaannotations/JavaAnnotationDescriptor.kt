@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect LazyJavaAnnotationDescriptor), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect LazyJavaAnnotationDescriptor), members that app/dispatch/DispatchTask.kt calls.
 package javaannotations
 
 import naming.FqName

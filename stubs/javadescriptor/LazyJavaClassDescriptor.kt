@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect lazy Java descriptors), members that div/view/DispatchLambda.kt and app/app/dispatch/DispatchTask.kt call.
+// Stand-in for a renamed library internal (kotlin-reflect lazy Java descriptors), members that div/view/DispatchLambda.kt and app/dispatch/DispatchTask.kt call.
 package javadescriptor
 
 import descriptors.Annotated

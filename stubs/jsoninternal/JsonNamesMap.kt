@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlinx.serialization JsonNamesMap), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlinx.serialization JsonNamesMap), members that app/dispatch/DispatchTask.kt calls.
 package jsoninternal
 
 import json.Json

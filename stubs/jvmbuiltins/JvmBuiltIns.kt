@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect JvmBuiltIns, its customizer and the Cloneable class factory), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect JvmBuiltIns, its customizer and the Cloneable class factory), members that app/dispatch/DispatchTask.kt calls.
 package jvmbuiltins
 
 import builtins.BuiltIns

@@ -3,5 +3,5 @@ package metadata
 
 class TypeTable(@JvmField val typeTable: Any?)
 
-// kotlin-reflect NameResolver, type only, for app/app/dispatch/DispatchTask.kt.
+// kotlin-reflect NameResolver, type only, for app/dispatch/DispatchTask.kt.
 interface NameResolver

@@ -17,5 +17,5 @@ class RemoteUrl
 // Vungle AdPayload, type only, for com/vungle/ads/AdMarkupLoadListener.kt.
 class Advertisement
 
-// An item, type only, for app/app/dispatch/DispatchTask.kt.
+// An item, type only, for app/dispatch/DispatchTask.kt.
 class Item

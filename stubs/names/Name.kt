@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect Name), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect Name), members that app/dispatch/DispatchTask.kt calls.
 package names
 
 class Name(private val name: String) {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect NotFoundClasses), members that app/app/dispatch/DispatchTask.kt calls (app/core/Dispatcher.kt names the type).
+// Stand-in for a renamed library internal (kotlin-reflect NotFoundClasses), members that app/dispatch/DispatchTask.kt calls (app/core/Dispatcher.kt names the type).
 package notfound
 
 import builtins.ModuleDescriptor

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect ProtoBuf.Type and ProtoBuf.EnumEntry), type only, for app/app/dispatch/DispatchTask.kt.
+// Stand-in for a renamed library internal (kotlin-reflect ProtoBuf.Type and ProtoBuf.EnumEntry), type only, for app/dispatch/DispatchTask.kt.
 package proto
 
 class TypeNameRef

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect JavaTypeQualifiersByElementType), type only, for app/app/dispatch/DispatchTask.kt.
+// Stand-in for a renamed library internal (kotlin-reflect JavaTypeQualifiersByElementType), type only, for app/dispatch/DispatchTask.kt.
 package qualifiers
 
 class TypeQualifiers

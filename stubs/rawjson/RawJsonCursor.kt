@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (DivKit raw JSON storage cursor), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (DivKit raw JSON storage cursor), members that app/dispatch/DispatchTask.kt calls.
 package rawjson
 
 import android.database.Cursor

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect KTypeImpl, KFunctionImpl, RuntimeTypeMapper and their lambdas), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect KTypeImpl, KFunctionImpl, RuntimeTypeMapper and their lambdas), members that app/dispatch/DispatchTask.kt calls.
 package reflection
 
 import descriptors.FunctionDescriptor

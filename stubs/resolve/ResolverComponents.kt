@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect JavaResolverComponents, its class finder and qualifier resolver), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect JavaResolverComponents, its class finder and qualifier resolver), members that app/dispatch/DispatchTask.kt calls.
 package resolve
 
 import builtins.ModuleDescriptor

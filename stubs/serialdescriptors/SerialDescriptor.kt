@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlinx.serialization SerialDescriptor), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlinx.serialization SerialDescriptor), members that app/dispatch/DispatchTask.kt calls.
 package serialdescriptors
 
 interface SerialDescriptor {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlinx.serialization ObjectSerializer and hashCodeImpl), members that androidx/lifecycle/v0_2.kt and app/app/dispatch/DispatchTask.kt call.
+// Stand-in for a renamed library internal (kotlinx.serialization ObjectSerializer and hashCodeImpl), members that androidx/lifecycle/v0_2.kt and app/dispatch/DispatchTask.kt call.
 package serialinternal
 
 import descriptors.Descriptor
@@ -11,7 +11,7 @@ object SerialHelpers {
         31 * descriptor.serialName.hashCode() + typeParameters.contentHashCode()
 }
 
-// kotlinx.serialization CacheEntry, EnumSerializer and EnumDescriptor; a kotlin-reflect type argument lambda, members that app/app/dispatch/DispatchTask.kt calls.
+// kotlinx.serialization CacheEntry, EnumSerializer and EnumDescriptor; a kotlin-reflect type argument lambda, members that app/dispatch/DispatchTask.kt calls.
 class CacheEntry(@JvmField val serializer: serialization.Serializer<*>?)
 
 open class EnumEntryTable(val serialName: String) {

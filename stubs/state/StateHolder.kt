@@ -6,7 +6,7 @@ class StateHolder(@JvmField val kind: Int)
 // A job's state, members that com/vungle/ads/TaskRunnable.kt calls.
 class JobState(val completed: Boolean, val cancelled: Boolean)
 
-// A state transaction, members that app/app/dispatch/DispatchTask.kt calls.
+// A state transaction, members that app/dispatch/DispatchTask.kt calls.
 class Transaction(var current: Snapshot) {
     fun commit(version: Any?) {}
 

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (a token list), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (a token list), members that app/dispatch/DispatchTask.kt calls.
 package tokens
 
 class Token(val value: Any?)

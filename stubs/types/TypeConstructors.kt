@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect types: KotlinType is fq.KotlinType), members that div/view/DispatchLambda.kt and app/app/dispatch/DispatchTask.kt call.
+// Stand-in for a renamed library internal (kotlin-reflect types: KotlinType is fq.KotlinType), members that div/view/DispatchLambda.kt and app/dispatch/DispatchTask.kt call.
 package types
 
 import attributes.ErasureAttributes
@@ -30,7 +30,7 @@ object TypeUtils {
     @JvmStatic fun makeStarProjection(parameter: TypeParameterDescriptor, attributes: ErasureAttributes): Any? = null
 }
 
-// Lazy and unwrapped types and the type substitutor, members that app/app/dispatch/DispatchTask.kt calls.
+// Lazy and unwrapped types and the type substitutor, members that app/dispatch/DispatchTask.kt calls.
 class LazyWrappedType(val computation: Any?)
 
 class UnwrappedType {

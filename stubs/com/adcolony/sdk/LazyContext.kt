@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect LazyJavaResolverContext; not AdColony), members that app/app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect LazyJavaResolverContext; not AdColony), members that app/dispatch/DispatchTask.kt calls.
 package com.adcolony.sdk
 
 import qualifiers.TypeQualifiers
