@@ -18,8 +18,8 @@ public final class ActionHandler {
     public void onButton(int button) {
         UiUtils.dialog.dismiss();
         if (button == 2) {
-            // a_2 kind 6 reloads the profile afterwards; the server then no longer knows the user and the session ends.
-            new ImageUploadTask(new com.facebook.ads.a_2(activity, 6), activity.apiHelper.buildRequest("user_delete", 0, "", "", "", "",
+            // RequestCallback kind 6 reloads the profile afterwards; the server then no longer knows the user and the session ends.
+            new ImageUploadTask(new com.facebook.ads.RequestCallback(activity, 6), activity.apiHelper.buildRequest("user_delete", 0, "", "", "", "",
                     activity.sessionManager.getUserId(), "", "", "", "", "", "", "", null), 3).execute();
         }
     }

@@ -1,6 +1,6 @@
 package g2;
 
-/** What a_2 kind 1 works on: the progress dialog shown while the request runs and the activity it belongs to. */
+/** What RequestCallback kind 1 works on: the progress dialog shown while the request runs and the activity it belongs to. */
 public final class ProgressRequest {
     public final Object dialog;
     public final Object activity;

@@ -73,9 +73,9 @@ public class CategorySearchFragment extends Fragment {
 
         items = new ArrayList<>();
 
-        progressBar = (ProgressBar) rootView.findViewById(R.id.pb);
-        emptyLayout = (FrameLayout) rootView.findViewById(R.id.fl_empty);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
+        progressBar = rootView.findViewById(R.id.pb);
+        emptyLayout = rootView.findViewById(R.id.fl_empty);
+        recyclerView = rootView.findViewById(R.id.rv);
 
         // Tablets get 4 columns and phones get 3.
         int cols = DeviceUtils.isTablet(requireContext()) ? 4 : 3;
@@ -104,7 +104,7 @@ public class CategorySearchFragment extends Fragment {
 
         if (adapter.isNetworkAvailable()) {
 
-            com.facebook.ads.a_2 callback = new com.facebook.ads.a_2(this, 17);
+            com.facebook.ads.RequestCallback callback = new com.facebook.ads.RequestCallback(this, 17);
 
             // The current page is sent with each "cat_list" request, along with "search" as the
             // last string argument.

@@ -87,10 +87,10 @@ public class LiveSearchFragment extends Fragment {
 
         items = new ArrayList<>();
 
-        emptyLayout = (FrameLayout) rootView.findViewById(R.id.fl_empty);
+        emptyLayout = rootView.findViewById(R.id.fl_empty);
         fab = (FloatingActionButton) rootView.findViewById(R.id.fab);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.pb);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
+        progressBar = rootView.findViewById(R.id.pb);
+        recyclerView = rootView.findViewById(R.id.rv);
         recyclerView.setHasFixedSize(true);
 
         layoutManager = new GridLayoutManager(getActivity(), 1);
@@ -127,7 +127,7 @@ public class LiveSearchFragment extends Fragment {
             // The trailing (byte) 0 selects a different LoadVideosTask constructor from the
             // two-argument one. The current page is sent with the request.
             new LoadVideosTask(
-                    new com.facebook.ads.a_2(this, 18),
+                    new com.facebook.ads.RequestCallback(this, 18),
                     adapter.buildRequest("get_search_live", page, "", "", AppConfig.searchQuery,
                             "", "", "", "", "", "", "", "", "", null), (byte) 0)
                     .execute();

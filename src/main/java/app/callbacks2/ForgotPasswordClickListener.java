@@ -28,7 +28,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
 				// failure shows its own toast and sends nothing.
 				if (!activity.editTextEmail.getText().toString().trim().isEmpty()) {
 					if (activity.helper.isNetworkAvailable()) {
-						new ImageUploadTask(new com.facebook.ads.a_2(activity, 2),
+						new ImageUploadTask(new com.facebook.ads.RequestCallback(activity, 2),
 								activity.helper.buildRequest("forgot_pass", 0, "", "", "", "", "", "",
 										activity.editTextEmail.getText().toString(), "", "", "", "", "", null), 3).execute();
 					} else {

@@ -45,7 +45,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 } else if (!activity.apiHelper.isNetworkAvailable()) {
                     CoreUtils.showToast(activity, activity.getString(R.string.err_internet_not_connected));
                 } else {
-                    new LoginTask(new com.facebook.ads.a_2(activity, 7), activity.apiHelper.buildRequest("user_login", 0, "", "", "", "", "", "",
+                    new LoginTask(new com.facebook.ads.RequestCallback(activity, 7), activity.apiHelper.buildRequest("user_login", 0, "", "", "", "", "", "",
                             activity.emailEdit.getText().toString().trim(), "", "", activity.passwordEdit.getText().toString(), "", "", null)).execute();
                 }
                 break;

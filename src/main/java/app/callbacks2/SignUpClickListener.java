@@ -50,7 +50,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 activity.startActivity(web);
                 break;
             case 5:
-                String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+                String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
                 if (ColorCompat.checkSelfPermission(activity, permission) != 0) {
                     activity.requestPermissions(new String[]{permission}, 102);
                 } else {
@@ -90,7 +90,7 @@ public final class SignUpClickListener implements View.OnClickListener {
         } else if (!a.apiHelper.isNetworkAvailable()) {
             CoreUtils.showToast(a, a.getString(R.string.err_internet_not_connected));
         } else {
-            new LoginTask(new com.facebook.ads.a_2(a, 8), a.apiHelper.buildRequest("user_register", 0, "", "", "", "", "", name, email,
+            new LoginTask(new com.facebook.ads.RequestCallback(a, 8), a.apiHelper.buildRequest("user_register", 0, "", "", "", "", "", name, email,
                     a.phoneEdit.getText().toString(), "", password, "", a.gender, a.imagePath.isEmpty() ? null : new File(a.imagePath))).execute();
         }
     }

@@ -43,12 +43,12 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 // The permission checked depends on the API level: READ_MEDIA_IMAGES from 33,
                 // READ_EXTERNAL_STORAGE from 29 to 32, and WRITE_EXTERNAL_STORAGE below 29. All
                 // three share request code 102.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ColorCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
                         activity.requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 102);
                         granted = Boolean.valueOf(false);
                     }
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (ColorCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 102);
                         granted = Boolean.valueOf(false);
@@ -88,7 +88,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                         if (activity.apiClient.isNetworkAvailable()) {
                             // Title and description are read from the inputs again at send time.
                             // The request carries them with the user id and the image file.
-                            new ImageUploadTask(new com.facebook.ads.a_2(activity, 9), activity.apiClient.buildRequest("post_suggest", 0, "", "", activity.titleInput.getText().toString(), activity.descriptionInput.getText().toString(), activity.activityHelper.getUserId(), "", "", "", "", "", "", "", new File(activity.imagePath)), 3).execute(new String[0]);
+                            new ImageUploadTask(new com.facebook.ads.RequestCallback(activity, 9), activity.apiClient.buildRequest("post_suggest", 0, "", "", activity.titleInput.getText().toString(), activity.descriptionInput.getText().toString(), activity.activityHelper.getUserId(), "", "", "", "", "", "", "", new File(activity.imagePath)), 3).execute(new String[0]);
                             return;
                         } else {
                             Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();

@@ -53,7 +53,7 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
                 if (activity.activityHelper.isLoggedIn()) {
                     if (activity.apiClient.isNetworkAvailable()) {
                         // Sends favourite_post with the video id and user id, and no file.
-                        new ImageUploadTask(new com.facebook.ads.a_2(activity, 10), activity.apiClient.buildRequest("favourite_post", 0, activity.video.id, "", "", "", activity.activityHelper.getUserId(), "", "", "", "", "", "", "", null), 3).execute(new String[0]);
+                        new ImageUploadTask(new com.facebook.ads.RequestCallback(activity, 10), activity.apiClient.buildRequest("favourite_post", 0, activity.video.id, "", "", "", activity.activityHelper.getUserId(), "", "", "", "", "", "", "", null), 3).execute(new String[0]);
                         return;
                     } else {
                         Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();

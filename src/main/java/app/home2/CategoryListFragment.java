@@ -167,7 +167,7 @@ public class CategoryListFragment extends Fragment {
             // Whether an "id" argument was read decides the home_collections endpoint over
             // cat_list.
             String type = Boolean.TRUE.equals(isHomeCollections) ? "home_collections" : "cat_list";
-            new LoadVideosTask(new com.facebook.ads.a_2(this, 12),
+            new LoadVideosTask(new com.facebook.ads.RequestCallback(this, 12),
                     adapter.buildRequest(type, page, categoryId, "", "",
                             "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
         } else {

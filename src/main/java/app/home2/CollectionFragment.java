@@ -164,7 +164,7 @@ public class CollectionFragment extends Fragment {
         // When offline, the request is skipped and the empty view shows the offline message with a
         // retry button.
         if (apiClient.isNetworkAvailable()) {
-            new LoadVideosTask(new com.facebook.ads.a_2(this, 15), apiClient.buildRequest("home_collections", 0, this.collectionId, "", "", "", "", "", "", "", "", "", "", "", null), (byte) 0).execute();
+            new LoadVideosTask(new com.facebook.ads.RequestCallback(this, 15), apiClient.buildRequest("home_collections", 0, this.collectionId, "", "", "", "", "", "", "", "", "", "", "", null), (byte) 0).execute();
         } else {
             emptyMessage = getString(R.string.err_internet_not_connected);
             this.updateEmptyState();

@@ -138,7 +138,7 @@ public class LatestFeedFragment extends Fragment {
 
     public final void loadData() {
         if (adapter.isNetworkAvailable()) {
-            new LoadVideosTask(new com.facebook.ads.a_2(this, 13),
+            new LoadVideosTask(new com.facebook.ads.RequestCallback(this, 13),
                     adapter.buildRequest("get_latest", page, "", "", "", "", "", "", "", "", "", "", "", "", null),
                     (byte) 0).execute(new String[0]);
         } else {

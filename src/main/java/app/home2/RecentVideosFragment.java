@@ -184,7 +184,7 @@ public class RecentVideosFragment extends Fragment {
         if (apiClient.isNetworkAvailable()) {
             // The page counter and current query are passed in, so pagination and search both go
             // through this one call.
-            new LoadVideosTask(new com.facebook.ads.a_2(this, 14), apiClient.buildRequest("get_recent", page, query, "", "", "", "", "", "", "", "", "", "", "", null), (byte) 0).execute();
+            new LoadVideosTask(new com.facebook.ads.RequestCallback(this, 14), apiClient.buildRequest("get_recent", page, query, "", "", "", "", "", "", "", "", "", "", "", null), (byte) 0).execute();
         } else {
             emptyMessage = getString(R.string.err_internet_not_connected);
             this.updateEmptyState();

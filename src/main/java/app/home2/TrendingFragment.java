@@ -158,7 +158,7 @@ public class TrendingFragment extends Fragment {
     public final void loadTrending() {
         // When offline, nothing is sent and the empty view shows the offline message with retry.
         if (apiClient.isNetworkAvailable()) {
-            new LoadVideosTask(new com.facebook.ads.a_2(this, 16), apiClient.buildRequest("get_trending", 0, "", "", "", "", "", "", "", "", "", "", "", "", null), (byte) 0).execute();
+            new LoadVideosTask(new com.facebook.ads.RequestCallback(this, 16), apiClient.buildRequest("get_trending", 0, "", "", "", "", "", "", "", "", "", "", "", "", null), (byte) 0).execute();
         } else {
             emptyMessage = getString(R.string.err_internet_not_connected);
             this.updateEmptyState();

@@ -116,7 +116,7 @@ public class VideoListFragment extends Fragment {
      */
     public final void loadData() {
         if (adapter.isNetworkAvailable()) {
-            new LoadVideosTask(new com.facebook.ads.a_2(this, 19), adapter.buildRequest("get_event", page, "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
+            new LoadVideosTask(new com.facebook.ads.RequestCallback(this, 19), adapter.buildRequest("get_event", page, "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
         } else {
             // When offline, no request is made and only the message is shown.
             errorMessage = getString(R.string.err_internet_not_connected);

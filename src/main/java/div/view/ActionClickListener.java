@@ -7,13 +7,13 @@ import android.widget.Toast;
 
 import com.adcolony.sdk.f3_2;
 import com.altavel.www.R;
-import com.facebook.ads.a_2;
+import com.facebook.ads.RequestCallback;
 
 import tasks.ImageUploadTask;
 
 /**
  * Submit of the review dialog (kind 3): sends the stars and the review with get_rating; the answer
- * (a_2 kind 11) shows the server's message and closes the dialog.
+ * (RequestCallback kind 11) shows the server's message and closes the dialog.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final f3_2 state;
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         String rate = String.valueOf((int) ratingBar.getRating());
         String review = editText.getText().toString();
-        new ImageUploadTask(new a_2(state, 11), state.apiClient.buildRequest("get_rating", 0, videoId, "", rate, review,
+        new ImageUploadTask(new RequestCallback(state, 11), state.apiClient.buildRequest("get_rating", 0, videoId, "", rate, review,
                 state.activityHelper.getUserId(), "", "", "", "", "", "", "", null), 0).execute();
     }
 }

@@ -2,7 +2,7 @@ package com.vungle.ads;
 
 import android.app.Activity;
 
-/** Kind 14: rebuilds the activity (a_2 kind 1 posts it below API 28). */
+/** Kind 14: rebuilds the activity (RequestCallback kind 1 posts it below API 28). */
 public final class l_2 implements Runnable {
     public final Object target;
     public final int kind;

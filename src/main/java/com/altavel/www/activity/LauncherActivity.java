@@ -20,7 +20,7 @@ import utils.AdManager;
 import z6.ResultListener;
 
 /**
- * The start: asks the server for the app's details (answered through a_2 kind 3), loads the app's
+ * The start: asks the server for the app's details (answered through RequestCallback kind 3), loads the app's
  * settings, signs in again with the stored login, then opens the main screen. A failure shows a
  * dialog whose buttons retry or close.
  */
@@ -32,7 +32,7 @@ public class LauncherActivity extends androidx.nemosofts.AppCompatActivity {
     public ActivityHelper activityHelper;
     public ApiClient apiClient;
 
-    /** The settings load that a_2 kind 3 starts. */
+    /** The settings load that RequestCallback kind 3 starts. */
     public final ResultListener configListener = new ResultListener() {
         @Override
         public void onStart() {
@@ -68,7 +68,7 @@ public class LauncherActivity extends androidx.nemosofts.AppCompatActivity {
     }
 
     public void loadData() {
-        new ImageUploadTask(new com.facebook.ads.a_2(this, 3), apiClient.buildRequest("app_details", 0,
+        new ImageUploadTask(new com.facebook.ads.RequestCallback(this, 3), apiClient.buildRequest("app_details", 0,
                 "", "", "", "", "", "", "", "", "", "", "", "", null), 3).execute();
     }
 

@@ -322,7 +322,7 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
 
         /*-------------------------------------------------------------------------------------------*/
         if (apiClient.isNetworkAvailable()) {
-            com.facebook.ads.a_2 handler = new com.facebook.ads.a_2(this, 4);
+            com.facebook.ads.RequestCallback handler = new com.facebook.ads.RequestCallback(this, 4);
             new LoadConfigTask(this, handler).execute();
         } else {
             // Offline start uses cached data; a failure there is only printed so the activity

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavel.www.R;
-import com.facebook.ads.a_2;
+import com.facebook.ads.RequestCallback;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -183,7 +183,7 @@ public class PostIDActivity extends AppCompatActivity {
                         page, "", "", "", "", "", "", "", "", "", "", "", "", null);
             }
 
-            a_2 handler = new a_2(this, 5);
+            RequestCallback handler = new RequestCallback(this, 5);
             new LoadVideosTask(handler, params, (byte) 0).execute();
         } else {
             emptyMessage = getString(R.string.err_internet_not_connected);

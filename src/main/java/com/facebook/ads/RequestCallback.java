@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Toast;
 
 import c7.AdmobRewardedCallback;
@@ -58,18 +59,18 @@ import adapter.VideoAdapter;
  * callback runs and what type the target is cast to. A kind that does not match the target's real
  * type fails with ClassCastException at the first cast.
  */
-public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListResultListener, z6.LoginResultListener {
+public final class RequestCallback implements AdViewParentApi, z6.ResultListener, z6.ListResultListener, z6.LoginResultListener {
     // Selects which screen and callback this instance serves.
-    public final int b;
+    public final int kind;
     /**
-     * The screen, dialog holder or handler the callbacks act on. Its type depends on b, and
+     * The screen, dialog holder or handler the callbacks act on. Its type depends on kind, and
      * onConfigurationChanged casts it to AdView.
      */
-    public final Object c;
+    public final Object target;
 
-    public a_2(Object target, int kind) {
-        b = kind;
-        c = target;
+    public RequestCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private final void d() {}
@@ -81,8 +82,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
      */
     @Override
     public void onResult(String success, String status, String message) {
-        Object target = this.c;
-        switch (this.b) {
+        switch (this.kind) {
             case 1:
                 {
                     // The dialog is dismissed before success is checked, so it closes on both
@@ -101,7 +101,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                             // From API 28 on, recreate() is called directly. On older levels the
                             // rebuild is posted to the activity's main looper rather than run
                             // inside this callback.
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 activity.recreate();
                             } else {
                                 new Handler(activity.getMainLooper()).post(new l_2(activity, 14));
@@ -109,7 +109,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                         }
                         // Toast length 0 is Toast.LENGTH_SHORT. This applies to every toast in
                         // this class.
-                        Toast.makeText(activity, message, 0).show();
+                        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(activity,
                                 activity.getString(com.altavel.www.R.string.err_server_not_connected), 0)
@@ -126,7 +126,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                     if (success.equals("1")) {
                         app.ui.UiUtils.showNotificationDialog(activity, activity.getString(com.altavel.www.R.string.app_name),
                                 message, new j2.DialogClickAction(this, 20));
-                        Toast.makeText(activity, message, 0).show();
+                        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     } else {
                         app.ui.CoreUtils.showToast(activity,
                                 activity.getString(com.altavel.www.R.string.err_server_not_connected));
@@ -136,9 +136,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
             case 3:
                 {
                     LauncherActivity activity = (LauncherActivity) target;
-                    // 8 is View.GONE and 0 is View.VISIBLE. This applies to every setVisibility
-                    // call here.
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                     if (success.equals("1")) {
                         // Status "-1" or "-2" means access is refused. The screen shows the server
                         // message as an error and loading stops. Any other status continues
@@ -315,7 +313,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                         boolean favourite = message.equals("Added to Favourite");
                         item.isFavourite = favourite;
                         activity.updateFavouriteIcon(activity.videoItem.isFavourite);
-                        Toast.makeText(activity, message, 0).show();
+                        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(activity,
                                 activity.getString(com.altavel.www.R.string.err_server_not_connected), 0)
@@ -332,7 +330,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                     Context context = handler.activity;
                     if (equals) {
                         if (status.equals("1")) {
-                            Toast.makeText(context, message, 0).show();
+                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(context,
@@ -353,7 +351,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
     @Override
     public void onSignInResult(String success, String status, String message, String id, String name,
             String address, String phone, String image) {
-        SignInActivity activity = (SignInActivity) this.c;
+        SignInActivity activity = (SignInActivity) this.target;
         activity.progressDialog.dismiss();
         if (success.equals("1")) {
             // Only status "1" stores the login. Any other status shows only the server message and
@@ -373,7 +371,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 SharedPreferences.Editor autoLoginEditor = (SharedPreferences.Editor) activity.sessionManager.editor;
                 autoLoginEditor.putBoolean("autologin", true);
                 autoLoginEditor.apply();
-                Toast.makeText(activity, message, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 // When the screen was opened from inside the app ("app"), it just closes and
                 // returns to the caller. Otherwise it opens the main screen.
                 if ("app".equals(activity.from_screen)) {
@@ -382,7 +380,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                     activity.openMainActivity();
                 }
             } else {
-                Toast.makeText(activity, message, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
         } else {
             app.ui.CoreUtils.showToast(activity,
@@ -392,11 +390,11 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
 
     @Override
     public void onListLoaded(String success, String status, String message, ArrayList list) {
-        switch (this.b) {
+        switch (this.kind) {
             case 5:
                 {
                     boolean equals = success.equals("1");
-                    PostIDActivity activity = (PostIDActivity) this.c;
+                    PostIDActivity activity = (PostIDActivity) this.target;
                     activity.loadingFlag = Boolean.FALSE; // the page asked for has come
                     if (equals) {
                         // Status "-1" means access is refused. The server message is shown in a
@@ -483,7 +481,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 12:
                 {
-                    app.home2.CategoryListFragment fragment = (app.home2.CategoryListFragment) this.c;
+                    app.home2.CategoryListFragment fragment = (app.home2.CategoryListFragment) this.target;
                     // A fragment detached before the reply arrives has no activity. The whole
                     // result, including hiding the progress bar, is then dropped.
                     if (fragment.getActivity() != null) {
@@ -564,14 +562,14 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                         }
                         // The progress bar and the isLoading flag are reset for every outcome
                         // while attached, so a new request can start.
-                        fragment.progressBar.setVisibility(8);
+                        fragment.progressBar.setVisibility(View.GONE);
                         fragment.loadingFlag = Boolean.FALSE;
                     }
                     return;
                 }
             case 13:
                 {
-                    app.home2.LatestFeedFragment fragment = (app.home2.LatestFeedFragment) this.c;
+                    app.home2.LatestFeedFragment fragment = (app.home2.LatestFeedFragment) this.target;
                     fragment.isLoading = Boolean.FALSE; // the page asked for has come
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
@@ -646,7 +644,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 14:
                 {
-                    app.home2.RecentVideosFragment fragment = (app.home2.RecentVideosFragment) this.c;
+                    app.home2.RecentVideosFragment fragment = (app.home2.RecentVideosFragment) this.target;
                     fragment.loadingFlag = Boolean.FALSE; // the page asked for has come
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
@@ -718,7 +716,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 15:
                 {
-                    app.home2.CollectionFragment fragment = (app.home2.CollectionFragment) this.c;
+                    app.home2.CollectionFragment fragment = (app.home2.CollectionFragment) this.target;
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
@@ -778,7 +776,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 16:
                 {
-                    app.home2.TrendingFragment fragment = (app.home2.TrendingFragment) this.c;
+                    app.home2.TrendingFragment fragment = (app.home2.TrendingFragment) this.target;
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
@@ -838,7 +836,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 }
             case 17:
                 {
-                    search.CategorySearchFragment fragment = (search.CategorySearchFragment) this.c;
+                    search.CategorySearchFragment fragment = (search.CategorySearchFragment) this.target;
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
                             if (!status.equals("-1")) {
@@ -871,7 +869,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                             fragment.errorMessage = fragment.getString(com.altavel.www.R.string.err_server);
                             fragment.updateEmptyView();
                         }
-                        fragment.progressBar.setVisibility(8);
+                        fragment.progressBar.setVisibility(View.GONE);
                         fragment.isLoading = Boolean.FALSE;
                     }
                     return;
@@ -879,7 +877,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
             case 19:
                 {
                     // Live events (VideoListFragment): as the category grid, with event rows.
-                    app.home2.VideoListFragment fragment = (app.home2.VideoListFragment) this.c;
+                    app.home2.VideoListFragment fragment = (app.home2.VideoListFragment) this.target;
                     fragment.isLoading = Boolean.FALSE; // the page asked for has come
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
@@ -927,7 +925,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                 {
                     // Serves every kind not listed above, with a PostResultsFragment target.
                     // Results are appended without ad slots.
-                    search.LiveSearchFragment fragment = (search.LiveSearchFragment) this.c;
+                    search.LiveSearchFragment fragment = (search.LiveSearchFragment) this.target;
                     fragment.isLoading = Boolean.FALSE; // the page asked for has come
                     if (fragment.getActivity() != null) {
                         if (success.equals("1")) {
@@ -979,7 +977,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
     @Override
     public void onSignUpResult(String success, String status, String message, String userId, String userName,
             String userEmail) {
-        SignUpActivity activity = (SignUpActivity) this.c;
+        SignUpActivity activity = (SignUpActivity) this.target;
         activity.progressDialog.dismiss();
         if (success.equals("1")) {
             if (!status.equals("1")) {
@@ -999,11 +997,10 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                             new k2.DialogDismissAction(28));
                 }
             } else {
-                Toast.makeText(activity, message, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(activity, SignInActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing sign-in screen in the
-                // task is reused and the screens above it are cleared.
-                intent.addFlags(67108864);
+                // An existing sign-in screen in the task is reused and the screens above it are cleared.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // An empty "from" value means sign-in will open the main screen, not just finish.
                 intent.putExtra("from", "");
                 activity.startActivity(intent);
@@ -1018,7 +1015,7 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
     @Override // com.facebook.ads.internal.api.AdViewParentApi
     public void onConfigurationChanged(Configuration configuration) {
         // Passes the change to AdView's own handling. Valid only when the target is an AdView.
-        ((AdView) c).dispatchConfigurationChanged(configuration);
+        ((AdView) target).dispatchConfigurationChanged(configuration);
     }
 
     /**
@@ -1027,10 +1024,10 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
      */
     @Override
     public void onStart() {
-        switch (this.b) {
+        switch (this.kind) {
             case 1:
                 {
-                    ProgressRequest request = (ProgressRequest) this.c;
+                    ProgressRequest request = (ProgressRequest) this.target;
                     ProgressDialog dialog = (ProgressDialog) request.dialog;
                     dialog.setMessage(((Activity) request.activity).getString(com.altavel.www.R.string.loading));
                     // The dialog is made non-cancelable, so the user cannot dismiss it while the
@@ -1041,126 +1038,126 @@ public final class a_2 implements AdViewParentApi, z6.ResultListener, z6.ListRes
                     return;
                 }
             case 2:
-                ((ForgotPasswordActivity) this.c).progressDialog.show();
+                ((ForgotPasswordActivity) this.target).progressDialog.show();
                 return;
             case 3:
-                ((LauncherActivity) this.c).progressBar.setVisibility(0);
+                ((LauncherActivity) this.target).progressBar.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 // Kind 4 shows no loading state; break ends the method the same way return does.
                 break;
             case 5:
                 {
-                    PostIDActivity activity = (PostIDActivity) this.c;
+                    PostIDActivity activity = (PostIDActivity) this.target;
                     // The full-screen progress appears only while the list is still empty. Later
                     // pages leave the existing rows on screen.
                     if (activity.posts.isEmpty()) {
-                        activity.emptyContainer.setVisibility(8);
-                        activity.recyclerView.setVisibility(8);
-                        activity.progressBar.setVisibility(0);
+                        activity.emptyContainer.setVisibility(View.GONE);
+                        activity.recyclerView.setVisibility(View.GONE);
+                        activity.progressBar.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
             case 6:
-                ((ProfileActivity) this.c).progressDialog.show();
+                ((ProfileActivity) this.target).progressDialog.show();
                 return;
             case 7:
-                ((SignInActivity) this.c).progressDialog.show();
+                ((SignInActivity) this.target).progressDialog.show();
                 return;
             case 8:
-                ((SignUpActivity) this.c).progressDialog.show();
+                ((SignUpActivity) this.target).progressDialog.show();
                 return;
             case 9:
-                ((SuggestionActivity) this.c).progressDialog.show();
+                ((SuggestionActivity) this.target).progressDialog.show();
                 return;
             case 10:
                 {
-                    VideoDetailsActivity activity = (VideoDetailsActivity) this.c;
+                    VideoDetailsActivity activity = (VideoDetailsActivity) this.target;
                     // The favourite icon flips at once, before the server answers. onResult kind
                     // 10 then sets it from the server reply.
                     activity.updateFavouriteIcon(!activity.videoItem.isFavourite);
                     return;
                 }
             case 11:
-                ((f3_2) this.c).progressDialog.show();
+                ((f3_2) this.target).progressDialog.show();
                 return;
             case 12:
                 {
-                    app.home2.CategoryListFragment fragment = (app.home2.CategoryListFragment) this.c;
+                    app.home2.CategoryListFragment fragment = (app.home2.CategoryListFragment) this.target;
                     if (fragment.items.isEmpty()) {
-                        fragment.emptyView.setVisibility(8);
-                        fragment.recyclerView.setVisibility(8);
-                        fragment.progressBar.setVisibility(0);
+                        fragment.emptyView.setVisibility(View.GONE);
+                        fragment.recyclerView.setVisibility(View.GONE);
+                        fragment.progressBar.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
             case 13:
                 {
-                    app.home2.LatestFeedFragment fragment = (app.home2.LatestFeedFragment) this.c;
+                    app.home2.LatestFeedFragment fragment = (app.home2.LatestFeedFragment) this.target;
                     if (fragment.items.isEmpty()) {
-                        fragment.emptyView.setVisibility(8);
-                        fragment.recyclerView.setVisibility(8);
-                        fragment.progressBar.setVisibility(0);
+                        fragment.emptyView.setVisibility(View.GONE);
+                        fragment.recyclerView.setVisibility(View.GONE);
+                        fragment.progressBar.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
             case 14:
                 {
-                    app.home2.RecentVideosFragment fragment = (app.home2.RecentVideosFragment) this.c;
+                    app.home2.RecentVideosFragment fragment = (app.home2.RecentVideosFragment) this.target;
                     if (fragment.items.isEmpty()) {
-                        fragment.emptyContainer.setVisibility(8);
-                        fragment.recyclerView.setVisibility(8);
-                        fragment.progressBar.setVisibility(0);
+                        fragment.emptyContainer.setVisibility(View.GONE);
+                        fragment.recyclerView.setVisibility(View.GONE);
+                        fragment.progressBar.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
             case 15:
                 {
-                    app.home2.CollectionFragment fragment = (app.home2.CollectionFragment) this.c;
+                    app.home2.CollectionFragment fragment = (app.home2.CollectionFragment) this.target;
                     if (fragment.items.isEmpty()) {
-                        fragment.emptyContainer.setVisibility(8);
-                        fragment.recyclerView.setVisibility(8);
-                        fragment.progressBar.setVisibility(0);
+                        fragment.emptyContainer.setVisibility(View.GONE);
+                        fragment.recyclerView.setVisibility(View.GONE);
+                        fragment.progressBar.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
             case 16:
                 {
-                    app.home2.TrendingFragment fragment = (app.home2.TrendingFragment) this.c;
+                    app.home2.TrendingFragment fragment = (app.home2.TrendingFragment) this.target;
                     if (fragment.items.isEmpty()) {
-                        fragment.emptyContainer.setVisibility(8);
-                        fragment.recyclerView.setVisibility(8);
-                        fragment.progressBar.setVisibility(0);
+                        fragment.emptyContainer.setVisibility(View.GONE);
+                        fragment.recyclerView.setVisibility(View.GONE);
+                        fragment.progressBar.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
             case 17:
                 {
-                    search.CategorySearchFragment fragment = (search.CategorySearchFragment) this.c;
+                    search.CategorySearchFragment fragment = (search.CategorySearchFragment) this.target;
                     if (fragment.items.isEmpty()) {
-                        fragment.emptyLayout.setVisibility(8);
-                        fragment.recyclerView.setVisibility(8);
-                        fragment.progressBar.setVisibility(0);
+                        fragment.emptyLayout.setVisibility(View.GONE);
+                        fragment.recyclerView.setVisibility(View.GONE);
+                        fragment.progressBar.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
             case 19:
                 {
-                    app.home2.VideoListFragment fragment = (app.home2.VideoListFragment) this.c;
+                    app.home2.VideoListFragment fragment = (app.home2.VideoListFragment) this.target;
                     if (fragment.items.isEmpty()) {
-                        fragment.emptyView.setVisibility(8);
-                        fragment.recyclerView.setVisibility(8);
-                        fragment.progressBar.setVisibility(0);
+                        fragment.emptyView.setVisibility(View.GONE);
+                        fragment.recyclerView.setVisibility(View.GONE);
+                        fragment.progressBar.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
             default:
                 {
-                    search.LiveSearchFragment fragment = (search.LiveSearchFragment) this.c;
+                    search.LiveSearchFragment fragment = (search.LiveSearchFragment) this.target;
                     if (fragment.items.isEmpty()) {
-                        fragment.emptyLayout.setVisibility(8);
-                        fragment.recyclerView.setVisibility(8);
-                        fragment.progressBar.setVisibility(0);
+                        fragment.emptyLayout.setVisibility(View.GONE);
+                        fragment.recyclerView.setVisibility(View.GONE);
+                        fragment.progressBar.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
