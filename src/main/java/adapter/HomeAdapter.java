@@ -2,7 +2,6 @@ package adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.nemosofts.view.enchanted.EnchantedViewPager;
@@ -95,7 +94,6 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 } else {
                     view = ViewHelpers.inflate(parent, R.layout.row_progressbar, parent, false);
                     viewHolder = new ProgressViewHolder(view);
-                    ProgressBar bar = (ProgressBar) view.findViewById(R.id.progressBar);
                 }
                 break;
             default:
@@ -141,7 +139,6 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     } else {
                         view = ViewHelpers.inflate(parent, R.layout.row_progressbar, parent, false);
                         viewHolder = new ProgressViewHolder(view);
-                        ProgressBar bar = (ProgressBar) view.findViewById(R.id.progressBar);
                     }
                 } else {
                     view = ViewHelpers.inflate(parent, R.layout.layout_home_ui_banner, parent, false);
@@ -149,11 +146,11 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     EnchantedViewPager pager = ((SliderViewHolder) viewHolder).slider = view.findViewById(R.id.viewPager_home);
                     // A negative page margin and disabled padding clipping let the neighbouring
                     // pages peek in at both edges.
-                    pager.b = true;
+                    pager.fadeEnabled = true;
                     int dimensionPixelSize = pager.getResources().getDimensionPixelSize(R.dimen.enchanted_view_pager_margin);
                     pager.setPadding(dimensionPixelSize, 0, dimensionPixelSize, 0);
                     pager.setClipToPadding(false);
-                    pager.c = true;
+                    pager.scaleEnabled = true;
                     pager.setPageMargin(-5);
                 }
                 break;

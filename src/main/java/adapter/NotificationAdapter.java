@@ -74,13 +74,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     ProgressViewHolder holder = new ProgressViewHolder(view);
                     // The progress bar is stored in a static field on the holder class, so only
                     // the most recently created footer can be reached from bind.
-                    ProgressViewHolder.progressCenter = (ProgressBar) view.findViewById(R.id.progressBar);
+                    ProgressViewHolder.progressCenter = view.findViewById(R.id.progressBar);
                     return holder;
                 }
             default:
                 PlayerControlView controlView = (PlayerControlView) this.player;
                 View view2 = LayoutInflater.from(controlView.getContext()).inflate(R.layout.exo_styled_settings_list_item, parent, false);
-                return new s4.k_2(controlView, view2);
+                return new s4.SettingViewHolder(controlView, view2);
         }
     }
 
@@ -111,17 +111,17 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 }
                 break;
             default:
-                s4.k_2 settingHolder = (s4.k_2) holder;
+                s4.SettingViewHolder settingHolder = (s4.SettingViewHolder) holder;
                 // Rows whose feature the player cannot offer are collapsed to zero size rather
                 // than removed, so positions keep matching the label and drawable arrays.
                 if (isAvailable(position)) {
-                    settingHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                    settingHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 } else {
                     settingHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
-                settingHolder.l.setText(((CharSequence[]) this.items)[position]);
+                settingHolder.mainTextView.setText(((CharSequence[]) this.items)[position]);
                 CharSequence charSequence = ((CharSequence[]) this.titles)[position];
-                TextView textView = settingHolder.m;
+                TextView textView = settingHolder.subTextView;
                 // The titles start null, so a row hides its subtitle until some other code fills
                 // that slot.
                 if (charSequence == null) {
@@ -130,7 +130,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     textView.setText(((CharSequence[]) this.titles)[position]);
                 }
                 Drawable drawable = ((Drawable[]) this.helper)[position];
-                ImageView imageView = settingHolder.n;
+                ImageView imageView = settingHolder.iconView;
                 // The break here only leaves the switch early; the next line would break in any
                 // case.
                 if (drawable == null) {

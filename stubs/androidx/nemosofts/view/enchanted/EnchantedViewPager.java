@@ -1,4 +1,4 @@
-// Replacement for androidx.nemosofts (the app's UI library, not served here): a ViewPager whose PageScaleListener fades (b) and scales (c) the pages.
+// Replacement for androidx.nemosofts (the app's UI library, not served here): a ViewPager whose PageScaleListener fades (fadeEnabled) and scales (scaleEnabled) the pages.
 package androidx.nemosofts.view.enchanted;
 
 import android.content.Context;
@@ -10,9 +10,9 @@ import app.pager.listener.PageScaleListener;
 
 public class EnchantedViewPager extends ViewPager {
     /** Fade the pages while scrolling. */
-    public boolean b;
+    public boolean fadeEnabled;
     /** Scale the pages while scrolling. */
-    public boolean c;
+    public boolean scaleEnabled;
 
     public EnchantedViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);

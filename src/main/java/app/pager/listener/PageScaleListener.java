@@ -17,71 +17,71 @@ public final class PageScaleListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Scales and fades the current page and its neighbours while scrolling
-        if (f >= 0.0f && f <= 1.0f) {
+        if (positionOffset >= 0.0f && positionOffset <= 1.0f) {
             // Pages are found by the tag prefix plus the adapter position, so a page without that
             // tag is never animated.
-            View findViewWithTag = this.pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + i);
-            View findViewWithTag2 = this.pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (i + 1));
-            View findViewWithTag3 = this.pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (i - 1));
-            View findViewWithTag4 = this.pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (i + 2));
-            if (findViewWithTag != null) {
-                // Flag c enables scaling and flag b enables fading; they are checked separately,
+            View currentPage = this.pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + position);
+            View nextPage = this.pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position + 1));
+            View previousPage = this.pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position - 1));
+            View pageAfterNext = this.pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position + 2));
+            if (currentPage != null) {
+                // scaleEnabled turns on scaling and fadeEnabled fading; they are checked separately,
                 // so either effect can be used alone.
-                if (this.pager.c) {
+                if (this.pager.scaleEnabled) {
                     // The page leaving view shrinks from 1.0 to about 0.9 as the offset goes from
                     // 0 to 1. For example, at an offset of 0.5 the scale is about 0.95.
-                    float f2 = 1.0f - (f * 0.100000024f);
-                    findViewWithTag.setScaleY(f2);
-                    findViewWithTag.setScaleX(f2);
+                    float shrinkScale = 1.0f - (positionOffset * 0.100000024f);
+                    currentPage.setScaleY(shrinkScale);
+                    currentPage.setScaleX(shrinkScale);
                 }
-                if (this.pager.b) {
-                    findViewWithTag.setAlpha(1.0f - (f * 0.5f));
+                if (this.pager.fadeEnabled) {
+                    currentPage.setAlpha(1.0f - (positionOffset * 0.5f));
                 }
             }
-            if (findViewWithTag2 != null) {
-                if (this.pager.c) {
+            if (nextPage != null) {
+                if (this.pager.scaleEnabled) {
                     // The incoming page grows from 0.9 to 1.0 over the same offset, mirroring the
                     // shrink of the current page.
-                    float f3 = (f * 0.100000024f) + 0.9f;
-                    findViewWithTag2.setScaleY(f3);
-                    findViewWithTag2.setScaleX(f3);
+                    float growScale = (positionOffset * 0.100000024f) + 0.9f;
+                    nextPage.setScaleY(growScale);
+                    nextPage.setScaleX(growScale);
                 }
-                if (this.pager.b) {
-                    findViewWithTag2.setAlpha((f * 0.5f) + 0.5f);
+                if (this.pager.fadeEnabled) {
+                    nextPage.setAlpha((positionOffset * 0.5f) + 0.5f);
                 }
             }
-            if (findViewWithTag3 != null) {
-                if (this.pager.c) {
+            if (previousPage != null) {
+                if (this.pager.scaleEnabled) {
                     // The page before the current one moves away, so it stays at the resting 0.9
                     // scale and 0.5 alpha.
-                    findViewWithTag3.setScaleY(0.9f);
-                    findViewWithTag3.setScaleX(0.9f);
+                    previousPage.setScaleY(0.9f);
+                    previousPage.setScaleX(0.9f);
                 }
-                if (this.pager.b) {
-                    findViewWithTag3.setAlpha(0.5f);
+                if (this.pager.fadeEnabled) {
+                    previousPage.setAlpha(0.5f);
                 }
             }
             // The page two positions ahead is held at the resting 0.9 scale and 0.5 alpha, so it
             // is already dimmed before it slides into view.
-            if (findViewWithTag4 != null) {
-                if (this.pager.c) {
-                    findViewWithTag4.setScaleX(0.9f);
-                    findViewWithTag4.setScaleY(0.9f);
+            if (pageAfterNext != null) {
+                if (this.pager.scaleEnabled) {
+                    pageAfterNext.setScaleX(0.9f);
+                    pageAfterNext.setScaleY(0.9f);
                 }
-                if (this.pager.b) {
-                    findViewWithTag4.setAlpha(0.5f);
+                if (this.pager.fadeEnabled) {
+                    pageAfterNext.setAlpha(0.5f);
                 }
             }
         }
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
     }
 }
