@@ -7,11 +7,6 @@ object SourceUtils {
     @JvmStatic fun describe(source: Source?): Any? = source
 }
 
-// Guava MoreObjects, members that app/delegate/DelegatingBase.java calls.
-object ToStringSupport {
-    @JvmStatic fun toStringHelper(self: Any): com.adcolony.sdk.t2_2 = com.adcolony.sdk.t2_2(self.javaClass.simpleName)
-}
-
 // Kotlin stdlib listOf(x), members that div/view/DispatchLambda.kt calls.
 object LazyCollections {
     @JvmStatic fun <T> listOfSingle(item: T): List<T> = java.util.Collections.singletonList(item)

@@ -1,10 +1,10 @@
 package app.delegate;
 
-import com.adcolony.sdk.t2_2;
+import com.google.common.base.MoreObjects;
+
 import core.Provider;
 import core.Target;
 import impl.DelegatingImpl;
-import util.ToStringSupport;
 
 /**
  *  This class facilitates the actual delegation pattern
@@ -29,9 +29,9 @@ public abstract class DelegatingBase extends Provider
     @Override
     public final String toString()
     {
-        t2_2 builder = ToStringSupport.toStringHelper(this);
+        MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper(this);
         // The delegate is shown under the label "delegate".
-        builder.i(((DelegatingImpl) this).delegate, "delegate");
+        builder.add("delegate", ((DelegatingImpl) this).delegate);
         return builder.toString();
     }
 }

@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
-import com.adcolony.sdk.t2_2
 import com.applovin.impl.sdk.ad.f_2
+import com.google.common.base.MoreObjects
 import com.altavel.www.R
 import java.io.Closeable
 import java.io.IOException
@@ -186,7 +186,7 @@ object UiUtils {
         return mapped ?: VisibilityMapper.map(this)
     }
 
-    fun Any.createSimpleNameTag(): t2_2 = t2_2(this.javaClass.simpleName)
+    fun Any.createSimpleNameTag(): MoreObjects.ToStringHelper = MoreObjects.toStringHelper(this.javaClass.simpleName)
 
     /**
      * initialize = false keeps static initializers from running. A null loader means the bootstrap
