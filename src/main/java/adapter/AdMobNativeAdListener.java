@@ -1,5 +1,7 @@
 package adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavel.www.R;
@@ -44,6 +46,6 @@ public final class AdMobNativeAdListener implements GoogleNativeAd.Listener {
         NativeAdAdapter.populateAdView(nativeAd, nativeAdView);
         ((NativeAdHolder)this.holder).adContainer.removeAllViews();
         ((NativeAdHolder)this.holder).adContainer.addView(nativeAdView);
-        ((NativeAdHolder)this.holder).adContainer.setVisibility(0);
+        ((NativeAdHolder)this.holder).adContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
@@ -39,25 +41,25 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
         switch(this.type) {
             case 0: {
                 // Old children are removed first, so the container holds only this ad. Then it is
-                // shown; 0 is View.VISIBLE.
+                // shown.
                 RecyclerView.ViewHolder holder = this.holder;
                 ((NativeAdHolder)holder).adContainer.removeAllViews();
                 ((NativeAdHolder)holder).adContainer.addView(nativeAdView);
-                ((NativeAdHolder)holder).adContainer.setVisibility(0);
+                ((NativeAdHolder)holder).adContainer.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
                 EventViewHolder eventHolder = (EventViewHolder)this.holder;
                 eventHolder.rlNativeAd.removeAllViews();
                 eventHolder.rlNativeAd.addView(nativeAdView);
-                eventHolder.rlNativeAd.setVisibility(0);
+                eventHolder.rlNativeAd.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 NativeAdHolder channelHolder = (NativeAdHolder)this.holder;
                 channelHolder.adContainer.removeAllViews();
                 channelHolder.adContainer.addView(nativeAdView);
-                channelHolder.adContainer.setVisibility(0);
+                channelHolder.adContainer.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -31,13 +31,13 @@ public final class SectionClickListener implements ItemClickListener {
                 // The section's own adapter position is recorded before opening, so the owner
                 // knows which section held the tapped item.
                 homeAdapter.selectedPosition = this.holder.getAbsoluteAdapterPosition();
-                String str = homeAdapter.activity.getString(R.string.categories);
-                homeAdapter.helper.handleClick(position, str);
+                String categories = homeAdapter.activity.getString(R.string.categories);
+                homeAdapter.helper.handleClick(position, categories);
                 break;
             default:
                 homeAdapter.selectedPosition = this.holder.getAbsoluteAdapterPosition();
-                String str2 = homeAdapter.activity.getString(R.string.live_event);
-                homeAdapter.helper.handleClick(position, str2);
+                String liveEvent = homeAdapter.activity.getString(R.string.live_event);
+                homeAdapter.helper.handleClick(position, liveEvent);
                 break;
         }
     }

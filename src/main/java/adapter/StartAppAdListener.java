@@ -46,10 +46,10 @@ public final class StartAppAdListener implements AdEventListener {
                         // Inflated without a parent, so the container supplies layout params when
                         // the view is added below.
                         RelativeLayout adView = (RelativeLayout) ((NativeAdAdapter) this.adapter).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
-                        ImageView iconView = (ImageView) adView.findViewById(R.id.icon);
-                        TextView titleView = (TextView) adView.findViewById(R.id.title);
-                        TextView descriptionView = (TextView) adView.findViewById(R.id.description);
-                        Button actionButton = (Button) adView.findViewById(R.id.button);
+                        ImageView iconView = adView.findViewById(R.id.icon);
+                        TextView titleView = adView.findViewById(R.id.title);
+                        TextView descriptionView = adView.findViewById(R.id.description);
+                        Button actionButton = adView.findViewById(R.id.button);
                         Picasso picasso = Picasso.get();
                         picasso.load(startAppAd.getNativeAds().get(0).getImageUrl()).into(iconView);
                         titleView.setText(startAppAd.getNativeAds().get(0).getTitle());
@@ -58,7 +58,7 @@ public final class StartAppAdListener implements AdEventListener {
                         actionButton.setText(startAppAd.getNativeAds().get(0).isApp() ? "Install" : "Open");
                         ((NativeAdHolder) holder).adContainer.removeAllViews();
                         ((NativeAdHolder) holder).adContainer.addView(((View) adView));
-                        ((NativeAdHolder) holder).adContainer.setVisibility(0);
+                        ((NativeAdHolder) holder).adContainer.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception exception) {
                     // Any failure, including a failed cast, is only logged. The container is
@@ -75,10 +75,10 @@ public final class StartAppAdListener implements AdEventListener {
                     if (!startAppAd.getNativeAds().isEmpty()) {
                         // The FeedAdapter context must be an Activity to get a layout inflater.
                         RelativeLayout adView = (RelativeLayout) ((Activity) ((FeedAdapter) this.adapter).activity).getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
-                        ImageView iconView = (ImageView) adView.findViewById(R.id.icon);
-                        TextView titleView = (TextView) adView.findViewById(R.id.title);
-                        TextView descriptionView = (TextView) adView.findViewById(R.id.description);
-                        Button actionButton = (Button) adView.findViewById(R.id.button);
+                        ImageView iconView = adView.findViewById(R.id.icon);
+                        TextView titleView = adView.findViewById(R.id.title);
+                        TextView descriptionView = adView.findViewById(R.id.description);
+                        Button actionButton = adView.findViewById(R.id.button);
                         Picasso picasso = Picasso.get();
                         picasso.load(startAppAd.getNativeAds().get(0).getImageUrl()).into(iconView);
                         titleView.setText(startAppAd.getNativeAds().get(0).getTitle());
@@ -86,7 +86,7 @@ public final class StartAppAdListener implements AdEventListener {
                         actionButton.setText(startAppAd.getNativeAds().get(0).isApp() ? "Install" : "Open");
                         ((EventViewHolder) holder).rlNativeAd.removeAllViews();
                         ((EventViewHolder) holder).rlNativeAd.addView(((View) adView));
-                        ((EventViewHolder) holder).rlNativeAd.setVisibility(0);
+                        ((EventViewHolder) holder).rlNativeAd.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -100,10 +100,10 @@ public final class StartAppAdListener implements AdEventListener {
                     if (!startAppAd.getNativeAds().isEmpty()) {
                         // The ChannelAdapter context must be an Activity as well.
                         RelativeLayout adView = (RelativeLayout) ((Activity) ((VideoAdapter) this.adapter).activity).getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
-                        ImageView iconView = (ImageView) adView.findViewById(R.id.icon);
-                        TextView titleView = (TextView) adView.findViewById(R.id.title);
-                        TextView descriptionView = (TextView) adView.findViewById(R.id.description);
-                        Button actionButton = (Button) adView.findViewById(R.id.button);
+                        ImageView iconView = adView.findViewById(R.id.icon);
+                        TextView titleView = adView.findViewById(R.id.title);
+                        TextView descriptionView = adView.findViewById(R.id.description);
+                        Button actionButton = adView.findViewById(R.id.button);
                         Picasso picasso = Picasso.get();
                         picasso.load(startAppAd.getNativeAds().get(0).getImageUrl()).into(iconView);
                         titleView.setText(startAppAd.getNativeAds().get(0).getTitle());
@@ -111,7 +111,7 @@ public final class StartAppAdListener implements AdEventListener {
                         actionButton.setText(startAppAd.getNativeAds().get(0).isApp() ? "Install" : "Open");
                         ((NativeAdHolder) holder).adContainer.removeAllViews();
                         ((NativeAdHolder) holder).adContainer.addView(((View) adView));
-                        ((NativeAdHolder) holder).adContainer.setVisibility(0);
+                        ((NativeAdHolder) holder).adContainer.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();

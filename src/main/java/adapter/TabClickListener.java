@@ -44,10 +44,9 @@ public final class TabClickListener implements View.OnClickListener {
                 // these casts fail at click time.
                 FragmentManager supportFragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
                 FragmentTransaction transaction = ViewHelpers.beginTransaction(supportFragmentManager, supportFragmentManager);
-                // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-                transaction.setTransition(4097);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 FragmentManager supportFragmentManager2 = ((AppCompatActivity) context).getSupportFragmentManager();
-                // The fragment at the index given by C() on the same manager is hidden, not
+                // The fragment at the back stack count on the same manager is hidden, not
                 // removed, so it stays alive when it is returned to through the back stack.
                 transaction.hide((Fragment) supportFragmentManager2.getFragments().get(((AppCompatActivity) context).getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.add(R.id.fragment, liveEventFragment, context.getString(R.string.live_event));
@@ -70,7 +69,7 @@ public final class TabClickListener implements View.OnClickListener {
                 Context context2 = homeAdapter.activity;
                 FragmentManager supportFragmentManager3 = ((AppCompatActivity) context2).getSupportFragmentManager();
                 FragmentTransaction transaction2 = ViewHelpers.beginTransaction(supportFragmentManager3, supportFragmentManager3);
-                transaction2.setTransition(4097);
+                transaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 FragmentManager supportFragmentManager4 = ((AppCompatActivity) context2).getSupportFragmentManager();
                 transaction2.hide((Fragment) supportFragmentManager4.getFragments().get(((AppCompatActivity) context2).getSupportFragmentManager().getBackStackEntryCount()));
                 transaction2.add(R.id.fragment, latestFragment, context2.getString(R.string.latest));

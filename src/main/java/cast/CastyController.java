@@ -94,7 +94,7 @@ public class CastyController {
 
   public void addMiniController() {
     // Must run after the activity has set its content, or getChildAt(0) is null.
-    ViewGroup group = (ViewGroup) activity.findViewById(android.R.id.content);
+    ViewGroup group = activity.findViewById(android.R.id.content);
     View content = group.getChildAt(0);
 
     LinearLayout controllerLayout = new LinearLayout(activity);

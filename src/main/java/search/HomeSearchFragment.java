@@ -68,9 +68,9 @@ public class HomeSearchFragment extends Fragment {
         ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.search));
         ((MainActivity) getActivity()).setActiveNavItem(5);
 
-        progressBar = (ProgressBar) rootView.findViewById(R.id.pb_home);
-        emptyLayout = (FrameLayout) rootView.findViewById(R.id.fl_empty);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_home);
+        progressBar = rootView.findViewById(R.id.pb_home);
+        emptyLayout = rootView.findViewById(R.id.fl_empty);
+        recyclerView = rootView.findViewById(R.id.rv_home);
 
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(getActivity());

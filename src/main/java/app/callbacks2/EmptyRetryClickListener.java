@@ -198,7 +198,7 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 FragmentTransaction transaction =
                         ViewHelpers.beginTransaction(fragmentManager, fragmentManager);
-                transaction.setTransition(4097);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.hide((Fragment) activity.getSupportFragmentManager().getFragments()
                         .get(activity.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.add(R.id.fragment, fragment, context.getString(R.string.categories));

@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.altavel.www.activity.LauncherActivity;
 import session.ActivityHelper;
@@ -25,17 +26,15 @@ public final class LoginResultCallback implements LoginListener {
 
 	@Override
 	public void onStart() {
-		// 0 is View.VISIBLE.
-		this.activity.progressBar.setVisibility(0);
+		this.activity.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void onEnd(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8) {
+	public void onEnd(String success, String status, String message, String id, String name, String address, String phone, String image) {
 		LauncherActivity activity = this.activity;
-		// 8 is View.GONE.
-		activity.progressBar.setVisibility(8);
-		// Success needs str to be "1" and str2 other than "-1". Both must be non-null.
-		if (str.equals("1") && !str2.equals("-1")) {
+		activity.progressBar.setVisibility(View.GONE);
+		// Success needs success to be "1" and status other than "-1". Both must be non-null.
+		if (success.equals("1") && !status.equals("-1")) {
 			ActivityHelper helper = activity.activityHelper;
 			String email = helper.getEmail();
 			Boolean remember = ((SharedPreferences) activity.activityHelper.sharedPreferences).getBoolean("rem", false);
@@ -44,7 +43,7 @@ public final class LoginResultCallback implements LoginListener {
 			String pass = ((SecureStringHelper) prefHelper.secureStringHelper).decrypt(savedPass);
 			// Keeps the stored email, remember flag and decrypted password, and replaces the
 			// other fields with the server's values.
-			helper.setLoginDetails(str4, str5, str7, email, str6, str8, this.userName, remember, pass, this.token);
+			helper.setLoginDetails(id, name, phone, email, address, image, this.userName, remember, pass, this.token);
 			SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.activityHelper.editor;
 			editor.putBoolean("islogged", true);
 			editor.apply();

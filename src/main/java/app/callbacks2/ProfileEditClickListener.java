@@ -73,30 +73,30 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 }
             default:
                 // Validates the form and sends the profile update
-                activity.nameEdit.setError((String) null);
-                activity.emailEdit.setError((String) null);
-                activity.confirmPasswordEdit.setError((String) null);
-                boolean z = true;
+                activity.nameEdit.setError(null);
+                activity.emailEdit.setError(null);
+                activity.confirmPasswordEdit.setError(null);
+                boolean valid = true;
                 // Checks stop at the first failure, in this order: empty name, empty email,
                 // password ending in a space, then password and confirmation differing.
                 if (activity.nameEdit.getText().toString().trim().isEmpty()) {
                     activity.nameEdit.setError(activity.getString(R.string.err_cannot_empty));
                     activity.nameEdit.requestFocus();
-                    z = false;
+                    valid = false;
                 } else if (activity.emailEdit.getText().toString().trim().isEmpty()) {
                     activity.emailEdit.setError(activity.getString(R.string.err_email));
                     activity.emailEdit.requestFocus();
-                    z = false;
+                    valid = false;
                 } else if (activity.passwordEdit.getText().toString().endsWith(" ")) {
                     activity.passwordEdit.setError(activity.getString(R.string.err_pass_end_space));
                     activity.passwordEdit.requestFocus();
-                    z = false;
+                    valid = false;
                 } else if (!activity.passwordEdit.getText().toString().trim().equals(activity.confirmPasswordEdit.getText().toString().trim())) {
                     activity.confirmPasswordEdit.setError(activity.getString(R.string.err_password));
                     activity.confirmPasswordEdit.requestFocus();
-                    z = false;
+                    valid = false;
                 }
-                if (z) {
+                if (valid) {
                     if (activity.apiHelper.isNetworkAvailable()) {
                         // The request carries the untrimmed field text. It runs only when the
                         // network is available and all checks pass.

@@ -57,7 +57,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 FragmentActivity fragmentActivity = (AppCompatActivity) mContext;
                 FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = ViewHelpers.beginTransaction(supportFragmentManager, supportFragmentManager);
-                fragmentTransaction.setTransition(4097);
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.hide((Fragment) fragmentActivity.getSupportFragmentManager().getFragments().get(fragmentActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 fragmentTransaction.add(R.id.fragment, categoriesFragment, mContext.getString(R.string.categories));
                 fragmentTransaction.addToBackStack(mContext.getString(R.string.categories));
@@ -76,7 +76,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                     FragmentActivity fragmentActivity1 = (AppCompatActivity) mContext1;
                     FragmentManager supportFragmentManager1 = fragmentActivity1.getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction1 = ViewHelpers.beginTransaction(supportFragmentManager1, supportFragmentManager1);
-                    fragmentTransaction1.setTransition(4097);
+                    fragmentTransaction1.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     fragmentTransaction1.hide((Fragment) fragmentActivity1.getSupportFragmentManager().getFragments().get(fragmentActivity1.getSupportFragmentManager().getBackStackEntryCount()));
                     fragmentTransaction1.add(R.id.fragment, recentVideosFragment, mContext1.getString(R.string.recently));
                     fragmentTransaction1.addToBackStack(mContext1.getString(R.string.recently));
@@ -92,7 +92,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                     FragmentActivity fragmentActivity2 = (AppCompatActivity) mContext2;
                     FragmentManager supportFragmentManager2 = fragmentActivity2.getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction2 = ViewHelpers.beginTransaction(supportFragmentManager2, supportFragmentManager2);
-                    fragmentTransaction2.setTransition(4097);
+                    fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     fragmentTransaction2.hide((Fragment) fragmentActivity2.getSupportFragmentManager().getFragments().get(fragmentActivity2.getSupportFragmentManager().getBackStackEntryCount()));
                     fragmentTransaction2.add(R.id.fragment, latestFragment, mContext2.getString(R.string.latest));
                     fragmentTransaction2.addToBackStack(mContext2.getString(R.string.latest));
@@ -108,7 +108,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                     FragmentActivity fragmentActivity3 = (AppCompatActivity) mContext3;
                     FragmentManager supportFragmentManager3 = fragmentActivity3.getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction3 = ViewHelpers.beginTransaction(supportFragmentManager3, supportFragmentManager3);
-                    fragmentTransaction3.setTransition(4097);
+                    fragmentTransaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     fragmentTransaction3.hide((Fragment) fragmentActivity3.getSupportFragmentManager().getFragments().get(fragmentActivity3.getSupportFragmentManager().getBackStackEntryCount()));
                     fragmentTransaction3.add(R.id.fragment, trendingFragment, mContext3.getString(R.string.trending));
                     fragmentTransaction3.addToBackStack(mContext3.getString(R.string.trending));
@@ -128,7 +128,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                     FragmentActivity fragmentActivity4 = (AppCompatActivity) mContext4;
                     FragmentManager supportFragmentManager4 = fragmentActivity4.getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction4 = ViewHelpers.beginTransaction(supportFragmentManager4, supportFragmentManager4);
-                    fragmentTransaction4.setTransition(4097);
+                    fragmentTransaction4.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     fragmentTransaction4.hide((Fragment) fragmentActivity4.getSupportFragmentManager().getFragments().get(fragmentActivity4.getSupportFragmentManager().getBackStackEntryCount()));
                     // Every collection shares one tag and back-stack name, so entries for
                     // different collections cannot be told apart by name.

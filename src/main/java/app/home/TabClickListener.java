@@ -43,7 +43,7 @@ public final class TabClickListener implements View.OnClickListener {
                 FragmentActivity fragmentActivity = (AppCompatActivity) mContext;
                 FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = ViewHelpers.beginTransaction(supportFragmentManager, supportFragmentManager);
-                fragmentTransaction.setTransition(4097);
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.hide((Fragment) fragmentActivity.getSupportFragmentManager().getFragments().get(fragmentActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 // The same string is used as both the fragment tag and the back-stack name, so the
                 // screen can be found and popped by its label.
@@ -63,7 +63,7 @@ public final class TabClickListener implements View.OnClickListener {
                 FragmentActivity fragmentActivity2 = (AppCompatActivity) mContext2;
                 FragmentManager supportFragmentManager2 = fragmentActivity2.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction2 = ViewHelpers.beginTransaction(supportFragmentManager2, supportFragmentManager2);
-                fragmentTransaction2.setTransition(4097);
+                fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction2.hide((Fragment) fragmentActivity2.getSupportFragmentManager().getFragments().get(fragmentActivity2.getSupportFragmentManager().getBackStackEntryCount()));
                 fragmentTransaction2.add(R.id.fragment, liveEventFragment, mContext2.getString(R.string.live_event));
                 fragmentTransaction2.addToBackStack(mContext2.getString(R.string.live_event));

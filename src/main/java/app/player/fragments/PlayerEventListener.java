@@ -56,12 +56,11 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // 3 = ready, 2 = buffering
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             fragment.playIcon.setImageResource(playWhenReady ? R.drawable.ic_pause : R.drawable.ic_play);
             fragment.progressBar.setVisibility(View.GONE);
 
-        } else if (playbackState == 2) {
+        } else if (playbackState == Player.STATE_BUFFERING) {
             fragment.progressBar.setVisibility(View.VISIBLE);
 
         } else {

@@ -2,6 +2,8 @@ package app.player.fragments;
 
 import android.view.View;
 
+import androidx.media3.ui.AspectRatioFrameLayout;
+
 import utils.DeviceUtils;
 
 // Switches the player's resize mode and hands the button on to the next mode's listener
@@ -20,7 +22,7 @@ import utils.DeviceUtils;
         // next mode, so clicks cycle fill, zoom, fit. The listener built with 0 applies fill.
         switch (resizeMode) {
             case 0: // Fill mode
-                fragment.playerView.setResizeMode(3);
+                fragment.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 fragment.playerView.showController();
                 DeviceUtils.showMessage(fragment.playerView, "Full Scree");
                 // This listener carries mode 1, so the next click applies zoom.
@@ -28,14 +30,14 @@ import utils.DeviceUtils;
                 break;
 
             case 1: // Zoom mode
-                fragment.playerView.setResizeMode(4);
+                fragment.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 fragment.playerView.showController();
                 DeviceUtils.showMessage(fragment.playerView, "Zoom");
                 fragment.resizeButton.setOnClickListener(fragment.zoomClickListener);
                 break;
 
             default: // Fit mode
-                fragment.playerView.setResizeMode(0);
+                fragment.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 fragment.playerView.showController();
                 DeviceUtils.showMessage(fragment.playerView, "Fit");
                 fragment.resizeButton.setOnClickListener(fragment.fitClickListener);

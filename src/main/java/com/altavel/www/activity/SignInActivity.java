@@ -136,12 +136,12 @@ public class SignInActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int requestCode, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 112) {
             try {
-                // Zero is RESULT_CANCELED. getResult() throws on a failed sign-in task, which ends
-                // in the same error toast as a cancel.
-                if (i2 != 0) {
+                // getResult() throws on a failed sign-in task, which ends in the same error toast
+                // as a cancel.
+                if (resultCode != RESULT_CANCELED) {
                     String idToken = GoogleSignIn.getSignedInAccountFromIntent(intent).getResult().getIdToken();
                     GoogleAuthCredential googleAuthCredential = new GoogleAuthCredential(idToken, null);
                     // The activity-scoped listener is removed when this activity stops, so code 22
@@ -157,7 +157,7 @@ public class SignInActivity extends AppCompatActivity {
         }
 
         // super runs for every request code, after the Google branch.
-        super.onActivityResult(requestCode, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
 }
