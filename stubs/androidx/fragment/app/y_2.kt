@@ -10,11 +10,6 @@ class y_2 : RuntimeException {
         this.response = response
     }
 
-    // a wrapped failure, for app/startup/StartupManager.java
-    constructor(cause: Throwable, kind: Int) : super(cause) {
-        response = null
-    }
-
     // a bare failure of the given kind, for app/wrapper/TypedWrapper.kt
     constructor(kind: Int) : super() {
         response = null

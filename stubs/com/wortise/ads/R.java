@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (a library R class; the ids are the app's, from the AAR resources), for app/startup/StartupManager.java and app/dispatch3/ReplacementPolicy.kt.
+// Stand-in for a renamed library internal (a library R class; the ids are the app's, from the AAR resources), for app/dispatch3/ReplacementPolicy.kt.
 package com.wortise.ads;
 
 public final class R {

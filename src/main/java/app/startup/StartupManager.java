@@ -6,11 +6,9 @@ import android.os.Trace;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.y_2;
-
-import app.tracing.TraceHelper;
-
-import com.wortise.ads.R;
+import androidx.startup.Initializer;
+import androidx.startup.R;
+import androidx.startup.StartupException;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -54,7 +52,7 @@ public final class StartupManager {
 
     /**
      * Each meta-data entry whose value equals the startup marker string names a class to load.
-     * Only classes that implement StartupComponent are kept; others are skipped silently. A null
+     * Only classes that implement Initializer are kept; others are skipped silently. A null
      * bundle does nothing.
      */
     public final void discoverComponents(@Nullable Bundle metaData) {
@@ -68,17 +66,17 @@ public final class StartupManager {
                     String value = metaData.getString(key, null);
                     if (marker.equals(value)) {
                         Class<?> clazz = Class.forName(key);
-                        if (StartupComponent.class.isAssignableFrom(clazz)) {
-                            this.discoveredComponents.add((Class<? extends StartupComponent>) clazz);
+                        if (Initializer.class.isAssignableFrom(clazz)) {
+                            this.discoveredComponents.add((Class<? extends Initializer>) clazz);
                         }
                     }
                 }
-                for (Class<? extends StartupComponent> component : (HashSet<Class<? extends StartupComponent>>) this.discoveredComponents) {
+                for (Class<? extends Initializer> component : (HashSet<Class<? extends Initializer>>) this.discoveredComponents) {
                     initializeComponent(component, initializing);
                 }
             } catch (ClassNotFoundException e) {
                 // An unloadable class name aborts discovery of all remaining entries.
-                throw new y_2(e, 10);
+                throw new StartupException(e);
             }
         }
     }
@@ -90,7 +88,7 @@ public final class StartupManager {
      */
     public final Object initializeComponent(@NonNull Class component, @NonNull HashSet initializing) {
         try {
-            if (TraceHelper.isEnabled()) {
+            if (androidx.tracing.Trace.isEnabled()) {
                 Trace.beginSection(component.getSimpleName());
             }
             // For example, A depends on B and B depends on A: A enters the set, B enters, then A
@@ -104,10 +102,10 @@ public final class StartupManager {
                 initializing.add(component);
                 try {
                     Constructor declaredConstructor = component.getDeclaredConstructor(new Class[0]);
-                    StartupComponent initializer = (StartupComponent) declaredConstructor.newInstance(new Object[0]);
+                    Initializer initializer = (Initializer) declaredConstructor.newInstance(new Object[0]);
                     List dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
-                        for (Class dependency : (List<Class<? extends StartupComponent>>) dependencies) {
+                        for (Class dependency : (List<Class<? extends Initializer>>) dependencies) {
                             // Already-built dependencies are skipped, so shared dependencies are
                             // created once.
                             if (!this.createdComponents.containsKey(dependency)) {
@@ -121,7 +119,7 @@ public final class StartupManager {
                     initializing.remove(component);
                     this.createdComponents.put(component, created);
                 } catch (Throwable e) {
-                    throw new y_2(e, 10);
+                    throw new StartupException(e);
                 }
             } else {
                 created = this.createdComponents.get(component);
