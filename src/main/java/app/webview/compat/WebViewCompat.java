@@ -7,11 +7,13 @@ import android.webkit.WebView;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Set;
 
+import androidx.webkit.WebViewCompat.WebMessageListener;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
+
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
 import boundary.ReplacementPolicy;
-import boundary.WebFeatures;
-import boundary.WebViewGlue;
 
 public abstract class WebViewCompat {
     public static final int DEFAULT_FLAGS;
@@ -35,16 +37,16 @@ public abstract class WebViewCompat {
      * instead of failing silently.
      */
     public static void addWebMessageListener(WebView webView, String name, Set<String> set, WebMessageListener listener) {
-        if (WebFeatures.WEB_MESSAGE_LISTENER.isSupported()) {
-            WebViewProviderBoundaryInterface provider = WebViewGlue.FACTORY.createWebView(webView);
+        if (WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupported()) {
+            WebViewProviderBoundaryInterface provider = WebViewGlueCommunicator.getFactory().createWebView(webView);
             // The origin rules are copied from the set into an array; an empty set gives an empty
             // array.
             String[] originRules = (String[]) set.toArray(new String[0]);
             ReplacementPolicy replacementPolicy = new ReplacementPolicy(0, false);
             replacementPolicy.listener = listener;
-            provider.addWebMessageListener(name, originRules, new com.facebook.ads.internal.dynamicloading.g_2(replacementPolicy, 1));
+            provider.addWebMessageListener(name, originRules, new com.facebook.ads.internal.dynamicloading.BoundaryInvocationHandler(replacementPolicy, 1));
             return;
         }
-        throw WebFeatures.unsupported();
+        throw WebViewFeatureInternal.getUnsupportedOperationException();
     }
 }

@@ -4,6 +4,6 @@ package com.facebook.ads.internal.dynamicloading
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 
-class g_2(@JvmField val delegate: Any?, @JvmField val kind: Int) : InvocationHandler {
+class BoundaryInvocationHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) : InvocationHandler {
     override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>?): Any? = null
 }
