@@ -110,7 +110,7 @@ public class LiveSearchFragment extends Fragment {
                 layoutManager, 9));
         recyclerView.addOnScrollListener(new LiveScrollListener(this));
 
-        fab.setOnClickListener(new androidx.mediarouter.app.c_2(this, 29));
+        fab.setOnClickListener(new androidx.mediarouter.app.ViewClickAction(this, 29));
 
         // Runs after all views are bound, because the offline branch updates them at once.
         loadResults();

@@ -120,7 +120,7 @@ public class LatestFeedFragment extends Fragment {
 
         recyclerView.addOnScrollListener(new FeedLoadMoreListener(this));
 
-        fab.setOnClickListener(new androidx.mediarouter.app.c_2(this,25));
+        fab.setOnClickListener(new androidx.mediarouter.app.ViewClickAction(this,25));
 
         // native ad interval, adjusted to the column count
         this.pageSize = isTablet ? AppConfig.nativeAdInterval % 5 != 0

@@ -98,7 +98,7 @@ public class VideoListFragment extends Fragment {
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 3));
         recyclerView.addOnScrollListener(new VideoListScrollListener(this,layoutManager));
 
-        fab.setOnClickListener(new androidx.mediarouter.app.c_2(this,24));
+        fab.setOnClickListener(new androidx.mediarouter.app.ViewClickAction(this,24));
 
         // native ad interval, adjusted to the column count
         this.pageSize = AppConfig.nativeAdInterval % 3 != 0 ? AppConfig.nativeAdInterval + 1 : AppConfig.nativeAdInterval;

@@ -251,7 +251,7 @@ object CoreUtils {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.dialog_toast)
                 dialog.findViewById<View>(R.id.iv_toast_close)
-                    .setOnClickListener(androidx.mediarouter.app.c_2(dialog, 23))
+                    .setOnClickListener(androidx.mediarouter.app.ViewClickAction(dialog, 23))
                 val bg: RelativeLayout = dialog.findViewById(R.id.ll_toast_bg)
                 val icon: ImageView = dialog.findViewById(R.id.iv_toast_icon)
                 val title: TextView = dialog.findViewById(R.id.tv_toast_title)

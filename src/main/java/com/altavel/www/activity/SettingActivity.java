@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ClearCacheClickListener;
 import androidx.appcompat.widget.Toolbar;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.theme.ThemeEngine;
@@ -18,7 +18,7 @@ import com.altavel.www.R;
 import app.callbacks2.SettingClickListener;
 import app.core.ActivityThemeHelper;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -105,7 +105,7 @@ public class SettingActivity extends AppCompatActivity {
             darkBlueView.setBackgroundResource(R.drawable.btn_border_bg);
             darkView.setBackgroundResource(R.drawable.btn_border_bg);
 
-            classicView.setTextColor(ColorCompat.getColor(this, R.color.white));
+            classicView.setTextColor(ContextCompat.getColor(this, R.color.white));
             darkGreyView.setTextColor(ThemeColors.getThemeTextColor(this));
             darkBlueView.setTextColor(ThemeColors.getThemeTextColor(this));
             darkView.setTextColor(ThemeColors.getThemeTextColor(this));
@@ -120,7 +120,7 @@ public class SettingActivity extends AppCompatActivity {
             classicView.setTextColor(ThemeColors.getThemeTextColor(this));
             darkGreyView.setTextColor(ThemeColors.getThemeTextColor(this));
             darkBlueView.setTextColor(ThemeColors.getThemeTextColor(this));
-            darkView.setTextColor(ColorCompat.getColor(this, R.color.white));
+            darkView.setTextColor(ContextCompat.getColor(this, R.color.white));
 
             darkModeImageView.setImageResource(R.drawable.dark);
         }else if (page_theme == 2){
@@ -130,7 +130,7 @@ public class SettingActivity extends AppCompatActivity {
             darkView.setBackgroundResource(R.drawable.btn_border_bg);
 
             classicView.setTextColor(ThemeColors.getThemeTextColor(this));
-            darkGreyView.setTextColor(ColorCompat.getColor(this, R.color.white));
+            darkGreyView.setTextColor(ContextCompat.getColor(this, R.color.white));
             darkBlueView.setTextColor(ThemeColors.getThemeTextColor(this));
             darkView.setTextColor(ThemeColors.getThemeTextColor(this));
 
@@ -143,7 +143,7 @@ public class SettingActivity extends AppCompatActivity {
 
             classicView.setTextColor(ThemeColors.getThemeTextColor(this));
             darkGreyView.setTextColor(ThemeColors.getThemeTextColor(this));
-            darkBlueView.setTextColor(ColorCompat.getColor(this, R.color.white));
+            darkBlueView.setTextColor(ContextCompat.getColor(this, R.color.white));
             darkView.setTextColor(ThemeColors.getThemeTextColor(this));
 
             darkModeImageView.setImageResource(R.drawable.dark_blue);
@@ -154,7 +154,7 @@ public class SettingActivity extends AppCompatActivity {
         findViewById(R.id.ll_privacy).setOnClickListener(new SettingClickListener(this, 3));
         findViewById(R.id.ll_terms).setOnClickListener(new SettingClickListener(this, 4));
         findViewById(R.id.ll_privacy_data).setOnClickListener(new SettingClickListener(this, 5));
-        findViewById(R.id.ll_cache).setOnClickListener(new c_2(this, 6));
+        findViewById(R.id.ll_cache).setOnClickListener(new ClearCacheClickListener(this, 6));
         // These listener codes (6–9) do not follow the page numbers: dark is page 1 but gets code
         // 9.
         classicView.setOnClickListener(new SettingClickListener(this, 6));

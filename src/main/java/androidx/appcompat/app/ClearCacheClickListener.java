@@ -7,11 +7,11 @@ import com.altavel.www.activity.SettingActivity;
 import java.io.File;
 
 /** App click kinds: 6 clears the settings screen's cache (cache and external cache folders) and shows the new size. */
-public final class c_2 implements View.OnClickListener {
+public final class ClearCacheClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public ClearCacheClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

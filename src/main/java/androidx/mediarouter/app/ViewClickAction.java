@@ -14,11 +14,11 @@ import search.LiveSearchFragment;
  * Click listener for several screens; the kind picks the target's type: 14 opens the drawer, 23
  * closes the toast dialog, 24, 25 and 29 scroll a list screen back to its top.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ViewClickAction implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public ViewClickAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
