@@ -13,7 +13,7 @@ import com.android.billingclient.api.ProductDetails;
 import java.util.List;
 
 import billing.BillingManager;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Buttons of the billing screen. Action 1 starts a purchase for productId and 2 opens the terms
@@ -23,8 +23,8 @@ public final class BillingClickListener implements View.OnClickListener {
     public final int action;
     public final BillingConnectorActivity activity;
 
-    public BillingClickListener(BillingConnectorActivity billingConnectorActivity, int i) {
-        this.action = i;
+    public BillingClickListener(BillingConnectorActivity billingConnectorActivity, int action) {
+        this.action = action;
         this.activity = billingConnectorActivity;
     }
 
@@ -60,7 +60,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 // The extra keys web_url and page_title must match the keys WebActivity looks up.
                 intent.putExtra("web_url", "https://app.example/terms.php");
                 intent.putExtra("page_title", billingConnectorActivity.getResources().getString(R.string.terms_and_conditions));
-                ColorCompat.startActivity(billingConnectorActivity, intent, null);
+                ContextCompat.startActivity(billingConnectorActivity, intent, null);
                 return;
             }
             default: {

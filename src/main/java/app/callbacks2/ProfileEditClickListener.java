@@ -10,7 +10,7 @@ import com.altavel.www.activity.ProfileEditActivity;
 
 import tasks.ImageUploadTask;
 import app.ui.CoreUtils;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * actionId 0 closes the screen, 1 picks an image, and any other value validates the form and saves
@@ -29,18 +29,16 @@ public final class ProfileEditClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (actionId) {
             case 0:
-                int PROFILE_REQUESTCODE = ProfileEditActivity.DEFAULT_VALUE;
                 activity.finish();
                 break;
             case 1:
                 // Picks an image once the storage permission for this API level is granted
                 boolean isStorageGranted;
-                int PROFILE_REQUESTCODE2 = ProfileEditActivity.DEFAULT_VALUE;
                 // The permission depends on API level: READ_MEDIA_IMAGES on 33 and up,
                 // READ_EXTERNAL_STORAGE on 29 to 32, WRITE_EXTERNAL_STORAGE below that. All use
                 // request code 102.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (ColorCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         // When not granted, only the request is made, and this click ends without
                         // opening the picker.
                         activity.requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 102);
@@ -49,13 +47,13 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         isStorageGranted = true;
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    if (ColorCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 102);
                         isStorageGranted = false;
                     } else {
                         isStorageGranted = true;
                     }
-                } else if (ColorCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
                     isStorageGranted = false;
                 } else {

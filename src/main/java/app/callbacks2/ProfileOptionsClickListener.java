@@ -17,7 +17,7 @@ import com.altavel.www.activity.WebActivity;
 import actions.ActionHandler;
 import app.ui.DialogClickListener;
 import app.ui.UiUtils;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -42,13 +42,11 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
         switch (optionId) {
 
             case 0: {
-                int requestedOrientation = ProfileActivity.DEFAULT_VALUE;
                 activity.finish();
                 break;
             }
 
             case 1: {
-                int requestedOrientation = ProfileActivity.DEFAULT_VALUE;
                 activity.startActivity(
                         new Intent(activity, ProfileEditActivity.class)
                 );
@@ -56,7 +54,6 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                int requestedOrientation = ProfileActivity.DEFAULT_VALUE;
                 activity.startActivity(
                         new Intent(activity, NotificationActivity.class)
                 );
@@ -64,7 +61,6 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                int requestedOrientation = ProfileActivity.DEFAULT_VALUE;
 
                 Intent privacyIntent = new Intent(
                         activity,
@@ -83,7 +79,7 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
 
                 // The page opens in WebActivity using the URL and title extras, with no launch
                 // options.
-                ColorCompat.startActivity(
+                ContextCompat.startActivity(
                         activity,
                         privacyIntent,
                         null
@@ -92,7 +88,6 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                int requestedOrientation = ProfileActivity.DEFAULT_VALUE;
 
                 Intent termsIntent = new Intent(
                         activity,
@@ -109,7 +104,7 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
                         )
                 );
 
-                ColorCompat.startActivity(
+                ContextCompat.startActivity(
                         activity,
                         termsIntent,
                         null
@@ -118,7 +113,6 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
             }
 
             case 5: {
-                int requestedOrientation = ProfileActivity.DEFAULT_VALUE;
 
                 ActionHandler onDeleteClick =
                         new ActionHandler(activity, 21);

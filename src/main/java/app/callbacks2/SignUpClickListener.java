@@ -12,7 +12,7 @@ import com.altavel.www.activity.WebActivity;
 import java.io.File;
 
 import app.ui.CoreUtils;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import tasks.LoginTask;
 
 /**
@@ -51,7 +51,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 break;
             case 5:
                 String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
-                if (ColorCompat.checkSelfPermission(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                     activity.requestPermissions(new String[]{permission}, 102);
                 } else {
                     Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");

@@ -10,7 +10,7 @@ import com.altavel.www.activity.SuggestionActivity;
 
 import java.io.File;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import tasks.ImageUploadTask;
 
 /**
@@ -22,8 +22,8 @@ public final class SuggestionClickListener implements View.OnClickListener {
     public final int action;
     public final SuggestionActivity activity;
 
-    public SuggestionClickListener(SuggestionActivity suggestionActivity, int i) {
-        this.action = i;
+    public SuggestionClickListener(SuggestionActivity suggestionActivity, int action) {
+        this.action = action;
         this.activity = suggestionActivity;
     }
 
@@ -32,28 +32,25 @@ public final class SuggestionClickListener implements View.OnClickListener {
         SuggestionActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                int state = SuggestionActivity.initState;
                 activity.finish();
                 return;
             }
             case 1: {
-                int state = SuggestionActivity.initState;
-                activity.getClass();
                 Boolean granted = Boolean.valueOf(true);
                 // The permission checked depends on the API level: READ_MEDIA_IMAGES from 33,
                 // READ_EXTERNAL_STORAGE from 29 to 32, and WRITE_EXTERNAL_STORAGE below 29. All
                 // three share request code 102.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (ColorCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
                         activity.requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 102);
                         granted = Boolean.valueOf(false);
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    if (ColorCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 102);
                         granted = Boolean.valueOf(false);
                     }
-                } else if (ColorCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
                     granted = Boolean.valueOf(false);
                 }

@@ -19,7 +19,7 @@ import com.altavel.www.R
 import java.io.Closeable
 import java.io.IOException
 import androidx.core.graphics.ColorUtils
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import components.ComponentDefinition
 import components.ComponentDependency
 import descriptors.MappedVisibility
@@ -148,7 +148,7 @@ object UiUtils {
         @ColorRes val colorRes = resolvedAttr.resourceId
         // A non-zero resourceId means the attribute references a color resource. Otherwise data holds
         // the literal color value.
-        return if (colorRes != Resources.ID_NULL) ColorCompat.getColor(context, colorRes) else resolvedAttr.data
+        return if (colorRes != Resources.ID_NULL) ContextCompat.getColor(context, colorRes) else resolvedAttr.data
     }
 
     @ColorInt
@@ -156,7 +156,7 @@ object UiUtils {
         // An attribute that does not resolve yields fallback.
         val resolvedAttr = MaterialAttributes.resolve(this, colorAttr) ?: return fallback
         @ColorRes val colorRes = resolvedAttr.resourceId
-        return if (colorRes != Resources.ID_NULL) ColorCompat.getColor(this, colorRes) else resolvedAttr.data
+        return if (colorRes != Resources.ID_NULL) ContextCompat.getColor(this, colorRes) else resolvedAttr.data
     }
 
     /**

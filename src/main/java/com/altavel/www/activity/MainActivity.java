@@ -38,7 +38,7 @@ import utils.AdManager;
 import api.ApiClient;
 import session.ActivityHelper;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.core.ActivityThemeHelper;
 
@@ -186,14 +186,14 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
             if (userSession.isLoggedIn()) {
                 profileItem.setVisible(true);
                 loginItem.setTitle(getResources().getString(R.string.logout));
-                loginItem.setIcon(ColorCompat.getDrawable(this, R.drawable.ic_logout));
+                loginItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_logout));
                 if (((SharedPreferences) userSession.sharedPreferences).getBoolean("isSubscribed", false)) {
                     subscriptionItem.setVisible(false);
                 }
             } else {
                 profileItem.setVisible(false);
                 loginItem.setTitle(getResources().getString(R.string.login));
-                loginItem.setIcon(ColorCompat.getDrawable(this, R.drawable.ic_login));
+                loginItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_login));
             }
         }
     }
@@ -287,7 +287,7 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
         // use the custom menu icon instead of the drawer indicator
         actionBarDrawerToggle.setDrawerIndicatorEnabled(false);
         actionBarDrawerToggle.setHomeAsUpIndicator(R.drawable.ic_menu_white);
-        actionBarDrawerToggle.setToolbarNavigationClickListener(new androidx.mediarouter.app.c_2(drawerLayout, 14));
+        actionBarDrawerToggle.setToolbarNavigationClickListener(new androidx.mediarouter.app.ViewClickAction(drawerLayout, 14));
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
         // sync the toggle with the current drawer state
         actionBarDrawerToggle.syncState();
@@ -296,9 +296,9 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
         // requireNonNull throws if the toolbar has no navigation icon, so the toggle setup above
         // must run first.
         if (Boolean.TRUE.equals(new ThemeEngine(this).getIsThemeMode())) {
-            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ColorCompat.getColor(this, R.color.ns_white), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_white), PorterDuff.Mode.SRC_ATOP);
         } else {
-            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ColorCompat.getColor(this, R.color.ns_black), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_black), PorterDuff.Mode.SRC_ATOP);
         }
 
         navigationView.setNavigationItemSelectedListener(this);
