@@ -17,9 +17,9 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
     public final int type;
     public final RecyclerView.ViewHolder holder;
 
-    public AppLovinNativeAdListener(RecyclerView.ViewHolder holder, int i) {
+    public AppLovinNativeAdListener(RecyclerView.ViewHolder holder, int type) {
         super();
-        this.type = i;
+        this.type = type;
         this.holder = holder;
     }
 

@@ -51,8 +51,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
      */
     public Boolean firstLoad;
 
-    public HomeAdapter(int i) {
-        this.mode = i;
+    public HomeAdapter(int mode) {
+        this.mode = mode;
     }
 
     @Override

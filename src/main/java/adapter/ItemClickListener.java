@@ -13,8 +13,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int position;
     public final ChoiceListAdapter host;
 
-    public ItemClickListener(ChoiceListAdapter choiceListAdapter, int position, int i) {
-        this.type = i;
+    public ItemClickListener(ChoiceListAdapter choiceListAdapter, int position, int type) {
+        this.type = type;
         this.host = choiceListAdapter;
         this.position = position;
     }

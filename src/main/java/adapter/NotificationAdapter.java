@@ -154,9 +154,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             return false;
         }
         if (trackType != 0) {
-            return trackType != 1 || (exoPlayer.isCommandAvailable(30) && player.getPlayer().isCommandAvailable(29));
+            return trackType != 1 || (exoPlayer.isCommandAvailable(Player.COMMAND_GET_TRACKS) && player.getPlayer().isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS));
         }
-        return player.getPlayer().isCommandAvailable(13);
+        return player.getPlayer().isCommandAvailable(Player.COMMAND_SET_SPEED_AND_PITCH);
     }
 
     @Override

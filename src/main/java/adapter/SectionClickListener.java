@@ -17,8 +17,8 @@ public final class SectionClickListener implements ItemClickListener {
     public final HomeAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public SectionClickListener(HomeAdapter homeAdapter, RecyclerView.ViewHolder viewHolder, int i) {
-        this.mode = i;
+    public SectionClickListener(HomeAdapter homeAdapter, RecyclerView.ViewHolder viewHolder, int mode) {
+        this.mode = mode;
         this.owner = homeAdapter;
         this.holder = viewHolder;
     }

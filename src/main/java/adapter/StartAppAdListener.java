@@ -26,8 +26,8 @@ public final class StartAppAdListener implements AdEventListener {
     public final RecyclerView.ViewHolder holder;
     public final StartAppNativeAd nativeAd;
 
-    public StartAppAdListener(RecyclerView.Adapter adapter, StartAppNativeAd startAppNativeAd, RecyclerView.ViewHolder holder, int i) {
-        this.type = i;
+    public StartAppAdListener(RecyclerView.Adapter adapter, StartAppNativeAd startAppNativeAd, RecyclerView.ViewHolder holder, int type) {
+        this.type = type;
         this.adapter = adapter;
         this.nativeAd = startAppNativeAd;
         this.holder = holder;

@@ -28,8 +28,8 @@ public final class TabClickListener implements View.OnClickListener {
     public final int mode;
     public final HomeAdapter owner;
 
-    public TabClickListener(HomeAdapter homeAdapter, int i) {
-        this.mode = i;
+    public TabClickListener(HomeAdapter homeAdapter, int mode) {
+        this.mode = mode;
         this.owner = homeAdapter;
     }
 

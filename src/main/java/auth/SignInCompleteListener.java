@@ -1,6 +1,5 @@
 package auth;
 
-import android.content.SharedPreferences;
 
 import com.altavel.www.R;
 import com.altavel.www.activity.SignInActivity;
@@ -52,7 +51,7 @@ public final class SignInCompleteListener implements OnCompleteListener<AuthResu
             return;
         }
         activity.sessionManager.setLoginDetails(id, name, phone, user.getEmail(), address, image, user.getUid(), false, "", "Google");
-        ((SharedPreferences.Editor) activity.sessionManager.editor).putBoolean("islogged", true).putBoolean("firstopen", false).apply();
+        activity.sessionManager.editor.putBoolean("islogged", true).putBoolean("firstopen", false).apply();
         if ("app".equals(activity.from_screen)) activity.finish();
         else activity.openMainActivity();
     }

@@ -18,8 +18,8 @@ public final class AboutUsClickListener implements View.OnClickListener {
     public final AboutUsActivity activity;
     public final ApiClient apiClient;
 
-    public AboutUsClickListener(AboutUsActivity aboutUsActivity, ApiClient apiClient, int i) {
-        this.action = i;
+    public AboutUsClickListener(AboutUsActivity aboutUsActivity, ApiClient apiClient, int action) {
+        this.action = action;
         this.activity = aboutUsActivity;
         this.apiClient = apiClient;
     }
@@ -32,32 +32,26 @@ public final class AboutUsClickListener implements View.OnClickListener {
         AppCompatActivity appCompatActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int state = AboutUsActivity.initState;
                 apiClient.handleClick(0, appCompatActivity.getResources().getString(R.string.share));
                 return;
             }
             case 1: {
-                int state = AboutUsActivity.initState;
                 apiClient.handleClick(0, appCompatActivity.getResources().getString(R.string.rate_the_app));
                 return;
             }
             case 2: {
-                int state = AboutUsActivity.initState;
                 apiClient.handleClick(0, appCompatActivity.getResources().getString(R.string.website));
                 return;
             }
             case 3: {
-                int state = AboutUsActivity.initState;
                 apiClient.handleClick(0, appCompatActivity.getResources().getString(R.string.contact));
                 return;
             }
             case 4: {
-                int state = AboutUsActivity.initState;
                 apiClient.handleClick(0, appCompatActivity.getResources().getString(R.string.email));
                 return;
             }
             default: {
-                int state = AboutUsActivity.initState;
                 apiClient.handleClick(0, appCompatActivity.getResources().getString(R.string.more_apps));
                 return;
             }

@@ -82,7 +82,6 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
 
             // Empty state retry: hide the icon, show progress and reload after a short delay
             case 0: {
-                int defaultValue = PostIDActivity.DEFAULT_VALUE;
                 PostIDActivity activity = (PostIDActivity) target;
                 View rootView = (View) host;
                 rootView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
@@ -120,15 +119,15 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
                 ActivityHelper activityHelper = activity.prefsHelper;
                 // The flag defaults to false, so the first click with no stored value turns the
                 // grid layout on.
-                boolean isEnable = !((SharedPreferences) activityHelper.sharedPreferences)
+                boolean isEnable = !activityHelper.sharedPreferences
                         .getBoolean("grid_similar", false);
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) activityHelper.editor;
+                SharedPreferences.Editor editor = activityHelper.editor;
                 editor.putBoolean("grid_similar", isEnable);
                 // apply() writes to disk in the background but updates the in-memory preferences
                 // at once, so the read just below already sees the new value.
                 editor.apply();
                 // With grid on, the icon is ic_round_list. With grid off, it is ic_grid_view.
-                int iconRes = Boolean.TRUE.equals(Boolean.valueOf(((SharedPreferences) activity.prefsHelper.sharedPreferences)
+                int iconRes = Boolean.TRUE.equals(Boolean.valueOf(activity.prefsHelper.sharedPreferences
                         .getBoolean("grid_similar", false)))
                         ? R.drawable.ic_round_list
                         : R.drawable.ic_grid_view;
@@ -338,8 +337,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
             default: {
                 // In this branch host is an ActivityHelper and target is a PlayerFragment.
                 ActivityHelper activityHelper = (ActivityHelper) host;
-                SecureStringHelper secureHelper = (SecureStringHelper) activityHelper.secureStringHelper;
-                SharedPreferences prefs = (SharedPreferences) activityHelper.sharedPreferences;
+                SecureStringHelper secureHelper = activityHelper.secureStringHelper;
+                SharedPreferences prefs = activityHelper.sharedPreferences;
                 PlayerFragment fragment = (PlayerFragment) target;
 
                 // An empty URL never launches anything and shows stream_not_found instead.

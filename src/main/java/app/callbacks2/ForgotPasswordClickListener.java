@@ -39,7 +39,6 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
 				}
 				break;
 			case 0:
-				int DEFAULT_VALUE = ForgotPasswordActivity.DEFAULT_VALUE;
 				activity.finish();
 		}
 	}

@@ -22,11 +22,9 @@ public final class LauncherDialogListener implements DialogInterface.OnClickList
 		LauncherActivity activity = this.activity;
 		switch (kind) {
 			case 0:
-				int DEFAULT_VALUE = LauncherActivity.DEFAULT_VALUE;
 				activity.loadData();
 				break;
 			default:
-				DEFAULT_VALUE = LauncherActivity.DEFAULT_VALUE;
 				activity.finish();
 		}
 	}

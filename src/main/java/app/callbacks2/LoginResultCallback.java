@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.altavel.www.activity.LauncherActivity;
 import session.ActivityHelper;
-import crypto.SecureStringHelper;
 import app.interfaces.LoginListener;
 
 /**
@@ -37,14 +36,14 @@ public final class LoginResultCallback implements LoginListener {
 		if (success.equals("1") && !status.equals("-1")) {
 			ActivityHelper helper = activity.activityHelper;
 			String email = helper.getEmail();
-			Boolean remember = ((SharedPreferences) activity.activityHelper.sharedPreferences).getBoolean("rem", false);
+			Boolean remember = activity.activityHelper.sharedPreferences.getBoolean("rem", false);
 			ActivityHelper prefHelper = activity.activityHelper;
-			String savedPass = ((SharedPreferences) prefHelper.sharedPreferences).getString("pass", "");
-			String pass = ((SecureStringHelper) prefHelper.secureStringHelper).decrypt(savedPass);
+			String savedPass = prefHelper.sharedPreferences.getString("pass", "");
+			String pass = prefHelper.secureStringHelper.decrypt(savedPass);
 			// Keeps the stored email, remember flag and decrypted password, and replaces the
 			// other fields with the server's values.
 			helper.setLoginDetails(id, name, phone, email, address, image, this.userName, remember, pass, this.token);
-			SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.activityHelper.editor;
+			SharedPreferences.Editor editor = activity.activityHelper.editor;
 			editor.putBoolean("islogged", true);
 			editor.apply();
 		}

@@ -19,15 +19,12 @@ public final class NativeAdLoadListener implements AdItemListener, NativeAd.OnNa
 	 */
 	@Override
 	public void onItemClick(int position, String url) {
-		int DEFAULT_VALUE = PostIDActivity.DEFAULT_VALUE;
 		this.activity.openPostDetails(position);
 	}
 
 	@Override
 	public void onNativeAdLoaded(NativeAd ad) {
-		int DEFAULT_VALUE = PostIDActivity.DEFAULT_VALUE;
 		PostIDActivity activity = this.activity;
-		activity.getClass();
 		// Every loaded ad is collected. The adapter receives the list only once the loader has
 		// stopped loading, and not at all while postAdapter is null. Errors are logged so an ad
 		// failure does not crash the callback.

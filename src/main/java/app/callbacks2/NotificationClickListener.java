@@ -22,11 +22,9 @@ public final class NotificationClickListener implements View.OnClickListener {
 		NotificationActivity activity = this.activity;
 		switch (kind) {
 			case 0:
-				int DEFAULT_VALUE = NotificationActivity.DEFAULT_VALUE;
 				activity.finish();
 				break;
 			default:
-				DEFAULT_VALUE = NotificationActivity.DEFAULT_VALUE;
 				activity.loadNotifications();
 		}
 	}

@@ -22,7 +22,6 @@ public final class PostClickListener implements View.OnClickListener {
 		PostIDActivity activity = this.activity;
 		switch (kind) {
 			case 0:
-				int DEFAULT_VALUE = PostIDActivity.DEFAULT_VALUE;
 				activity.finish();
 				break;
 			default:

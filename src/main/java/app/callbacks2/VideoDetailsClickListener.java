@@ -7,6 +7,7 @@ import com.adcolony.sdk.f3_2;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -36,8 +37,8 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
     public final int action;
     public final VideoDetailsActivity activity;
 
-    public VideoDetailsClickListener(VideoDetailsActivity videoDetailsActivity, int i) {
-        this.action = i;
+    public VideoDetailsClickListener(VideoDetailsActivity videoDetailsActivity, int action) {
+        this.action = action;
         this.activity = videoDetailsActivity;
     }
 
@@ -46,7 +47,6 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
         VideoDetailsActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                int state = VideoDetailsActivity.initState;
                 activity.finish();
                 return;
             case 1:
@@ -75,30 +75,30 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
                         reviewState.apiClient = new ApiClient(activity);
                         reviewState.activityHelper = new ActivityHelper(activity);
                         reviewState.progressDialog = new ProgressDialog(activity, R.style.dialogTheme);
-                        ((ProgressDialog) reviewState.progressDialog).setMessage(activity.getResources().getString(R.string.loading));
-                        ((ProgressDialog) reviewState.progressDialog).setCancelable(false);
+                        reviewState.progressDialog.setMessage(activity.getResources().getString(R.string.loading));
+                        reviewState.progressDialog.setCancelable(false);
                         // Rating and review are taken from activity.video when the dialog opens. A
                         // null userRating throws at the equals calls below.
                         String videoId = activity.video.id;
                         String userRating = activity.video.userRating;
                         String userReview = activity.video.userReview;
-                        // Window feature 1 (no title) must be requested before setContentView, as
+                        // The no-title window feature must be requested before setContentView, as
                         // Android requires.
                         reviewState.dialog = new Dialog(activity);
-                        ((Dialog) reviewState.dialog).requestWindowFeature(1);
-                        ((Dialog) reviewState.dialog).setContentView(R.layout.dialog_review);
-                        TextView textView = (TextView) ((Dialog) reviewState.dialog).findViewById(R.id.tv_rate);
-                        RatingBar ratingBar = (RatingBar) ((Dialog) reviewState.dialog).findViewById(R.id.rb_add);
-                        EditText editText = (EditText) ((Dialog) reviewState.dialog).findViewById(R.id.et_messages);
-                        ProgressBar progressBar = (ProgressBar) ((Dialog) reviewState.dialog).findViewById(R.id.pb_rate);
+                        reviewState.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        reviewState.dialog.setContentView(R.layout.dialog_review);
+                        TextView textView = reviewState.dialog.findViewById(R.id.tv_rate);
+                        RatingBar ratingBar = reviewState.dialog.findViewById(R.id.rb_add);
+                        EditText editText = reviewState.dialog.findViewById(R.id.et_messages);
+                        ProgressBar progressBar = reviewState.dialog.findViewById(R.id.pb_rate);
                         // Limits the rating to whole stars.
                         ratingBar.setStepSize(Float.parseFloat("1"));
-                        if (((ActivityHelper) reviewState.activityHelper).isLoggedIn()) {
+                        if (reviewState.activityHelper.isLoggedIn()) {
                             // An empty or "0" rating means nothing is saved yet. The rating is
                             // then fetched with get_rating and handed to RatingResponseListener
                             // together with the views.
                             if (userRating.equals("") || userRating.equals("0")) {
-                                new ImageUploadTask(new RatingResponseListener(reviewState, progressBar, ratingBar, editText, textView), ((ApiClient) reviewState.apiClient).buildRequest("get_rating", 0, videoId, "", "", "", ((ActivityHelper) reviewState.activityHelper).getUserId(), "", "", "", "", "", "", "", null), 0).execute(new String[0]);
+                                new ImageUploadTask(new RatingResponseListener(reviewState, progressBar, ratingBar, editText, textView), reviewState.apiClient.buildRequest("get_rating", 0, videoId, "", "", "", reviewState.activityHelper.getUserId(), "", "", "", "", "", "", "", null), 0).execute(new String[0]);
                             } else if (Integer.parseInt(userRating) == 0 || userRating.isEmpty()) {
                                 ratingBar.setRating(1.0f);
                             } else {
@@ -111,18 +111,18 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
                         } else {
                             ratingBar.setRating(1.0f);
                         }
-                        ((Dialog) reviewState.dialog).findViewById(R.id.tv_cancel).setOnClickListener(new ReviewDialogClickListener(reviewState, 0));
-                        ((Dialog) reviewState.dialog).findViewById(R.id.iv_close).setOnClickListener(new ReviewDialogClickListener(reviewState, 1));
-                        ((Dialog) reviewState.dialog).findViewById(R.id.tv_submit).setOnClickListener(new ActionClickListener(reviewState, ratingBar, editText, videoId, 3));
+                        reviewState.dialog.findViewById(R.id.tv_cancel).setOnClickListener(new ReviewDialogClickListener(reviewState, 0));
+                        reviewState.dialog.findViewById(R.id.iv_close).setOnClickListener(new ReviewDialogClickListener(reviewState, 1));
+                        reviewState.dialog.findViewById(R.id.tv_submit).setOnClickListener(new ActionClickListener(reviewState, ratingBar, editText, videoId, 3));
                         // Background and animation are set on this window. After show(), the
-                        // layout is set to -1 (MATCH_PARENT) wide and -2 (WRAP_CONTENT) high.
-                        Window window = ((Dialog) reviewState.dialog).getWindow();
+                        // layout is set to MATCH_PARENT wide and WRAP_CONTENT high.
+                        Window window = reviewState.dialog.getWindow();
                         // Fails fast with NullPointerException if the dialog has no window.
                         Objects.requireNonNull(window);
                         window.setBackgroundDrawableResource(android.R.color.transparent);
-                        ((Dialog) reviewState.dialog).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
-                        ((Dialog) reviewState.dialog).show();
-                        ((Dialog) reviewState.dialog).getWindow().setLayout(-1, -2);
+                        reviewState.dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
+                        reviewState.dialog.show();
+                        reviewState.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         return;
                     }
                     // Shown when the user is logged in but there is no network.

@@ -14,25 +14,23 @@ public final class VideoDetailsDialogListener implements DialogInterface.OnClick
     public final int action;
     public final VideoDetailsActivity activity;
 
-    public VideoDetailsDialogListener(VideoDetailsActivity videoDetailsActivity, int i) {
-        this.action = i;
+    public VideoDetailsDialogListener(VideoDetailsActivity videoDetailsActivity, int action) {
+        this.action = action;
         this.activity = videoDetailsActivity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         VideoDetailsActivity videoDetailsActivity = this.activity;
         switch (this.action) {
             case 0:
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) videoDetailsActivity.activityHelper.editor;
-                // i is the clicked item's position, stored as is. apply() writes to disk
+                SharedPreferences.Editor editor = videoDetailsActivity.activityHelper.editor;
+                // which is the clicked item's position, stored as is. apply() writes to disk
                 // asynchronously.
-                editor.putInt("text_size", i);
+                editor.putInt("text_size", which);
                 editor.apply();
                 return;
             default:
-                int state = VideoDetailsActivity.initState;
-                videoDetailsActivity.getClass();
                 // The dialog is dismissed before refreshDetails runs.
                 dialogInterface.dismiss();
                 videoDetailsActivity.refreshDetails();

@@ -12,8 +12,8 @@ public final class WebActivityClickListener implements View.OnClickListener {
     public final int action;
     public final WebActivity activity;
 
-    public WebActivityClickListener(WebActivity webActivity, int i) {
-        this.action = i;
+    public WebActivityClickListener(WebActivity webActivity, int action) {
+        this.action = action;
         this.activity = webActivity;
     }
 
@@ -22,12 +22,10 @@ public final class WebActivityClickListener implements View.OnClickListener {
         WebActivity webActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int state = WebActivity.initState;
                 webActivity.onPrimaryAction();
                 return;
             }
             default: {
-                int state = WebActivity.initState;
                 webActivity.onSecondaryAction();
                 return;
             }

@@ -23,18 +23,18 @@ public final class CategoryItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
         switch (mode) {
             case 0:
                 // Recorded before the callback so the listener can read which row was tapped.
                 adapter.selectedPosition = this.holder.getAbsoluteAdapterPosition();
-                String string = adapter.activity.getString(R.string.categories);
-                adapter.helper.handleClick(i, string);
+                String categories = adapter.activity.getString(R.string.categories);
+                adapter.helper.handleClick(position, categories);
                 return;
             default:
                 adapter.selectedPosition = this.holder.getAbsoluteAdapterPosition();
-                String string2 = adapter.activity.getString(R.string.live_event);
-                adapter.helper.handleClick(i, string2);
+                String liveEvent = adapter.activity.getString(R.string.live_event);
+                adapter.helper.handleClick(position, liveEvent);
                 return;
         }
     }

@@ -38,7 +38,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
-import com.vungle.ads.l_2;
+import com.vungle.ads.RecreateActivityTask;
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
@@ -104,7 +104,7 @@ public final class RequestCallback implements AdViewParentApi, z6.ResultListener
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 activity.recreate();
                             } else {
-                                new Handler(activity.getMainLooper()).post(new l_2(activity, 14));
+                                new Handler(activity.getMainLooper()).post(new RecreateActivityTask(activity, 14));
                             }
                         }
                         // Toast length 0 is Toast.LENGTH_SHORT. This applies to every toast in
@@ -362,13 +362,13 @@ public final class RequestCallback implements AdViewParentApi, z6.ResultListener
                         activity.passwordEdit.getText().toString(), "Normal");
                 // The "firstopen", "islogged" and "autologin" flags are written through the shared
                 // editor, one apply() each.
-                SharedPreferences.Editor firstOpenEditor = (SharedPreferences.Editor) activity.sessionManager.editor;
+                SharedPreferences.Editor firstOpenEditor = activity.sessionManager.editor;
                 firstOpenEditor.putBoolean("firstopen", false);
                 firstOpenEditor.apply();
-                SharedPreferences.Editor loggedEditor = (SharedPreferences.Editor) activity.sessionManager.editor;
+                SharedPreferences.Editor loggedEditor = activity.sessionManager.editor;
                 loggedEditor.putBoolean("islogged", true);
                 loggedEditor.apply();
-                SharedPreferences.Editor autoLoginEditor = (SharedPreferences.Editor) activity.sessionManager.editor;
+                SharedPreferences.Editor autoLoginEditor = activity.sessionManager.editor;
                 autoLoginEditor.putBoolean("autologin", true);
                 autoLoginEditor.apply();
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

@@ -21,8 +21,6 @@ import callback.AdItemListener;
  */
 public class AboutUsActivity extends AppCompatActivity implements AdItemListener {
 
-    public static final int initState = 0;
-
     public ApiClient apiClient;
 
     @Override

@@ -15,8 +15,6 @@ import app.core.ActivityThemeHelper;
 /** Asks the server to send a password reset for the entered email (forgot_pass). */
 public class ForgotPasswordActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public ApiClient helper;
     public ProgressDialog progressDialog;
     public EditText editTextEmail;

@@ -25,7 +25,6 @@ import z6.ResultListener;
  * dialog whose buttons retry or close.
  */
 public class LauncherActivity extends androidx.nemosofts.AppCompatActivity {
-    public static int DEFAULT_VALUE = 0;
 
     public ProgressBar progressBar;
     public AdManager launchHelper;

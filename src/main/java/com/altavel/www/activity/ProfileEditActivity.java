@@ -1,10 +1,8 @@
 package com.altavel.www.activity;
 
-import crypto.SecureStringHelper;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -96,8 +94,8 @@ public class ProfileEditActivity extends AppCompatActivity {
 
         // Password fields stay editable only when the decrypted login type is exactly "Normal";
         // any other value disables both.
-        String loginType = ((SharedPreferences) sessionManager.sharedPreferences).getString("loginType", "");
-        if (((SecureStringHelper) sessionManager.secureStringHelper).decrypt(loginType).equals("Normal")) {
+        String loginType = sessionManager.sharedPreferences.getString("loginType", "");
+        if (sessionManager.secureStringHelper.decrypt(loginType).equals("Normal")) {
             confirmPasswordEdit.setEnabled(true);
             passwordEdit.setEnabled(true);
         } else {
@@ -109,8 +107,8 @@ public class ProfileEditActivity extends AppCompatActivity {
         // A failure to read, decrypt or load the stored picture is only logged, and the screen
         // still opens.
         try {
-            String profile = ((SharedPreferences) sessionManager.sharedPreferences).getString("profile", "");
-            Picasso.get().load(((SecureStringHelper) sessionManager.secureStringHelper).decrypt(profile)).placeholder(R.drawable.user_photo).into(profileImageView);
+            String profile = sessionManager.sharedPreferences.getString("profile", "");
+            Picasso.get().load(sessionManager.secureStringHelper.decrypt(profile)).placeholder(R.drawable.user_photo).into(profileImageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,10 +116,10 @@ public class ProfileEditActivity extends AppCompatActivity {
         findViewById(R.id.rl_profile_edit).setOnClickListener(new ProfileEditClickListener(this, 1));
         findViewById(R.id.ll_update_btn).setOnClickListener(new ProfileEditClickListener(this, 2));
 
-        String name = ((SharedPreferences) sessionManager.sharedPreferences).getString("name", "");
-        nameEdit.setText(((SecureStringHelper) sessionManager.secureStringHelper).decrypt(name));
-        String mobile = ((SharedPreferences) sessionManager.sharedPreferences).getString("mobile", "");
-        phoneEdit.setText(((SecureStringHelper) sessionManager.secureStringHelper).decrypt(mobile));
+        String name = sessionManager.sharedPreferences.getString("name", "");
+        nameEdit.setText(sessionManager.secureStringHelper.decrypt(name));
+        String mobile = sessionManager.sharedPreferences.getString("mobile", "");
+        phoneEdit.setText(sessionManager.secureStringHelper.decrypt(mobile));
         emailEdit.setText(sessionManager.getEmail());
     }
 

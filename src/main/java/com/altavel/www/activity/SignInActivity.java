@@ -1,10 +1,8 @@
 package com.altavel.www.activity;
 
-import crypto.SecureStringHelper;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -91,10 +89,10 @@ public class SignInActivity extends AppCompatActivity {
 
         // The email and the decrypted saved password are put into the fields only when the saved
         // "rem" flag is true.
-        if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.sharedPreferences).getBoolean("rem", false))) {
+        if (Boolean.TRUE.equals(sessionManager.sharedPreferences.getBoolean("rem", false))) {
             emailEdit.setText(sessionManager.getEmail());
-            String password = ((SharedPreferences) sessionManager.sharedPreferences).getString("pass", "");
-            passwordEdit.setText(((SecureStringHelper) sessionManager.secureStringHelper).decrypt(password));
+            String password = sessionManager.sharedPreferences.getString("pass", "");
+            passwordEdit.setText(sessionManager.secureStringHelper.decrypt(password));
         }
 
         findViewById(R.id.ll_checkbox).setOnClickListener(new SignInClickListener(this, 0));

@@ -47,7 +47,6 @@ import tasks.ApiTask;
  * similar videos as a grid or a list.
  */
 public class VideoDetailsActivity extends AppCompatActivity {
-    public static int initState = 0;
     // Description text sizes (sp) for the "text_size" setting.
     static final float[] TEXT_SIZES = {13f, 15f, 18f, 22f};
 

@@ -18,8 +18,6 @@ import app.core.ActivityThemeHelper;
 /** Shows a web page (extras "web_url", "page_title"): privacy policy, terms, data privacy. */
 public class WebActivity extends AppCompatActivity {
 
-    public static final int initState = 0;
-
     public WebView webView;
     public ProgressBar progressBar;
 
