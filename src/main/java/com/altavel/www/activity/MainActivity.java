@@ -200,7 +200,7 @@ public class MainActivity extends androidx.nemosofts.AppCompatActivity implement
 
     /**
      * Tag must be non-null and is also used as the action bar title. Only non-dashboard tags go
-     * through ft.c(tag), so the dashboard stays the root that back navigation ends on.
+     * through ft.addToBackStack(tag), so the dashboard stays the root that back navigation ends on.
      */
     public final void replaceFragment(Fragment frag, String tag, FragmentManager fm) {
         for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
