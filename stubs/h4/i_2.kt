@@ -1,8 +1,9 @@
 // Stand-in for a renamed library internal (media3 ExoplayerCuesDecoder), members that app/callbacks/SwitchingCallback.kt calls.
 package h4
 
+import androidx.media3.extractor.text.SubtitleOutputBuffer
 import java.util.ArrayDeque
 
 class i_2 {
-    @JvmField val b = ArrayDeque<g4.j>()
+    @JvmField val b = ArrayDeque<SubtitleOutputBuffer>()
 }

@@ -2,9 +2,10 @@
 package app.coroutines
 
 import app.images.ImageLoadTask
-import app.scopes.TaskScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 
 object CoroutineSupport {
-    @JvmStatic fun createScope(): TaskScope = object : TaskScope {}
-    @JvmStatic fun launch(scope: TaskScope, context: Any?, start: Int, block: ImageLoadTask, mask: Int): Any? = null
+    @JvmStatic fun createScope(): CoroutineScope = CoroutineScope(EmptyCoroutineContext)
+    @JvmStatic fun launch(scope: CoroutineScope, context: Any?, start: Int, block: ImageLoadTask, mask: Int): Any? = null
 }

@@ -1,7 +1,7 @@
 // Stand-in for a renamed library internal (media3 PGS parser cue builder), members that app/core/MediaAdapter.kt calls.
 package app.decoding
 
-import app.io.Buffer
+import androidx.media3.common.util.ParsableByteArray
 
 class Decoder {
     var planeWidth = 0
@@ -11,6 +11,6 @@ class Decoder {
     var bitmapWidth = 0
     var bitmapHeight = 0
     var flag = false
-    val buffer = Buffer()
+    val buffer = ParsableByteArray()
     val palette = IntArray(256)
 }

@@ -8,8 +8,15 @@ import android.util.Log
 import android.view.View
 
 import androidx.appcompat.app.a_2
+import androidx.media3.common.C
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.util.Consumer
+import androidx.media3.decoder.DecoderOutputBuffer
 import androidx.media3.decoder.VideoDecoderOutputBuffer
 import androidx.media3.decoder.av1.Gav1Decoder
+import androidx.media3.extractor.text.CueEncoder
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.SubtitleOutputBuffer
 import androidx.media3.session.legacy.d_2
 
 import com.adcolony.sdk.f3_2
@@ -54,7 +61,7 @@ import java.util.zip.GZIPOutputStream
 class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     n5.b_2, nb.e_2, r.a_2, uj1.b_2, xk_2.a_2, r7_2, OnUserEarnedRewardListener,
     com.vungle.ads.internal.e0_2, OnSuccessListener<Any>, va.h_2, nl.v_2, FunctionWithThrowable<Any, Any?>,
-    e3.n_2, e2.c_2, h2.h_2, ek.v_2, sm.b_2, sm.d_2, nc.a_2, ActivationBarrierCallback, va.q_2 {
+    e3.n_2, Consumer<Any>, DecoderOutputBuffer.Owner<DecoderOutputBuffer>, ek.v_2, sm.b_2, sm.d_2, nc.a_2, ActivationBarrierCallback, va.q_2 {
 
     /**
      * This constructor stores value as the delegate with kind 15. host is not kept.
@@ -73,12 +80,12 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         com.vungle.ads.internal.platform.b_2.b(delegate as com.vungle.ads.internal.platform.b_2, t as AppSetIdInfo)
     }
 
-    override fun b(trackGroupIndex: Int, trackGroup: b2.r0_2, maxTracksToUse: IntArray): ImmutableList<*> {
+    override fun b(trackGroupIndex: Int, trackGroup: TrackGroup, maxTracksToUse: IntArray): ImmutableList<*> {
         val callback = delegate as e3.k_2
         val builder = ImmutableList.builder<e3.h_2>()
-        // Adds one entry per track in the group. maxTracksToUse needs at least trackGroup.a
+        // Adds one entry per track in the group. maxTracksToUse needs at least trackGroup.length
         // elements, or indexing throws.
-        for (i in 0 until trackGroup.a) {
+        for (i in 0 until trackGroup.length) {
             val j = maxTracksToUse[i]
             builder.add(e3.h_2(trackGroupIndex, trackGroup, i, callback, j))
         }
@@ -97,10 +104,10 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         return FirebaseInAppMessagingDisplayRegistrar.a(delegate as FirebaseInAppMessagingDisplayRegistrar, container)
     }
 
-    override fun a(event: h2.i_2) {
+    override fun releaseOutputBuffer(event: DecoderOutputBuffer) {
         when (kind) {
             20 -> {
-                val buffer: g4.j = event as h4.h_2
+                val buffer: SubtitleOutputBuffer = event as h4.h_2
                 val decoder = delegate as h4.i_2
                 // The buffer is cleared before it is returned to the decoder's pool in b, so stale
                 // data is not reused.
@@ -115,18 +122,18 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     override fun accept(data: Any) {
         when (kind) {
             18 -> {
-                val cues = data as g4.a_2
+                val cues = data as CuesWithTiming
                 val output = delegate as g4.h_2
-                val timedCues = g4.g_2(cues.b, nm.c_2.p(cues.a, cues.c))
+                val timedCues = g4.g_2(cues.startTimeUs, CueEncoder().encode(cues.cues, cues.durationUs))
                 output.c.add(timedCues)
                 val startTime = output.j
                 // -9223372036854775807L marks an unset start time
-                if (startTime == -9223372036854775807L || cues.b >= startTime) {
+                if (startTime == C.TIME_UNSET || cues.startTimeUs >= startTime) {
                     output.b(timedCues)
                 }
             }
 
-            19 -> (delegate as ImmutableList.Builder<Any>).add(data as g4.a_2)
+            19 -> (delegate as ImmutableList.Builder<Any>).add(data as CuesWithTiming)
 
             23 -> {
                 val response = data as FetchEligibleCampaignsResponse

@@ -8,7 +8,6 @@ import app.bindings.BindingLambda
 import app.bindings.ValueUpdater
 import app.cache.CacheHolder
 import app.callbacks.SwitchingCallback
-import app.collections.CollectionUtils
 import app.connection.AsyncCall
 import app.constants.AnnotationValue
 import app.constants.ClassLiteral
@@ -19,9 +18,6 @@ import app.errors.ErrorCollector
 import app.expressions.ExpressionResolver
 import app.factories.KeyedFactory
 import app.frames.Frame
-import app.http.HttpClient
-import app.http.HttpClientBuilder
-import app.http.RequestBuilder
 import app.imageloading.ImageCallback
 import app.imageloading.ImageLoader
 import app.imageloading.LoadReference
@@ -29,8 +25,6 @@ import app.images.BytesLoadReference
 import app.images.EmptyLoadReference
 import app.images.ImageLoadTask
 import app.internal.NetUtil
-import app.io.Buffer
-import app.io.BufferUtil
 import app.io.Sink
 import app.linking.RegistryBinding
 import app.model.SelectModel
@@ -38,10 +32,7 @@ import app.model.SelectOption
 import app.providers.ProviderFactory
 import app.readers.RegistryView
 import app.registry.SharedRegistry
-import app.scopes.TaskScope
 import app.select.SelectionObserver
-import app.sequences.FilteredIterator
-import app.sequences.SequenceUtils
 import app.state.StateCollections
 import app.state.StateValue
 import app.subtitles.CueParser
@@ -58,6 +49,10 @@ import app.views.SelectView
 import android.graphics.Bitmap
 import android.graphics.drawable.PictureDrawable
 import android.util.Log
+
+import androidx.media3.common.C
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
 
 import androidx.appcompat.widget.c4_2
 
@@ -93,6 +88,11 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.zip.Inflater
 
+import kotlinx.coroutines.CoroutineScope
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
 class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation<Any?, Any?>, BannerRequestCallback, ImageLoader {
 
     constructor(f: j3_2) {
@@ -116,8 +116,8 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                 source = d
             }
             9 -> {
-                source = Buffer()
-                target = Buffer()
+                source = ParsableByteArray()
+                target = ParsableByteArray()
                 state = Decoder()
             }
             10 -> {
@@ -126,8 +126,8 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                 extra = ArrayDeque<Any?>()
             }
             15 -> {
-                val builder = HttpClientBuilder()
-                source = HttpClient(builder)
+                val builder = OkHttpClient.Builder()
+                source = builder.build()
                 target = CoroutineSupport.createScope()
                 state = e1_2()
                 extra = CacheHolder(27)
@@ -187,7 +187,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
 
     override fun flushPending() {
         (target as c4_2).k()
-        ((state as CompositeCallback).source as ArrayList<Any>).add(AnnotationValue(CollectionUtils.last(extra as ArrayList<*>) as AnnotationDescriptor))
+        ((state as CompositeCallback).source as ArrayList<Any>).add(AnnotationValue((extra as ArrayList<*>).last() as AnnotationDescriptor))
     }
 
     override fun newExchange(request: CallableId, context: NameSegment?) = (source as c4_2).p(request, context)
@@ -328,23 +328,23 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
     }
 
     override fun decodeImageFrames(data: ByteArray, offset: Int, length: Int, reader: Reader, sink: Sink) {
-        val b = source as Buffer
+        val b = source as ParsableByteArray
 
         // The buffer holds data up to offset + length, and reading starts at offset.
-        b.write(offset + length, data)
-        b.skipTo(offset)
+        b.reset(data, offset + length)
+        b.setPosition(offset)
 
         // Compressed input is inflated before parsing.
-        if (b.available() > 0 && b.peek() == 0x78) {
+        if (b.bytesLeft() > 0 && b.peekUnsignedByte() == 0x78) {
             if (extra as Inflater? == null) {
                 extra = Inflater()
             }
 
-            val decompressedBuffer = target as Buffer
+            val decompressedBuffer = target as ParsableByteArray
             // When inflation succeeds, the inflated bytes replace the input and are parsed
             // instead.
-            if (BufferUtil.inflateInto(b, decompressedBuffer, extra as Inflater)) {
-                b.write(decompressedBuffer.size, decompressedBuffer.data)
+            if (Util.maybeInflate(b, decompressedBuffer, extra as Inflater)) {
+                b.reset(decompressedBuffer.data, decompressedBuffer.limit())
 
             }
         }
@@ -364,8 +364,8 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
         val frames = mutableListOf<Frame>()
 
         // Each block needs at least 3 bytes: a 1-byte type and a 2-byte length.
-        while (b.available() >= 3) {
-            val lastPosition = b.size
+        while (b.bytesLeft() >= 3) {
+            val lastPosition = b.limit()
             val blockType = b.readUnsignedByte()
             val blockLength = b.readUnsignedShort()
             val nextPosition = b.position + blockLength
@@ -375,7 +375,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
             // A block that claims more bytes than remain ends parsing, because skipping to the end
             // leaves nothing available.
             if (nextPosition > lastPosition) {
-                b.skipTo(lastPosition)
+                b.setPosition(lastPosition)
             } else {
                 val palette = decoder.palette
                 when (blockType) {
@@ -383,13 +383,13 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                         if (decoder.planeWidth != 0 && decoder.planeHeight != 0) {
                             if (decoder.bitmapWidth != 0 && decoder.bitmapHeight != 0) {
                                 val bitmapBuffer = decoder.buffer
-                                val len = bitmapBuffer.size
+                                val len = bitmapBuffer.limit()
                                 // A frame is built only once the bitmap buffer has been filled to
                                 // exactly its declared size, and only if a palette block has been
                                 // seen since the last reset.
                                 if (len != 0 && bitmapBuffer.position == len) {
                                     if (decoder.flag) {
-                                        bitmapBuffer.skipTo(0)
+                                        bitmapBuffer.setPosition(0)
                                         val pixels = IntArray(decoder.bitmapWidth * decoder.bitmapHeight)
                                         var pixelIndex = 0
 
@@ -459,7 +459,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                         // The block is a 2-byte header followed by 5-byte entries. Example:
                         // blockLength 12 gives 12 / 5 = 2 entries after the 2 skipped bytes.
                         if (blockLength % 5 == 2) {
-                            b.skip(2)
+                            b.skipBytes(2)
                             // Clearing first leaves every index not listed in this block at 0,
                             // which is fully transparent in ARGB_8888.
                             Arrays.fill(palette, 0)
@@ -482,9 +482,9 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
 
                                 // Example: y 128, both chroma bytes 128 (so cr and cb are 0),
                                 // alpha 255 gives r = g = b = 128, stored as 0xFF808080.
-                                val r = BufferUtil.clamp((y + yToR * cr).toInt(), 0, 255)
-                                val g = BufferUtil.clamp((y - yToGs * cb - yToGt * cr).toInt(), 0, 255)
-                                val bVal = BufferUtil.clamp((y + yToB * cb).toInt(), 0, 255)
+                                val r = Util.constrainValue((y + yToR * cr).toInt(), 0, 255)
+                                val g = Util.constrainValue((y - yToGs * cb - yToGt * cr).toInt(), 0, 255)
+                                val bVal = Util.constrainValue((y + yToB * cb).toInt(), 0, 255)
 
                                 palette[index] = a shl 24 or (r shl 16) or (g shl 8) or bVal
 
@@ -501,7 +501,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                         if (blockLength >= 19) {
                             decoder.planeWidth = b.readUnsignedShort()
                             decoder.planeHeight = b.readUnsignedShort()
-                            b.skip(11)
+                            b.skipBytes(11)
                             decoder.bitmapX = b.readUnsignedShort()
                             decoder.bitmapY = b.readUnsignedShort()
                         }
@@ -509,7 +509,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
 
                     0x15 -> {
                         if (blockLength >= 4) {
-                            b.skip(3)
+                            b.skipBytes(3)
                             var dataLength = blockLength - 4
                             var shouldSkip = false
 
@@ -535,15 +535,15 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                             if (!shouldSkip) {
                                 val bitmapBuffer = decoder.buffer
                                 val position = bitmapBuffer.position
-                                val size = bitmapBuffer.size
+                                val size = bitmapBuffer.limit()
 
                                 // Later blocks without bit 128 append at the current buffer
                                 // position. Copies are capped at the space left, so surplus bytes
                                 // are dropped.
                                 if (position < size && dataLength > 0) {
                                     val copyLength = minOf(dataLength, size - position)
-                                    b.copyTo(position, copyLength, bitmapBuffer.data)
-                                    bitmapBuffer.skipTo(position + copyLength)
+                                    b.readBytes(bitmapBuffer.data, position, copyLength)
+                                    bitmapBuffer.setPosition(position + copyLength)
                                 }
                             }
                         }
@@ -552,7 +552,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
 
                 // Always jumping to the declared end keeps the stream aligned, whatever a handler
                 // read or skipped.
-                b.skipTo(nextPosition)
+                b.setPosition(nextPosition)
             }
 
 
@@ -560,7 +560,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                 frames.add(currentFrame)
             }
         }
-        sink.accept(FrameGroup(frames, -9223372036854775807L, -9223372036854775807L))
+        sink.accept(FrameGroup(frames, C.TIME_UNSET, C.TIME_UNSET))
     }
 
     override fun setValueUpdater2(m: ValueUpdater) {
@@ -571,8 +571,8 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
 
         val resolver = extra as ExpressionResolver
         // The first option whose value matches is used.
-        val options = SequenceUtils.filter(CollectionUtils.asSequence((source as SelectModel).options), BindingLambda(5, resolver, s))
-        val iterator = FilteredIterator(options)
+        val options = (source as SelectModel).options.asSequence().filter(BindingLambda(5, resolver, s))
+        val iterator = options.iterator()
         val hasNext = iterator.hasNext()
 
         val invalidSelectionHandler = state as ErrorCollector
@@ -632,10 +632,10 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
     }
 
     override fun loadImage(imageUrl: String, callback: ImageCallback): LoadReference {
-        val requestBuilder = RequestBuilder()
+        val requestBuilder = Request.Builder()
         requestBuilder.url(imageUrl)
         val request = requestBuilder.build()
-        val call = (source as HttpClient).newCall(request)
+        val call = (source as OkHttpClient).newCall(request)
         val cache = extra as CacheHolder
         // A cached drawable is delivered at once, and the new call is never started. The cache is
         // a WeakHashMap, so entries can disappear once their keys are no longer referenced.
@@ -646,7 +646,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
         }
 
         val task = ImageLoadTask(callback, this, imageUrl, call, null)
-        CoroutineSupport.launch(target as TaskScope, null, 0, task, 3)
+        CoroutineSupport.launch(target as CoroutineScope, null, 0, task, 3)
         // Cancelling the returned reference cancels the underlying HTTP call.
         return LoadReference { call.cancel() }
     }
