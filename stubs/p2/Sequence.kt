@@ -1,7 +1,7 @@
 // Stand-in for a renamed library internal (media3 MergingMediaPeriod), members that app/adapter/ExceptionHandler.kt calls.
 package p2
 
-import b2.Format
+import androidx.media3.exoplayer.source.TrackGroupArray
 
 class Sequence {
     @JvmField var pendingCount = 0
@@ -10,19 +10,13 @@ class Sequence {
     lateinit var callback: Callback
 
     class Stream {
-        @JvmField val trackGroups = Groups()
+        @JvmField val trackGroups = TrackGroupArray()
 
         fun ensurePrepared() {}
     }
 
-    class Groups {
-        @JvmField val length = 0
-
-        fun get(index: Int): Format? = null
-    }
-
     interface Callback {
         fun onPrepared(sequence: Sequence)
-        fun notifyLoaded(sequence: Sequence)
+        fun onContinueLoadingRequested(sequence: Sequence)
     }
 }

@@ -1,8 +1,5 @@
 package app.adapter
 
-import app.callbacks.ItemArray
-import app.callbacks.LoadedItem
-import app.callbacks.NotifyListener
 import a6.Holder
 import model.VideoItem
 import div.view.DeferredTask
@@ -21,43 +18,48 @@ import android.view.ContentInfo
 import android.view.View
 import androidx.appcompat.widget.c4_2
 import androidx.appcompat.widget.i2_2
+import androidx.media3.common.C
 import androidx.media3.common.Metadata
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.exoplayer.dash.DashSegmentIndex
+import androidx.media3.exoplayer.dash.manifest.RangedUri
+import androidx.media3.exoplayer.source.MediaPeriod
+import androidx.media3.exoplayer.source.SequenceableLoader
+import androidx.media3.exoplayer.source.TrackGroupArray
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.metadata.id3.Id3Decoder
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate
 import androidx.viewpager.widget.ViewPager
-import b2.Format
 import com.altavel.www.activity.PostIDActivity
 import com.google.android.gms.common.util.DefaultClock
 import com.google.android.gms.tasks.OnFailureListener
 import db.AuthException
 import dp.ClassDescriptorFactory
-import e2.ParsableBytes
 import fq.KotlinType
 import g2.Extra
-import h3.Dispatcher
 import hp.ChildProvider
 import hp.ValueConverter
 import app.adapter2.ArrayValueVisitor
 import app.adapter2.ContentInfoWrapper
 import app.adapter2.MetadataHolder
-import j3.Input
 import java.io.EOFException
 import java.io.IOException
 import java.nio.channels.FileChannel
 import java.util.ArrayDeque
 import java.util.Optional
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.ResponseBody
 import k8.ResourceHolder
 import ks.Callback
 import ks.Controller
 import ks.Convertible
 import ks.ResultWrapper
-import ks.Session
 import l2.ContentInfoHelper
-import lr.RawValue
-import m2.Source
 import mb.RefreshState
-import n2.Track
-import nl.Event
-import nl.EventSink
 import o.Entry
 import o.Listener
 import o.Scheduler
@@ -89,7 +91,6 @@ import app.notification.ViewCompatBase
 import r7.Buffer
 import s0.Api24Helper
 import s0.Api26Helper
-import s0.Helper
 import s7.Slot
 import sk.Greater
 import sk.GreaterOrEqual
@@ -101,12 +102,14 @@ import tk.DateTime
 import tk.Url
 import tp.Value
 import callback.AdItemListener
+import com.google.android.material.tabs.TabLayout
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 /**
  * Every member casts target to the one type it needs, so an instance only supports the members
  * matching the object it was built with; any other call fails with ClassCastException.
  */
-open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureListener, Source,
-    EventSink, i2_2, Converter, c_2, NotifyListener, ResourceHolder, SupertypeCollector,
+open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureListener, DashSegmentIndex,
+    TabLayout.OnTabSelectedListener, i2_2, Converter, c_2, SequenceableLoader.Callback<MediaPeriod>, ResourceHolder, SupertypeCollector,
     AdItemListener, ContentCallback, z6.ListResultListener {
     @JvmField
     var target: Any? = null
@@ -117,7 +120,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
 
     /**
      * The kind picks what target holds: 8 an ExecutorQueue, 14 null, 18 an empty HashSet, 27 the
-     * Buffer pool, 29 an API-level helper, and any other kind a 10-byte ParsableBytes sized for
+     * Buffer pool, 29 an API-level helper, and any other kind a 10-byte ParsableByteArray sized for
      * the header peek in readId3Metadata.
      */
     constructor(kind: Int) {
@@ -144,7 +147,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
                 }
             }
 
-            else -> target = ParsableBytes(10)
+            else -> target = ParsableByteArray(10)
         }
     }
 
@@ -320,11 +323,11 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
     override fun onEnd() {
     }
 
-    open fun getSession(virtualViewId: Int): Helper? {
+    open fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    open fun getPlayerSlot(focus: Int): Helper? {
+    open fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -337,7 +340,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
     }
 
     override fun onError(executionContext: Callback, throwable: Throwable) {
-        Dispatcher.resumeWithFailure(target as Session, throwable)
+        (target as CancellableContinuation<Any?>).resumeWithException(throwable)
     }
 
     fun finishInitialization() {
@@ -352,7 +355,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
             stream.ensurePrepared()
             total += stream.trackGroups.length
         }
-        val formats = arrayOfNulls<Format>(total)
+        val formats = arrayOfNulls<TrackGroup>(total)
         var index = 0
         for (stream in mediaFormat.streams) {
             stream.ensurePrepared()
@@ -365,7 +368,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
                 index++
             }
         }
-        mediaFormat.trackGroups = ItemArray(*formats)
+        mediaFormat.trackGroups = TrackGroupArray(*formats.requireNoNulls())
         mediaFormat.callback.onPrepared(mediaFormat)
     }
 
@@ -373,24 +376,24 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         // Success resumes the session with the body; any other outcome resumes it with an
         // exception built from the whole result.
         val succeeded = result.raw.succeeded()
-        val session = target as Session
+        val session = target as CancellableContinuation<Any?>
         when {
-            succeeded -> Dispatcher.resumeWithValue(session, result.body)
+            succeeded -> session.resume(result.body)
 
-            else -> Dispatcher.resumeWithException(session, androidx.fragment.app.y_2(result))
+            else -> session.resumeWithException(androidx.fragment.app.y_2(result))
         }
     }
 
-    override fun notifyLoaded(loadedItem: LoadedItem) {
+    override fun onContinueLoadingRequested(loadedItem: MediaPeriod) {
         val sequence = target as Sequence
-        sequence.callback.notifyLoaded(sequence)
+        sequence.callback.onContinueLoadingRequested(sequence)
     }
 
     fun readId3Metadata(
-        inputSlot: Input,
-        requestMetadata: Options
+        inputSlot: ExtractorInput,
+        requestMetadata: FramePredicate
     ): Metadata? {
-        val data = target as ParsableBytes
+        val data = target as ParsableByteArray
         var metadata: Metadata? = null
         var totalBytesRead = 0
 
@@ -423,7 +426,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
                 System.arraycopy(data.data, 0, id3Buffer, 0, 10)
                 inputSlot.peekFully(id3Buffer, 10, id3Size, false)
 
-                metadata = Id3Parser(requestMetadata).decode(tagSize, id3Buffer)
+                metadata = Id3Decoder(requestMetadata).decode(id3Buffer, tagSize)
             } else {
                 inputSlot.advancePeekPosition(id3Size, false)
             }
@@ -433,51 +436,51 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
 
         // Peeking moved the peek position; resetting and advancing by totalBytesRead leaves it
         // just past every tag seen, or at 0 if none.
-        inputSlot.peekPosition = 0
+        inputSlot.resetPeekPosition()
         inputSlot.advancePeekPosition(totalBytesRead, false)
 
         return metadata
     }
 
-    override fun getTimeout(
-        timeToFirstByteEstimateUs: Long,
-        elapsedRealtimeEpochOffsetMs: Long
+    override fun getNextSegmentAvailableTimeUs(
+        periodDurationUs: Long,
+        nowUnixTimeUs: Long
     ): Long {
-        return -9223372036854775807L
+        return C.TIME_UNSET
     }
 
-    override fun getPosition(
-        timeToFirstByteEstimateUs: Long
+    override fun getTimeUs(
+        segmentNum: Long
     ): Long {
         return 0
     }
 
-    override fun getDuration(segmentNumber: Long, periodDuration: Long): Long {
-        return periodDuration
+    override fun getDurationUs(segmentNum: Long, periodDurationUs: Long): Long {
+        return periodDurationUs
     }
 
-    override fun getPaddingLength(elapsedRealtimeEpochOffsetMs: Long, estimatedPacketCount: Long): Long {
+    override fun getSegmentNum(timeUs: Long, periodDurationUs: Long): Long {
         return 0
     }
 
-    override fun getZero(): Long {
+    override fun getFirstSegmentNum(): Long {
         return 0
     }
 
-    override fun getRatio(estimatedPacketCount: Long, maxPacketsAsSequence: Long): Long {
+    override fun getAvailableSegmentCount(periodDurationUs: Long, nowUnixTimeUs: Long): Long {
         return 1
     }
 
-    override fun getOffset(elapsedRealtimeEpochOffsetMs: Long, timeToFirstByteEstimateUs: Long): Long {
+    override fun getFirstAvailableSegmentNum(periodDurationUs: Long, nowUnixTimeUs: Long): Long {
         return 0
     }
 
-    override fun getMultiplier(elapsedRealtimeEpochOffsetMs: Long): Long {
+    override fun getSegmentCount(periodDurationUs: Long): Long {
         return 1
     }
 
-    override fun getDataSource(startTimeUs: Long): Track {
-        return target as Track
+    override fun getSegmentUrl(segmentNum: Long): RangedUri {
+        return target as RangedUri
     }
 
     override fun isExplicit(): Boolean {
@@ -528,7 +531,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         // PostItem.
         intent.putExtra("id", (items[position] as VideoItem).id)
         intent.putExtra("name", (items[position] as VideoItem).title)
-        intent.addFlags(268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         adapter.context.startActivity(intent)
     }
 
@@ -594,12 +597,15 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
     override fun convert(value: Any?): Any? {
         return Optional.ofNullable(
             (target as Convertible).convert(
-                (value as RawValue)
+                (value as ResponseBody)
             )
         )
     }
 
-    override fun onEvent(event: Event) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 
     override fun queryProvider(
@@ -652,11 +658,11 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         return ContentInfoCompat(ContentInfoWrapper((target as ContentInfo.Builder).build()))
     }
 
-    override fun selectPage(event: Event) {
-        val dispatchId: Int = event.position
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        val position: Int = tab.position
 
         (target as ViewPager)
-            .setCurrentItem(dispatchId)
+            .setCurrentItem(position)
     }
 
     // z6.ListResultListener: the profile request of ProfileActivity and the notification pages of
