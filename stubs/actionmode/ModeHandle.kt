@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (appcompat ActionMode), type only, members that app/core/TaggedHolder.kt calls.
+// Stand-in for a renamed library internal (appcompat ActionMode), type only, for androidx/appcompat/app/m0.kt and p_2.kt (stubs).
 package actionmode
 
 open class ModeHandle

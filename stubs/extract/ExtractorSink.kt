@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (media3 ExtractorOutput), members that app/core/TaggedHolder.kt calls.
+// Stand-in for a renamed library internal (media3 ExtractorOutput), for app/core/Dispatcher.kt through extractor/Extractor.kt (stubs).
 package extract
 
 interface ExtractorSink {

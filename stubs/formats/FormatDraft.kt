@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (media3 Format.Builder), members that app/core/TaggedHolder.kt calls.
+// Stand-in for a renamed library internal (media3 Format.Builder), for app/core/Dispatcher.kt through common/Common.kt (stubs).
 package formats
 
 class FormatDraft {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (media3 MimeTypes), members that app/core/TaggedHolder.kt and app/core/Dispatcher.kt call.
+// Stand-in for a renamed library internal (media3 MimeTypes), members that app/core/Dispatcher.kt calls.
 package formats
 
 object MimeNames {

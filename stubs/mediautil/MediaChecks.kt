@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (media3 Assertions), members that app/core/TaggedHolder.kt calls.
+// Stand-in for a renamed library internal (media3 Assertions), for app/core/Dispatcher.kt through util/MediaUtil.kt (stubs).
 package mediautil
 
 object MediaChecks {

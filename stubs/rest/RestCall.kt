@@ -1,8 +1,8 @@
 // Stand-in for a renamed library internal (Retrofit OkHttpCall), members that app/core/TaggedHolder.kt calls.
 package rest
 
-import http.HttpResponse
+import okhttp3.Response
 
 open class RestCall {
-    open fun parseResponse(response: HttpResponse): Any? = null
+    open fun parseResponse(response: Response): Any? = null
 }

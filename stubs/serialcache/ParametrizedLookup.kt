@@ -3,8 +3,8 @@ package serialcache
 
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
-import serial.ValueSerializer
+import kotlinx.serialization.KSerializer
 
 interface ParametrizedLookup {
-    fun lookup(kClass: KClass<Any>, types: ArrayList<KType>): Result<ValueSerializer?>
+    fun lookup(kClass: KClass<Any>, types: ArrayList<KType>): Result<KSerializer<*>?>
 }

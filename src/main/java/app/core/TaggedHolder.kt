@@ -1,7 +1,6 @@
 package app.core
 
-import actionmode.ActionModeCallback
-import actionmode.ModeHandle
+import androidx.appcompat.view.ActionMode
 import app.home.OnItemActionListener
 import android.app.Application
 import android.content.Context
@@ -23,13 +22,12 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase_Impl
 import appcore.AppInstance
-import arrays.CompactMap
+import androidx.collection.ArrayMap
 import authcore.AuthFailure
 import boxes.ProviderBox
-import bytes.ByteValue
-import bytes.DataBuffer
+import okio.ByteString
+import okio.Buffer
 import captcha.RecaptchaState
-import checks.Checks
 import com.altavel.www.R
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.internal.Preconditions
@@ -46,17 +44,17 @@ import deferred.DeferredValue
 import dispatch.SwitchRunnable
 import disposal.DisposableRef
 import enums.UnboxedEnums
-import extract.CaptionUtil
-import extract.ExtractorSink
-import extract.TrackSink
+import androidx.media3.extractor.CeaUtil
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
 import fonts.FontResult
-import formats.FormatDraft
-import formats.MimeNames
-import graphics.InsetsValue
+import androidx.media3.common.C
+import androidx.media3.common.MimeTypes
+import androidx.core.graphics.Insets
 import adapter.HomeAdapter
-import http.HttpCall
-import http.HttpCallback
-import http.HttpResponse
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import http2.FrameSettings
 import installations.InstallationEntry
 import keys.ClassTripleKey
@@ -67,11 +65,10 @@ import layoutset.CustomAttribute
 import layoutset.StringConcat
 import app.callbacks.SwitchingCallback
 import lists.ValueList
-import mediautil.MediaChecks
-import mediautil.ParsableBytes
-import menu.MenuModel
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.ParsableByteArray
+import android.view.Menu
 import observe.SingleResultObserver
-import output.FormatEmitter
 import preconditions.ArgumentPreconditions
 import providers.DependencyHandle
 import relay.UpdateRelay
@@ -84,7 +81,7 @@ import rpc.UpdateListener
 import rxerrors.CompositeFailure
 import rxfunc.ErrorConsumer
 import rxops.DoOnErrorSingle
-import serial.ValueSerializer
+import kotlinx.serialization.KSerializer
 import serialcache.ClassCacheMap
 import serialcache.KTypeKey
 import serialcache.ParametrizedEntry
@@ -94,7 +91,7 @@ import streams.StreamErrorCode
 import streams.TrackIdSource
 import transport.ClientTransport
 import transport.SettingId
-import typefaces.FontCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import typing.TypeSubstitutor
 import androidx.core.view.ViewCompat
 import viewcompat.PropertyAnimator
@@ -127,7 +124,7 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * Multi-purpose holder of two values; [kind] selects which role the instance plays.
  */
-class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLookup, HttpCallback,
+class TaggedHolder : ActionMode.Callback, SingleResultObserver, ParametrizedLookup, Callback,
     Continuation<Any?, Any?>, UpdateListener, ReadWriteProperty<Any?, Any?>, OnItemActionListener {
 
     @JvmField
@@ -186,7 +183,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
             }
             else -> {
                 first = AtomicReference<Any?>()
-                second = CompactMap()
+                second = ArrayMap<Any?, Any?>()
             }
         }
     }
@@ -203,7 +200,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         first = captionFormats
         // One sink slot per caption format. createTracks fills the slots and consume passes them
         // on.
-        second = arrayOfNulls<TrackSink>(captionFormats.size)
+        second = arrayOfNulls<TrackOutput>(captionFormats.size)
     }
 
     constructor(deferred: DeferredValue, handle: DependencyHandle) {
@@ -222,21 +219,21 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         // The logger is named after ClientTransport. The level is checked for null before it is
         // stored, and so is the logger.
         val logger = Logger.getLogger(ClientTransport::class.java.name)
-        Checks.checkNotNull(level, "level")
+        com.google.common.base.Preconditions.checkNotNull(level, "level")
         second = level
-        Checks.checkNotNull(logger, "logger")
+        com.google.common.base.Preconditions.checkNotNull(logger, "logger")
         first = logger
     }
 
     constructor(status: CallStatus, value: Any?) {
         kind = 8
         // The status must not be null. The value may be null.
-        Checks.checkNotNull(status, "status")
+        com.google.common.base.Preconditions.checkNotNull(status, "status")
         first = status
         second = value
     }
 
-    constructor(factory: (KClass<Any>, ArrayList<KType>) -> ValueSerializer?) {
+    constructor(factory: (KClass<Any>, ArrayList<KType>) -> KSerializer<*>?) {
         kind = 12
         first = factory
         second = ClassCacheMap()
@@ -271,10 +268,10 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
     companion object {
         /** Hex dump of the buffer, cut to its first 64 bytes. */
         @JvmStatic
-        fun bufferToString(buffer: DataBuffer): String {
+        fun bufferToString(buffer: Buffer): String {
             // Buffers of up to 64 bytes print in full. Longer ones print their first 64 bytes as
             // hex, which is 128 characters, followed by "...".
-            val size = buffer.size
+            val size = buffer.size()
             if (size <= 64L) {
                 return buffer.snapshot().hex()
             }
@@ -478,7 +475,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
     }
 
     fun put(modelClass: Class<*>, resourceClass: Class<*>, transcodeClass: Class<*>, list: List<*>) {
-        val cache = second as CompactMap
+        val cache = second as ArrayMap<Any?, Any?>
         // The cache is locked for each write, so concurrent puts do not interleave.
         synchronized(cache) {
             cache.put(ClassTripleKey(modelClass, resourceClass, transcodeClass), list)
@@ -548,8 +545,8 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         (first as SingleResultObserver).onSubscribe(disposable)
     }
 
-    override fun onActionItemClicked(mode: ModeHandle, item: MenuItem): Boolean {
-        return (first as ActionModeCallback).onActionItemClicked(mode, item)
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+        return (first as ActionMode.Callback).onActionItemClicked(mode, item)
     }
 
     /** Opens the item if the user has credit left, otherwise asks to unlock it. */
@@ -575,10 +572,10 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         }
     }
 
-    override fun onCreateActionMode(mode: ModeHandle, menu: MenuModel): Boolean {
+    override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
         val group: ViewGroup = (second as m0).C
         ViewCompat.requestApplyInsets(group)
-        return (first as ActionModeCallback).onCreateActionMode(mode, menu)
+        return (first as ActionMode.Callback).onCreateActionMode(mode, menu)
     }
 
     override fun onItemClick(position: Int) {
@@ -588,16 +585,16 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         adapter.helper.handleClick(position, adapter.activity.getString(R.string.live))
     }
 
-    override fun onPrepareActionMode(mode: ModeHandle, menu: MenuModel): Boolean {
-        return (first as ActionModeCallback).onPrepareActionMode(mode, menu)
+    override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
+        return (first as ActionMode.Callback).onPrepareActionMode(mode, menu)
     }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         return first
     }
 
-    override fun onDestroyActionMode(mode: ModeHandle) {
-        (first as ActionModeCallback).onDestroyActionMode(mode)
+    override fun onDestroyActionMode(mode: ActionMode) {
+        (first as ActionMode.Callback).onDestroyActionMode(mode)
         val delegate = second as m0
         // The pending runnable z is removed from the decor view only while y is set.
         if (delegate.y != null) {
@@ -634,7 +631,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         return com.android.billingclient.api.q_2(this)
     }
 
-    fun consume(presentationTimeUs: Long, data: ParsableBytes) {
+    fun consume(presentationTimeUs: Long, data: ParsableByteArray) {
         // Nine bytes are required: two 4-byte ints and one unsigned byte. The caption bytes are
         // handed on only when all three fields match the expected values. Anything else is skipped
         // quietly.
@@ -645,33 +642,33 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         val userIdentifier = data.readInt()
         val userDataTypeCode = data.readUnsignedByte()
         if (startCode == 434 && userIdentifier == 1195456820 && userDataTypeCode == 3) {
-            CaptionUtil.consumeCcData(presentationTimeUs, data, second as Array<TrackSink?>)
+            CeaUtil.consume(presentationTimeUs, data, second as Array<TrackOutput>)
         }
     }
 
-    fun createTracks(extractorOutput: ExtractorSink, idGenerator: TrackIdSource) {
-        val outputs = second as Array<TrackSink?>
+    fun createTracks(extractorOutput: ExtractorOutput, idGenerator: TrackIdSource) {
+        val outputs = second as Array<TrackOutput?>
         for (i in outputs.indices) {
             idGenerator.generateNewId()
             idGenerator.ensureInitialized()
             // Track i pairs with caption format i. outputs is sized to the format list in the
             // constructor, so the two indices stay aligned.
-            val track = extractorOutput.track(idGenerator.trackId, 3)
+            val track = extractorOutput.track(idGenerator.trackId, C.TRACK_TYPE_TEXT)
             val channelFormat = (first as List<*>)[i] as androidx.media3.common.Format
             val mimeType = channelFormat.sampleMimeType
             val isCaptionType = "application/cea-608" == mimeType || "application/cea-708" == mimeType
             // Only CEA-608 and CEA-708 MIME types are accepted. Any other type fails the check
             // before a format is built.
-            MediaChecks.checkArgument("Invalid closed caption MIME type provided: " + mimeType, isCaptionType)
-            val format = FormatDraft()
+            Assertions.checkArgument(isCaptionType, "Invalid closed caption MIME type provided: " + mimeType)
+            val format = androidx.media3.common.Format.Builder()
             idGenerator.ensureInitialized()
-            format.id = idGenerator.formatId as String?
-            format.sampleMimeType = MimeNames.normalize(mimeType)
-            format.selectionFlags = channelFormat.selectionFlags
-            format.language = channelFormat.language
-            format.accessibilityChannel = channelFormat.accessibilityChannel
-            format.initializationData = channelFormat.initializationData
-            FormatEmitter.emit(format, track)
+            format.setId(idGenerator.formatId as String?)
+            format.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType!!))
+            format.setSelectionFlags(channelFormat.selectionFlags)
+            format.setLanguage(channelFormat.language)
+            format.setAccessibilityChannel(channelFormat.accessibilityChannel)
+            format.setInitializationData(channelFormat.initializationData)
+            track.format(format.build())
             outputs[i] = track
         }
     }
@@ -734,7 +731,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         (first as SingleResultObserver).onError(error)
     }
 
-    override fun onFailure(call: HttpCall, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         try {
             (first as RestCallback).onFailure(second as RestCall, e)
         } catch (t: Throwable) {
@@ -743,7 +740,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         }
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: Call, response: Response) {
         val callback = first as RestCallback
         val restCall = second as RestCall
         // A parse failure goes to onFailure and returns, so the callback never receives both a
@@ -806,7 +803,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         }
     }
 
-    override fun lookup(kClass: KClass<Any>, types: ArrayList<KType>): Result<ValueSerializer?> {
+    override fun lookup(kClass: KClass<Any>, types: ArrayList<KType>): Result<KSerializer<*>?> {
         val cacheRef = (second as ClassCacheMap).get(kClass.java) as SoftCacheRef
         val stored = cacheRef.reference.get()
         val entry = (stored ?: cacheRef.getOrSet { ParametrizedEntry() }) as ParametrizedEntry
@@ -816,8 +813,8 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         val serializers = entry.serializers as ConcurrentHashMap<Any, Any>
         var cached: Any? = serializers.get(typeKeys)
         if (cached == null) {
-            val computed: Result<ValueSerializer?> = runCatching {
-                (first as (KClass<Any>, ArrayList<KType>) -> ValueSerializer?).invoke(kClass, types)
+            val computed: Result<KSerializer<*>?> = runCatching {
+                (first as (KClass<Any>, ArrayList<KType>) -> KSerializer<*>?).invoke(kClass, types)
             }
             val boxed: Any = computed
             // Two threads can compute the same key at once. putIfAbsent keeps whichever result was
@@ -825,7 +822,7 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
             // runCatching turns a throw into a failed Result.
             cached = serializers.putIfAbsent(typeKeys, boxed) ?: boxed
         }
-        return cached as Result<ValueSerializer?>
+        return cached as Result<KSerializer<*>?>
     }
 
     fun insertOrUpdate(entry: InstallationEntry) {
@@ -920,12 +917,12 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         return when (kind) {
             // Kind 26 prints its two values as lower and upper bounds. Every other kind uses the
             // default toString.
-            26 -> "Bounds{lower=" + (first as InsetsValue) + " upper=" + (second as InsetsValue) + "}"
+            26 -> "Bounds{lower=" + (first as Insets) + " upper=" + (second as Insets) + "}"
             else -> super.toString()
         }
     }
 
-    fun logData(direction: Int, streamId: Int, buffer: DataBuffer, length: Int, endStream: Boolean) {
+    fun logData(direction: Int, streamId: Int, buffer: Buffer, length: Int, endStream: Boolean) {
         // Each log method checks the level first, so no message is built while logging is off.
         if (isLoggingEnabled()) {
             val message = ArgumentPreconditions.directionName(direction) + " DATA: streamId=" + streamId +
@@ -934,12 +931,12 @@ class TaggedHolder : ActionModeCallback, SingleResultObserver, ParametrizedLooku
         }
     }
 
-    fun logGoAway(direction: Int, lastStreamId: Int, errorCode: StreamErrorCode?, debugData: ByteValue) {
+    fun logGoAway(direction: Int, lastStreamId: Int, errorCode: StreamErrorCode?, debugData: ByteString) {
         if (isLoggingEnabled()) {
             val directionName = ArgumentPreconditions.directionName(direction)
             val code = errorCode.toString()
             val length = debugData.size()
-            val buffer = DataBuffer()
+            val buffer = Buffer()
             buffer.write(debugData)
             val message = directionName + " GO_AWAY: lastStreamId=" + lastStreamId + " errorCode=" + code +
                     " length=" + length + " bytes=" + bufferToString(buffer)

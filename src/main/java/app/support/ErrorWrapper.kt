@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import loaders.RemoteUrlStreamLoader
 
-import loading.LoadableParser
+import androidx.media3.exoplayer.upstream.ParsingLoadable
 
 import model.LoaderFactory
 import model.MultiLoaderFactory
@@ -40,10 +40,11 @@ import model.ResourceLoader
 
 import org.json.JSONObject
 
-import playlist.MediaPlaylist
-import playlist.MultivariantPlaylist
-import playlist.PlaylistParser
-import playlist.PlaylistParserFactory
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory
 
 import plugins.ErrorHooks
 
@@ -71,7 +72,7 @@ import text.ReplacementGlyphSpan
 /** Implements several small, mostly empty callbacks; [kind] selects the behaviour where they differ. */
 class ErrorWrapper(
     @JvmField val kind: Int
-) : DecodeListener, PlaylistParserFactory, SchemaProvider, CodecList, LoaderFactory, RxAction, RxConsumer, BufferFactory, CacheKeyUpdater, FieldDecoder, FieldFilter, ErrorTransformerHook {
+) : DecodeListener, HlsPlaylistParserFactory, SchemaProvider, CodecList, LoaderFactory, RxAction, RxConsumer, BufferFactory, CacheKeyUpdater, FieldDecoder, FieldFilter, ErrorTransformerHook {
 
     constructor(storageManager: StorageManager) : this(24) {
         val defaultKey = StorageDefaults.defaultKey
@@ -138,12 +139,12 @@ class ErrorWrapper(
         setData(Allocator.allocate(count * 2))
     }
 
-    override fun createPlaylistParser(multivariantPlaylist: MultivariantPlaylist, previousPlaylist: MediaPlaylist?): LoadableParser {
-        return PlaylistParser(multivariantPlaylist, previousPlaylist)
+    override fun createPlaylistParser(multivariantPlaylist: HlsMultivariantPlaylist, previousPlaylist: HlsMediaPlaylist?): ParsingLoadable.Parser<HlsPlaylist> {
+        return HlsPlaylistParser(multivariantPlaylist, previousPlaylist)
     }
 
-    override fun createDefaultParser(): LoadableParser {
-        return PlaylistParser(MultivariantPlaylist.EMPTY, null)
+    override fun createPlaylistParser(): ParsingLoadable.Parser<HlsPlaylist> {
+        return HlsPlaylistParser(HlsMultivariantPlaylist.EMPTY, null)
     }
 
     override fun run() {

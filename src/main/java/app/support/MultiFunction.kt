@@ -5,6 +5,8 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 
 import androidx.cardview.widget.CardView
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.upstream.ParsingLoadable
 import androidx.room.p_2
 
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -15,8 +17,6 @@ import bitmap.TimeSource
 
 import bits.RangeDecoder
 
-import buffer.SegmentBuffer
-
 import cardview.RoundedRectDrawable
 import cardview.ShadowMath
 
@@ -26,19 +26,15 @@ import config.ConfigSource
 
 import database.OpenHelperConfiguration
 
-import datasource.SourceInputStream
-
 import engine.PooledResource
 
 import entry.KeyedEntry
 
 import factory.NamedComponentFactory
 
-import http.HttpProtocol
-import http.HttpResponse
-
 import java.io.BufferedReader
 import java.io.IOException
+import java.io.InputStream
 import java.io.InputStreamReader
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -46,9 +42,10 @@ import java.security.NoSuchAlgorithmException
 
 import keys.DigestContainer
 
-import loading.LoadableParser
+import okhttp3.Protocol
+import okhttp3.Response
 
-import media.MediaUtil
+import okio.Buffer
 
 import pool.PoolFactory
 
@@ -72,7 +69,7 @@ import widget.CardViewDelegateImpl
 /** Implements several small callbacks; [kind] selects the behaviour where they differ. */
 class MultiFunction(
     @JvmField val kind: Int
-        ) : LoadableParser, PoolFactory, OpenHelperFactory, MediaInitializer, RewardItem, RxFunction, TimeSource, FieldDecoder {
+        ) : ParsingLoadable.Parser<Any>, PoolFactory, OpenHelperFactory, MediaInitializer, RewardItem, RxFunction, TimeSource, FieldDecoder {
 
     /**
      * The ConfigSource is never read; this constructor always yields kind 17.
@@ -84,10 +81,10 @@ class MultiFunction(
         var sharedInstance: MultiFunction? = null
 
         @JvmStatic
-        fun stripBody(response: HttpResponse?): HttpResponse? =
-            if (response?.body != null) {
+        fun stripBody(response: Response?): Response? =
+            if (response?.body() != null) {
                 response.newBuilder().apply {
-                    body = null
+                    body(null)
                 }.build()
             } else {
                 response
@@ -95,22 +92,22 @@ class MultiFunction(
 
         /** Returns the names of [protocols], leaving out HTTP/1.0. */
         @JvmStatic
-        fun protocolNames(protocols: List<HttpProtocol>): List<String> {
+        fun protocolNames(protocols: List<Protocol>): List<String> {
             // HTTP/1.0 is dropped whatever its position; the other names keep their order.
-            return protocols.filter { e -> e != HttpProtocol.HTTP_1_0 }.map { e -> e.protocolName }
+            return protocols.filter { e -> e != Protocol.HTTP_1_0 }.map { e -> e.toString() }
         }
 
         /** Encodes the names of [protocols], each preceded by its length. */
         @JvmStatic
-        fun encodeProtocols(protocols: List<HttpProtocol>): ByteArray {
+        fun encodeProtocols(protocols: List<Protocol>): ByteArray {
             // Each name gets one length byte, e.g. [http/1.1, h2] gives 8 "http/1.1" 2 "h2", 12
             // bytes. The char count matches the byte count only for ASCII names.
-            return SegmentBuffer().apply {
+            return Buffer().apply {
                 protocolNames(protocols).forEach { name ->
                     writeByte(name.length)
                     writeUtf8(name)
                 }
-            }.run { readByteArray(size) }
+            }.run { readByteArray(size()) }
         }
         // The match is exact and case-sensitive; an unset property gives false.
         @JvmStatic
@@ -140,8 +137,8 @@ class MultiFunction(
     @Throws(IOException::class)
     override fun parse(
         uri: Uri,
-        stream: SourceInputStream
-    ): Any = MediaUtil.parseDateTime(BufferedReader(InputStreamReader(stream)).readLine())
+        stream: InputStream
+    ): Any = Util.parseXsDateTime(BufferedReader(InputStreamReader(stream)).readLine())
 
     /**
      * Kind 17 pairs a name with its data, 18 returns the input unchanged, and 22 and every other
