@@ -1,8 +1,8 @@
-// Stand-in for a renamed library internal (androidx.sqlite FrameworkSQLiteOpenHelper), members that app/support/MultiFunction.kt calls.
+// Stand-in for a renamed library internal (androidx.sqlite FrameworkSQLiteOpenHelper), members that app/support/MultiFunction.kt and app/callbacks/SwitchingCallback.kt call.
 package sqlite
 
 import android.content.Context
 import androidx.room.p_2
 import sqlitesupport.OpenHelper
 
-class FrameworkOpenHelper(context: Context, name: String, callback: p_2, useNoBackupDirectory: Boolean, allowDataLossOnRecovery: Boolean) : OpenHelper
+class FrameworkOpenHelper(context: Context, name: String?, callback: p_2, useNoBackupDirectory: Boolean, allowDataLossOnRecovery: Boolean) : OpenHelper

@@ -12,6 +12,7 @@ import androidx.media3.common.C
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.util.Consumer
 import androidx.media3.decoder.DecoderOutputBuffer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.decoder.VideoDecoderOutputBuffer
 import androidx.media3.decoder.av1.Gav1Decoder
 import androidx.media3.extractor.text.CueEncoder
@@ -41,6 +42,11 @@ import io.appmetrica.analytics.impl.B2
 import io.appmetrica.analytics.impl.M5
 import io.appmetrica.analytics.impl.d2_2
 
+import database.OpenHelperConfiguration
+import sqlite.FrameworkOpenHelper
+import sqlitesupport.OpenHelper
+import sqlitesupport.OpenHelperFactory
+
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -59,9 +65,9 @@ import java.util.zip.GZIPOutputStream
  */
 @Suppress("UNCHECKED_CAST")
 class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
-    n5.b_2, nb.e_2, r.a_2, uj1.b_2, xk_2.a_2, r7_2, OnUserEarnedRewardListener,
-    com.vungle.ads.internal.e0_2, OnSuccessListener<Any>, va.h_2, nl.v_2, FunctionWithThrowable<Any, Any?>,
-    e3.n_2, Consumer<Any>, DecoderOutputBuffer.Owner<DecoderOutputBuffer>, ek.v_2, sm.b_2, sm.d_2, nc.a_2, ActivationBarrierCallback, va.q_2 {
+    OpenHelperFactory, nb.ComponentFactory, r.Function, uj1.b_2, xk_2.a_2, r7_2, OnUserEarnedRewardListener,
+    com.vungle.ads.internal.e0_2, OnSuccessListener<Any>, va.Consumer, nl.Supplier, FunctionWithThrowable<Any, Any?>,
+    e3.TrackInfoFactory, Consumer<Any>, DecoderOutputBuffer.Owner<DecoderOutputBuffer>, ek.v_2, sm.b_2, sm.d_2, nc.DeferredHandler, ActivationBarrierCallback, va.Predicate {
 
     /**
      * This constructor stores value as the delegate with kind 15. host is not kept.
@@ -72,7 +78,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         return ma.a(delegate as ma, response as Throwable)
     }
 
-    override fun c(response: nc.b_2) {
+    override fun c(response: nc.Provider) {
         (delegate as boxes.ProviderBox).a = response.get()
     }
 
@@ -80,24 +86,24 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         com.vungle.ads.internal.platform.b_2.b(delegate as com.vungle.ads.internal.platform.b_2, t as AppSetIdInfo)
     }
 
-    override fun b(trackGroupIndex: Int, trackGroup: TrackGroup, maxTracksToUse: IntArray): ImmutableList<*> {
-        val callback = delegate as e3.k_2
-        val builder = ImmutableList.builder<e3.h_2>()
-        // Adds one entry per track in the group. maxTracksToUse needs at least trackGroup.length
+    override fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupport: IntArray): ImmutableList<*> {
+        val parameters = delegate as DefaultTrackSelector.Parameters
+        val builder = ImmutableList.builder<e3.ImageTrackInfo>()
+        // Adds one entry per track in the group. formatSupport needs at least trackGroup.length
         // elements, or indexing throws.
         for (i in 0 until trackGroup.length) {
-            val j = maxTracksToUse[i]
-            builder.add(e3.h_2(trackGroupIndex, trackGroup, i, callback, j))
+            val support = formatSupport[i]
+            builder.add(e3.ImageTrackInfo(rendererIndex, trackGroup, i, parameters, support))
         }
         return builder.build()
     }
 
-    override fun e(configuration: gp.o_2): n5.c_2 {
+    override fun createOpenHelper(configuration: OpenHelperConfiguration): OpenHelper {
         val context = delegate as Context
-        val callback = configuration.e as androidx.room.p_2
-        val databaseName = configuration.d as String?
+        val callback = configuration.callback as androidx.room.p_2
+        val databaseName = configuration.name as String?
         require(!(databaseName == null || databaseName.isEmpty())) { "Must set a non-null database name to a configuration that uses the no backup directory." }
-        return o5.g_2(context, databaseName, callback, true, true)
+        return FrameworkOpenHelper(context, databaseName, callback, true, true)
     }
 
     override fun h(container: f3_2): Any? {
@@ -107,8 +113,8 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     override fun releaseOutputBuffer(event: DecoderOutputBuffer) {
         when (kind) {
             20 -> {
-                val buffer: SubtitleOutputBuffer = event as h4.h_2
-                val decoder = delegate as h4.i_2
+                val buffer: SubtitleOutputBuffer = event as h4.CuesOutputBuffer
+                val decoder = delegate as h4.ExoplayerCuesDecoder
                 // The buffer is cleared before it is returned to the decoder's pool in b, so stale
                 // data is not reused.
                 buffer.clear()
@@ -123,8 +129,8 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         when (kind) {
             18 -> {
                 val cues = data as CuesWithTiming
-                val output = delegate as g4.h_2
-                val timedCues = g4.g_2(cues.startTimeUs, CueEncoder().encode(cues.cues, cues.durationUs))
+                val output = delegate as g4.SubtitleExtractor
+                val timedCues = g4.Sample(cues.startTimeUs, CueEncoder().encode(cues.cues, cues.durationUs))
                 output.c.add(timedCues)
                 val startTime = output.j
                 // -9223372036854775807L marks an unset start time
@@ -137,7 +143,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
 
             23 -> {
                 val response = data as FetchEligibleCampaignsResponse
-                val client = delegate as ic.b_2
+                val client = delegate as ic.AnalyticsEventsManager
                 // The set skips duplicate event names. Conditions with a null or empty event name
                 // are left out.
                 val triggers = HashSet<String>()
@@ -159,7 +165,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
 
             else -> {
                 val response = data as FetchEligibleCampaignsResponse
-                val detector = delegate as ic.v0_2
+                val detector = delegate as ic.TestDeviceHelper
                 // Does nothing once this device has been marked as a test device.
                 if (!detector.b) {
                     val freshInstall = detector.c
@@ -207,8 +213,8 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     @Throws(IOException::class)
     fun upload(request: Any?): TransportResponse {
         var request = request
-        request = request as c9.b_2
-        val backend = delegate as c9.c_2
+        request = request as c9.HttpRequest
+        val backend = delegate as c9.CctTransportBackend
         val url = request.a
         val tag = a_2.A("CctTransportBackend")
         if (Log.isLoggable(tag, Log.INFO)) {
@@ -237,12 +243,12 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                     val json = request.b
                     val w =
                         BufferedWriter(OutputStreamWriter(gzipOs))
-                    val enc = tb.e_2(
+                    val enc = tb.JsonValueObjectEncoderContext(
                         w,
-                        (encoder.c as tb.d_2).a,
-                        (encoder.c as tb.d_2).b,
-                        (encoder.c as tb.d_2).c,
-                        (encoder.c as tb.d_2).d
+                        (encoder.c as tb.JsonDataEncoderBuilder).a,
+                        (encoder.c as tb.JsonDataEncoderBuilder).b,
+                        (encoder.c as tb.JsonDataEncoderBuilder).c,
+                        (encoder.c as tb.JsonDataEncoderBuilder).d
                     )
                     enc.f(json)
                     enc.h()
@@ -265,7 +271,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 e
             )
             return TransportResponse(500, null, 0)
-        } catch (exception: rb.b_2) {
+        } catch (exception: rb.EncodingException) {
             a_2.p(
                 "CctTransportBackend",
                 "Couldn't encode request, returning with 400",
@@ -317,7 +323,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                     inputStream
                 }
             inputStream2.use { decoded ->
-                val nextRequestMillis = d9.m_2.a(BufferedReader(InputStreamReader(decoded))).a
+                val nextRequestMillis = d9.LogResponse.a(BufferedReader(InputStreamReader(decoded))).a
                 TransportResponse(response, null, nextRequestMillis)
             }
         }
@@ -325,13 +331,13 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
 
     override fun test(t: Any): Boolean {
         t as ThickContent
-        val str = delegate as String
+        val eventName = delegate as String
         // For "ON_FOREGROUND", any test campaign matches whatever its triggers are. Otherwise the
         // name must equal a trigger's fiam trigger name or its event name.
-        if (str == "ON_FOREGROUND" && t.isTestCampaign) return true
+        if (eventName == "ON_FOREGROUND" && t.isTestCampaign) return true
         for (trigger in t.triggeringConditionsList) {
-            if (trigger.fiamTrigger.toString() == str || trigger.event.name == str) {
-                d_2.E("The event $str is contained in the list of triggers")
+            if (trigger.fiamTrigger.toString() == eventName || trigger.event.name == eventName) {
+                d_2.E("The event $eventName is contained in the list of triggers")
                 return true
             }
         }

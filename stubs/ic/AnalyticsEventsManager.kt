@@ -1,7 +1,7 @@
 // Stand-in for a renamed library internal (Firebase In-App Messaging analytics events manager), members that app/callbacks/SwitchingCallback.kt calls.
 package ic
 
-class b_2 {
+class AnalyticsEventsManager {
     @JvmField var c = Handle()
 
     class Handle {

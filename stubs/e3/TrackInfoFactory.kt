@@ -4,6 +4,6 @@ package e3
 import androidx.media3.common.TrackGroup
 import com.google.common.collect.ImmutableList
 
-interface n_2 {
-    fun b(trackGroupIndex: Int, trackGroup: TrackGroup, maxTracksToUse: IntArray): ImmutableList<*>
+interface TrackInfoFactory {
+    fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupport: IntArray): ImmutableList<*>
 }

@@ -1,7 +1,7 @@
 // Stand-in for a renamed library internal (Firebase In-App Messaging test-device helper), members that app/callbacks/SwitchingCallback.kt calls.
 package ic
 
-class v0_2 {
+class TestDeviceHelper {
     @JvmField var a = Settings()
     @JvmField var b: Boolean = false
     @JvmField var c: Boolean = false

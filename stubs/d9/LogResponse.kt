@@ -3,10 +3,10 @@ package d9
 
 import java.io.Reader
 
-class m_2 {
+class LogResponse {
     @JvmField var a: Long = 0
 
     companion object {
-        @JvmStatic fun a(reader: Reader): m_2 = m_2()
+        @JvmStatic fun a(reader: Reader): LogResponse = LogResponse()
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a renamed library internal (firebase-components Provider), members that app/callbacks/SwitchingCallback.kt calls.
 package nc
 
-interface b_2 {
+interface Provider {
     fun get(): Any?
 }

@@ -1,6 +1,6 @@
 // Stand-in for a renamed library internal (a one-method Supplier interface), members that app/callbacks/SwitchingCallback.kt calls.
 package nl
 
-interface v_2 {
+interface Supplier {
     fun get(): Any?
 }

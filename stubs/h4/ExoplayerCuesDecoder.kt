@@ -4,6 +4,6 @@ package h4
 import androidx.media3.extractor.text.SubtitleOutputBuffer
 import java.util.ArrayDeque
 
-class i_2 {
+class ExoplayerCuesDecoder {
     @JvmField val b = ArrayDeque<SubtitleOutputBuffer>()
 }

@@ -1,6 +1,6 @@
 // Stand-in for a renamed library internal (firebase-components ComponentFactory), members that app/callbacks/SwitchingCallback.kt calls.
 package nb
 
-interface e_2 {
+interface ComponentFactory {
     fun h(container: com.adcolony.sdk.f3_2): Any?
 }

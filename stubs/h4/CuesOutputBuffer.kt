@@ -3,6 +3,6 @@ package h4
 
 import androidx.media3.extractor.text.SubtitleOutputBuffer
 
-open class h_2 : SubtitleOutputBuffer() {
+open class CuesOutputBuffer : SubtitleOutputBuffer() {
     override fun release() {}
 }

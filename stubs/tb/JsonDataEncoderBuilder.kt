@@ -1,7 +1,7 @@
 // Stand-in for a renamed library internal (firebase-encoders JsonDataEncoderBuilder), members that app/callbacks/SwitchingCallback.kt calls.
 package tb
 
-class d_2 {
+class JsonDataEncoderBuilder {
     @JvmField var a: Any? = null
     @JvmField var b: Any? = null
     @JvmField var c: Any? = null

@@ -1,7 +1,7 @@
 // Stand-in for a renamed library internal (datatransport CctTransportBackend), members that app/callbacks/SwitchingCallback.kt calls.
 package c9
 
-class c_2 {
+class CctTransportBackend {
     @JvmField var a = Encoder()
     @JvmField var g: Int = 0
 

@@ -1,4 +1,4 @@
 // Stand-in for a renamed library internal (media3 SubtitleExtractor sample), members that app/callbacks/SwitchingCallback.kt calls.
 package g4
 
-class g_2(timeUs: Long, data: ByteArray?)
+class Sample(timeUs: Long, data: ByteArray?)

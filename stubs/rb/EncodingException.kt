@@ -1,4 +1,4 @@
 // Stand-in for a renamed library internal (firebase-encoders EncodingException), members that app/callbacks/SwitchingCallback.kt calls.
 package rb
 
-open class b_2(message: String? = null) : Exception(message)
+open class EncodingException(message: String? = null) : Exception(message)

@@ -1,6 +1,6 @@
 // Stand-in for a renamed library internal (a one-method Function interface), members that app/callbacks/SwitchingCallback.kt calls.
 package r
 
-interface a_2 {
+interface Function {
     fun apply(input: Any): Any?
 }

@@ -1,0 +1,9 @@
+// Stand-in for a renamed library internal (firebase-encoders JsonValueObjectEncoderContext), members that app/callbacks/SwitchingCallback.kt calls.
+package tb
+
+import java.io.Writer
+
+class JsonValueObjectEncoderContext(@JvmField val b: Writer, objectEncoders: Any?, valueEncoders: Any?, fallbackEncoder: Any?, ignoreNullValues: Any?) {
+    fun f(value: Any?): JsonValueObjectEncoderContext = this
+    fun h() {}
+}
