@@ -2,6 +2,6 @@
 package ks
 
 interface Controller {
-    fun onError(executionContext: Callback, throwable: Throwable)
-    fun completeRequest(executionContext: Callback, result: ResultWrapper)
+    fun onError(call: Callback, throwable: Throwable)
+    fun completeRequest(call: Callback, result: ResultWrapper)
 }

@@ -1,12 +1,12 @@
-// Stand-in for renamed library internals of the AdColony SDK (not served; no ads here), members that app/core/MediaAdapter.kt calls.
+// Stand-in for the AdColony SDK (not served; no ads here): AdColony.requestAdView, AdColonyAdSize and renamed internals, members that app/core/MediaAdapter.kt calls.
 package com.adcolony.sdk
 
 class e1_2
 
 class j3_2
 
-class h_2(@JvmField val a: Int, @JvmField val b: Int)
+class AdColonyAdSize(@JvmField val width: Int, @JvmField val height: Int)
 
-object g_2 {
-    @JvmStatic fun g(zoneId: String, listener: Any?, size: h_2, options: Any?) {}
+object AdColony {
+    @JvmStatic fun requestAdView(zoneId: String, listener: Any?, size: AdColonyAdSize, options: Any?) {}
 }

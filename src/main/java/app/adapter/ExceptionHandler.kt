@@ -69,7 +69,7 @@ import op.CallableId
 import op.NameSegment
 import oq.SupertypeCollector
 import or.Defaults
-import org.chromium.net.c_2
+import org.chromium.net.ContentQueryWrapper
 import org.json.JSONArray
 import org.json.JSONObject
 import p2.Sequence
@@ -109,7 +109,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
  * matching the object it was built with; any other call fails with ClassCastException.
  */
 open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureListener, DashSegmentIndex,
-    TabLayout.OnTabSelectedListener, i2_2, Converter, c_2, SequenceableLoader.Callback<MediaPeriod>, ResourceHolder, SupertypeCollector,
+    TabLayout.OnTabSelectedListener, i2_2, Converter, ContentQueryWrapper, SequenceableLoader.Callback<MediaPeriod>, ResourceHolder, SupertypeCollector,
     AdItemListener, ContentCallback, z6.ListResultListener {
     @JvmField
     var target: Any? = null
@@ -339,40 +339,40 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         return false
     }
 
-    override fun onError(executionContext: Callback, throwable: Throwable) {
+    override fun onError(call: Callback, throwable: Throwable) {
         (target as CancellableContinuation<Any?>).resumeWithException(throwable)
     }
 
     fun finishInitialization() {
-        val mediaFormat = target as Sequence
+        val mergingPeriod = target as Sequence
         // Each preparing stream calls this once; only the call that drops pendingCount to 0
         // collects the groups and reports onPrepared.
-        if (--mediaFormat.pendingCount > 0) return
+        if (--mergingPeriod.pendingCount > 0) return
         var total = 0
         // The first pass only counts, so the array can be sized exactly. Example: streams with 2
         // and 3 groups give 5 slots, filled in stream order.
-        for (stream in mediaFormat.streams) {
+        for (stream in mergingPeriod.streams) {
             stream.ensurePrepared()
             total += stream.trackGroups.length
         }
-        val formats = arrayOfNulls<TrackGroup>(total)
+        val groups = arrayOfNulls<TrackGroup>(total)
         var index = 0
-        for (stream in mediaFormat.streams) {
+        for (stream in mergingPeriod.streams) {
             stream.ensurePrepared()
             val count = stream.trackGroups.length
             var i = 0
             while (i < count) {
                 stream.ensurePrepared()
-                formats[index] = stream.trackGroups.get(i)
+                groups[index] = stream.trackGroups.get(i)
                 i++
                 index++
             }
         }
-        mediaFormat.trackGroups = TrackGroupArray(*formats.requireNoNulls())
-        mediaFormat.callback.onPrepared(mediaFormat)
+        mergingPeriod.trackGroups = TrackGroupArray(*groups.requireNoNulls())
+        mergingPeriod.callback.onPrepared(mergingPeriod)
     }
 
-    override fun completeRequest(executionContext: Callback, result: ResultWrapper) {
+    override fun completeRequest(call: Callback, result: ResultWrapper) {
         // Success resumes the session with the body; any other outcome resumes it with an
         // exception built from the whole result.
         val succeeded = result.raw.succeeded()
@@ -390,8 +390,8 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
     }
 
     fun readId3Metadata(
-        inputSlot: ExtractorInput,
-        requestMetadata: FramePredicate
+        input: ExtractorInput,
+        framePredicate: FramePredicate
     ): Metadata? {
         val data = target as ParsableByteArray
         var metadata: Metadata? = null
@@ -401,7 +401,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         // that do not start with the header marker.
         while (true) {
             try {
-                inputSlot.peekFully(data.data, 0, 10, false)
+                input.peekFully(data.data, 0, 10, false)
             } catch (_: EOFException) {
                 // no more Metadata
                 break
@@ -424,11 +424,11 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
             if (metadata == null) {
                 val id3Buffer = ByteArray(tagSize)
                 System.arraycopy(data.data, 0, id3Buffer, 0, 10)
-                inputSlot.peekFully(id3Buffer, 10, id3Size, false)
+                input.peekFully(id3Buffer, 10, id3Size, false)
 
-                metadata = Id3Decoder(requestMetadata).decode(id3Buffer, tagSize)
+                metadata = Id3Decoder(framePredicate).decode(id3Buffer, tagSize)
             } else {
-                inputSlot.advancePeekPosition(id3Size, false)
+                input.advancePeekPosition(id3Size, false)
             }
 
             totalBytesRead += tagSize
@@ -436,8 +436,8 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
 
         // Peeking moved the peek position; resetting and advancing by totalBytesRead leaves it
         // just past every tag seen, or at 0 if none.
-        inputSlot.resetPeekPosition()
-        inputSlot.advancePeekPosition(totalBytesRead, false)
+        input.resetPeekPosition()
+        input.advancePeekPosition(totalBytesRead, false)
 
         return metadata
     }

@@ -66,7 +66,7 @@ import java.util.zip.GZIPOutputStream
 @Suppress("UNCHECKED_CAST")
 class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     OpenHelperFactory, nb.ComponentFactory, r.Function, uj1.b_2, xk_2.a_2, r7_2, OnUserEarnedRewardListener,
-    com.vungle.ads.internal.e0_2, OnSuccessListener<Any>, va.Consumer, nl.Supplier, FunctionWithThrowable<Any, Any?>,
+    com.vungle.ads.internal.ImpressionListener, OnSuccessListener<Any>, va.Consumer, nl.Supplier, FunctionWithThrowable<Any, Any?>,
     e3.TrackInfoFactory, Consumer<Any>, DecoderOutputBuffer.Owner<DecoderOutputBuffer>, ek.v_2, sm.b_2, sm.d_2, nc.DeferredHandler, ActivationBarrierCallback, va.Predicate {
 
     /**
@@ -83,7 +83,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     }
 
     override fun onSuccess(t: Any?) {
-        com.vungle.ads.internal.platform.b_2.b(delegate as com.vungle.ads.internal.platform.b_2, t as AppSetIdInfo)
+        com.vungle.ads.internal.platform.AppSetIdReader.b(delegate as com.vungle.ads.internal.platform.AppSetIdReader, t as AppSetIdInfo)
     }
 
     override fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupport: IntArray): ImmutableList<*> {
@@ -198,8 +198,8 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
             // Kind 13 only casts the input and returns it unchanged.
             13 -> input as d4.s_2
 
-            16 -> io.appmetrica.analytics.location.impl.u_2.a(
-                delegate as io.appmetrica.analytics.location.impl.u_2,
+            16 -> io.appmetrica.analytics.location.impl.LocationReader.a(
+                delegate as io.appmetrica.analytics.location.impl.LocationReader,
                 input as LocationManager
             )
 
@@ -349,14 +349,14 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     }
 
     override fun onImpression(view: View) {
-        com.vungle.ads.k0_2.a(delegate as com.vungle.ads.k0_2, view)
+        com.vungle.ads.ImpressionTracker.a(delegate as com.vungle.ads.ImpressionTracker, view)
     }
 
     override fun a(
         request: uj1,
         code: Int
     ) {
-        com.monetization.ads.exo.offline.c_2.b(delegate as com.monetization.ads.exo.offline.c_2, request, code)
+        com.monetization.ads.exo.offline.Downloader.b(delegate as com.monetization.ads.exo.offline.Downloader, request, code)
     }
 
     override fun onWaitFinished() {
@@ -364,8 +364,8 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     }
 
     override fun a(bytesDownloaded: Long, estimatedFinalBytesToDownload: Long, averageBitrateBitsPerSec: Long) {
-        com.monetization.ads.exo.offline.e_2.a(
-            delegate as com.monetization.ads.exo.offline.e_2,
+        com.monetization.ads.exo.offline.DownloadProgress.a(
+            delegate as com.monetization.ads.exo.offline.DownloadProgress,
             bytesDownloaded,
             estimatedFinalBytesToDownload,
             averageBitrateBitsPerSec

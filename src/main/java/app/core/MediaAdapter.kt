@@ -57,8 +57,8 @@ import androidx.media3.common.util.Util
 import androidx.appcompat.widget.c4_2
 
 import com.adcolony.sdk.e1_2
-import com.adcolony.sdk.g_2
-import com.adcolony.sdk.h_2
+import com.adcolony.sdk.AdColony
+import com.adcolony.sdk.AdColonyAdSize
 import com.adcolony.sdk.j3_2
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter
 import com.google.android.gms.ads.AdError
@@ -106,8 +106,8 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
      * decoder used by decodeImageFrames, 10 the three call deques, and 15 the HTTP client, scope
      * and cache used by loadImage.
      */
-    constructor(i1: Int) {
-        when (i1) {
+    constructor(mode: Int) {
+        when (mode) {
             6 -> {
                 val d = StateValue.DEFAULT
                 target = StateCollections.create()
@@ -145,11 +145,11 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
     constructor() {
     }
 
-    constructor(o1: Any?, o2: Any?, o3: Any?, o4: Any?) {
-        this.source = o1
-        this.target = o2
-        this.state = o3
-        this.extra = o4
+    constructor(source: Any?, target: Any?, state: Any?, extra: Any?) {
+        this.source = source
+        this.target = target
+        this.state = state
+        this.extra = extra
     }
     @JvmField
     var source: Any? = null
@@ -160,15 +160,15 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
     @JvmField
     var extra: Any? = null
 
-    override fun decodeBytes(bs: ByteArray, reader: Reader, callback: SwitchingCallback) {
-        ParserSupport.parseWith(this, bs, reader, callback)
+    override fun decodeBytes(data: ByteArray, reader: Reader, callback: SwitchingCallback) {
+        ParserSupport.parseWith(this, data, reader, callback)
     }
 
-    override fun createFrame(offset: Int, length: Int, bs: ByteArray): FrameData {
-        return ParserSupport.parseToFrameData(this, bs, length)
+    override fun createFrame(offset: Int, length: Int, data: ByteArray): FrameData {
+        return ParserSupport.parseToFrameData(this, data, length)
     }
 
-    override fun openStream(paramInt: NameSegment): Stream = (this.source as c4_2).N(paramInt)
+    override fun openStream(name: NameSegment): Stream = (this.source as c4_2).N(name)
 
     override fun writeFrame(name: NameSegment, id: CallableId, entry: NameSegment) = (this.source as c4_2).y(name, id, entry)
 
@@ -283,7 +283,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
 
         return this.source as ThreadPoolExecutor
     }
-    override fun then(paramTask: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val action = source as RecaptchaAction
         val auth = target as FirebaseAuth
         val payload = this.state as String
@@ -291,12 +291,12 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
         // A successful task passes its result through unchanged. Only exceptions accepted by
         // zzach.zzc switch to the fallback flow, and any other failure is logged and returned as a
         // failed task.
-        return if (paramTask.isSuccessful) {
-            Tasks.forResult(paramTask.result)
+        return if (task.isSuccessful) {
+            Tasks.forResult(task.result)
         } else {
-            val exception = Preconditions.checkNotNull(paramTask.exception)
+            val exception = Preconditions.checkNotNull(task.exception)
             if (zzach.zzc(exception)) {
-                if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO)) {
                     Log.i("RecaptchaCallWrapper", "Falling back to recaptcha enterprise flow for action $action")
                 }
 
@@ -328,14 +328,14 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
     }
 
     override fun decodeImageFrames(data: ByteArray, offset: Int, length: Int, reader: Reader, sink: Sink) {
-        val b = source as ParsableByteArray
+        val input = source as ParsableByteArray
 
         // The buffer holds data up to offset + length, and reading starts at offset.
-        b.reset(data, offset + length)
-        b.setPosition(offset)
+        input.reset(data, offset + length)
+        input.setPosition(offset)
 
         // Compressed input is inflated before parsing.
-        if (b.bytesLeft() > 0 && b.peekUnsignedByte() == 0x78) {
+        if (input.bytesLeft() > 0 && input.peekUnsignedByte() == 0x78) {
             if (extra as Inflater? == null) {
                 extra = Inflater()
             }
@@ -343,8 +343,8 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
             val decompressedBuffer = target as ParsableByteArray
             // When inflation succeeds, the inflated bytes replace the input and are parsed
             // instead.
-            if (Util.maybeInflate(b, decompressedBuffer, extra as Inflater)) {
-                b.reset(decompressedBuffer.data, decompressedBuffer.limit())
+            if (Util.maybeInflate(input, decompressedBuffer, extra as Inflater)) {
+                input.reset(decompressedBuffer.data, decompressedBuffer.limit())
 
             }
         }
@@ -364,18 +364,18 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
         val frames = mutableListOf<Frame>()
 
         // Each block needs at least 3 bytes: a 1-byte type and a 2-byte length.
-        while (b.bytesLeft() >= 3) {
-            val lastPosition = b.limit()
-            val blockType = b.readUnsignedByte()
-            val blockLength = b.readUnsignedShort()
-            val nextPosition = b.position + blockLength
+        while (input.bytesLeft() >= 3) {
+            val lastPosition = input.limit()
+            val blockType = input.readUnsignedByte()
+            val blockLength = input.readUnsignedShort()
+            val nextPosition = input.position + blockLength
 
             var currentFrame: Frame? = null
 
             // A block that claims more bytes than remain ends parsing, because skipping to the end
             // leaves nothing available.
             if (nextPosition > lastPosition) {
-                b.setPosition(lastPosition)
+                input.setPosition(lastPosition)
             } else {
                 val palette = decoder.palette
                 when (blockType) {
@@ -459,7 +459,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                         // The block is a 2-byte header followed by 5-byte entries. Example:
                         // blockLength 12 gives 12 / 5 = 2 entries after the 2 skipped bytes.
                         if (blockLength % 5 == 2) {
-                            b.skipBytes(2)
+                            input.skipBytes(2)
                             // Clearing first leaves every index not listed in this block at 0,
                             // which is fully transparent in ARGB_8888.
                             Arrays.fill(palette, 0)
@@ -469,11 +469,11 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
 
                             // YCbCr palette entries converted to ARGB.
                             while (j < entryCount) {
-                                val index = b.readUnsignedByte()
-                                val y = b.readUnsignedByte().toDouble()
-                                val cr = (b.readUnsignedByte() - 128).toDouble()
-                                val cb = (b.readUnsignedByte() - 128).toDouble()
-                                val a = b.readUnsignedByte()
+                                val index = input.readUnsignedByte()
+                                val y = input.readUnsignedByte().toDouble()
+                                val cr = (input.readUnsignedByte() - 128).toDouble()
+                                val cb = (input.readUnsignedByte() - 128).toDouble()
+                                val a = input.readUnsignedByte()
 
                                 val yToR = 1.402
                                 val yToGs = 0.34414
@@ -481,7 +481,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                                 val yToB = 1.772
 
                                 // Example: y 128, both chroma bytes 128 (so cr and cb are 0),
-                                // alpha 255 gives r = g = b = 128, stored as 0xFF808080.
+                                // alpha 255 gives r = g = input = 128, stored as 0xFF808080.
                                 val r = Util.constrainValue((y + yToR * cr).toInt(), 0, 255)
                                 val g = Util.constrainValue((y - yToGs * cb - yToGt * cr).toInt(), 0, 255)
                                 val bVal = Util.constrainValue((y + yToB * cb).toInt(), 0, 255)
@@ -499,33 +499,33 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                         // 19 bytes covers the 4 read for the plane size, the 11 skipped and the 4
                         // read for the position.
                         if (blockLength >= 19) {
-                            decoder.planeWidth = b.readUnsignedShort()
-                            decoder.planeHeight = b.readUnsignedShort()
-                            b.skipBytes(11)
-                            decoder.bitmapX = b.readUnsignedShort()
-                            decoder.bitmapY = b.readUnsignedShort()
+                            decoder.planeWidth = input.readUnsignedShort()
+                            decoder.planeHeight = input.readUnsignedShort()
+                            input.skipBytes(11)
+                            decoder.bitmapX = input.readUnsignedShort()
+                            decoder.bitmapY = input.readUnsignedShort()
                         }
                     }
 
                     0x15 -> {
                         if (blockLength >= 4) {
-                            b.skipBytes(3)
+                            input.skipBytes(3)
                             var dataLength = blockLength - 4
                             var shouldSkip = false
 
                             // Bit 128 of this byte starts a new bitmap. Its size header resets the
                             // buffer to totalSize - 4 bytes, because the 4 bytes of width and
                             // height count towards totalSize.
-                            if (b.readUnsignedByte() and 128 != 0) {
+                            if (input.readUnsignedByte() and 128 != 0) {
                                 if (dataLength < 7) {
                                     shouldSkip = true
                                 } else {
-                                    val totalSize = b.readUnsignedInt24()
+                                    val totalSize = input.readUnsignedInt24()
                                     if (totalSize < 4) {
                                         shouldSkip = true
                                     } else {
-                                        decoder.bitmapWidth = b.readUnsignedShort()
-                                        decoder.bitmapHeight = b.readUnsignedShort()
+                                        decoder.bitmapWidth = input.readUnsignedShort()
+                                        decoder.bitmapHeight = input.readUnsignedShort()
                                         decoder.buffer.reset(totalSize - 4)
                                         dataLength = blockLength - 11
                                     }
@@ -542,7 +542,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                                 // are dropped.
                                 if (position < size && dataLength > 0) {
                                     val copyLength = minOf(dataLength, size - position)
-                                    b.readBytes(bitmapBuffer.data, position, copyLength)
+                                    input.readBytes(bitmapBuffer.data, position, copyLength)
                                     bitmapBuffer.setPosition(position + copyLength)
                                 }
                             }
@@ -552,7 +552,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
 
                 // Always jumping to the declared end keeps the stream aligned, whatever a handler
                 // read or skipped.
-                b.setPosition(nextPosition)
+                input.setPosition(nextPosition)
             }
 
 
@@ -599,17 +599,17 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
     }
     override fun requestBanner() {
         val adapter = extra as AdColonyAdapter
-        val adColonyAdSize = source as h_2
+        val adColonyAdSize = source as AdColonyAdSize
 
         Log.d(
             AdColonyMediationAdapter.TAG, String.format(
                 Locale.US, "Requesting banner with ad size: %dx%d",
-                adColonyAdSize.a, adColonyAdSize.b
+                adColonyAdSize.width, adColonyAdSize.height
             )
         )
         val listener = adapter.e
         // The zone string is held in target and the ad size in source.
-        g_2.g(target as String, listener, adColonyAdSize, null)
+        AdColony.requestAdView(target as String, listener, adColonyAdSize, null)
     }
     override fun onBannerFailed(adRequestError: AdError) {
         Log.w(AdColonyMediationAdapter.TAG, adRequestError.message)

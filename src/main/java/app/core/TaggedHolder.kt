@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.m0
-import androidx.appcompat.app.z_2
+import androidx.appcompat.app.ActionModeFadeOutListener
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase_Impl
@@ -330,7 +330,7 @@ class TaggedHolder : ActionMode.Callback, SingleResultObserver, ParametrizedLook
         if (resultCode == 0) {
             handler.post(SwitchRunnable(callback, false, result.typeface, 26))
         } else {
-            handler.post(androidx.viewpager2.widget.p_2(callback, resultCode, 3))
+            handler.post(androidx.viewpager2.widget.FontRequestFailureRunnable(callback, resultCode, 3))
         }
     }
 
@@ -608,7 +608,7 @@ class TaggedHolder : ActionMode.Callback, SingleResultObserver, ParametrizedLook
             val fadeOut: PropertyAnimator = ViewCompatHelper.animate(delegate.x)
             fadeOut.alpha(0.0f)
             delegate.A = fadeOut
-            fadeOut.setListener(z_2(this, 2))
+            fadeOut.setListener(ActionModeFadeOutListener(this, 2))
         }
         (delegate.p as androidx.appcompat.app.p_2).onSupportActionModeFinished(delegate.w)
         delegate.w = null

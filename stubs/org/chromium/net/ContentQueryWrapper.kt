@@ -4,7 +4,7 @@ package org.chromium.net
 import android.database.Cursor
 import android.net.Uri
 
-interface c_2 {
+interface ContentQueryWrapper {
     fun queryProvider(query: Uri, projection: Array<out String>, selection: Array<out String>): Cursor?
     fun close()
 }

@@ -3,8 +3,8 @@ package com.vungle.ads.internal.platform
 
 import com.google.android.gms.appset.AppSetIdInfo
 
-class b_2 {
+class AppSetIdReader {
     companion object {
-        @JvmStatic fun b(platform: b_2, info: AppSetIdInfo) {}
+        @JvmStatic fun b(platform: AppSetIdReader, info: AppSetIdInfo) {}
     }
 }

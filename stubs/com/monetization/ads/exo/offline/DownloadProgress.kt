@@ -1,8 +1,8 @@
 // Stand-in for a renamed library internal of the Yandex Mobile Ads SDK (exo offline download progress), members that app/callbacks/SwitchingCallback.kt calls.
 package com.monetization.ads.exo.offline
 
-class e_2 {
+class DownloadProgress {
     companion object {
-        @JvmStatic fun a(progress: e_2, bytesDownloaded: Long, estimatedFinalBytesToDownload: Long, averageBitrateBitsPerSec: Long) {}
+        @JvmStatic fun a(progress: DownloadProgress, bytesDownloaded: Long, estimatedFinalBytesToDownload: Long, averageBitrateBitsPerSec: Long) {}
     }
 }

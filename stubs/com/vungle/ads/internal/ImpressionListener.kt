@@ -3,6 +3,6 @@ package com.vungle.ads.internal
 
 import android.view.View
 
-interface e0_2 {
+interface ImpressionListener {
     fun onImpression(view: View)
 }

@@ -3,8 +3,8 @@ package com.vungle.ads
 
 import android.view.View
 
-class k0_2 {
+class ImpressionTracker {
     companion object {
-        @JvmStatic fun a(tracker: k0_2, view: View) {}
+        @JvmStatic fun a(tracker: ImpressionTracker, view: View) {}
     }
 }

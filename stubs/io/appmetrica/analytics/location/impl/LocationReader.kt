@@ -3,8 +3,8 @@ package io.appmetrica.analytics.location.impl
 
 import android.location.LocationManager
 
-class u_2 {
+class LocationReader {
     companion object {
-        @JvmStatic fun a(provider: u_2, manager: LocationManager): Any? = null
+        @JvmStatic fun a(provider: LocationReader, manager: LocationManager): Any? = null
     }
 }
