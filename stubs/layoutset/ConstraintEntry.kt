@@ -3,6 +3,7 @@ package layoutset
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintAttribute
 
 class ConstraintEntry {
     @JvmField var viewId: Int = -1
@@ -10,7 +11,7 @@ class ConstraintEntry {
     @JvmField val propertySet = Attributes()
     @JvmField val transform = Attributes()
     @JvmField val motion = Attributes()
-    @JvmField val customAttributes = HashMap<String, Any?>()
+    @JvmField val customAttributes = HashMap<String, ConstraintAttribute>()
 
     open class Attributes {
         fun fillFromAttributes(context: Context, attrs: AttributeSet) {}

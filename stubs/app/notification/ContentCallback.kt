@@ -3,6 +3,7 @@ package app.notification
 
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.view.ContentInfoCompat
 
 interface ContentCallback {
     fun setFlags(flags: Int)

@@ -41,7 +41,6 @@ import g2.Extra
 import hp.ChildProvider
 import hp.ValueConverter
 import app.adapter2.ArrayValueVisitor
-import app.adapter2.ContentInfoWrapper
 import app.adapter2.MetadataHolder
 import java.io.EOFException
 import java.io.IOException
@@ -58,7 +57,6 @@ import ks.Callback
 import ks.Controller
 import ks.Convertible
 import ks.ResultWrapper
-import l2.ContentInfoHelper
 import mb.RefreshState
 import o.Entry
 import o.Listener
@@ -85,7 +83,7 @@ import qk.ValueType
 import qo.ClassDeclarationRef
 import qo.ClassifierRef
 import app.notification.ContentCallback
-import app.notification.ContentInfoCompat
+import androidx.core.view.ContentInfoCompat
 import app.notification.ViewCompat30
 import app.notification.ViewCompatBase
 import r7.Buffer
@@ -163,7 +161,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
     }
 
     constructor(data: ClipData, source: Int) {
-        this.target = ContentInfoHelper.createBuilder(data, source)
+        this.target = ContentInfo.Builder(data, source)
     }
 
     constructor()
@@ -287,7 +285,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
     }
 
     override fun setFlags(flags: Int) {
-        ContentInfoHelper.setFlags(target as ContentInfo.Builder, flags)
+        (target as ContentInfo.Builder).setFlags(flags)
     }
 
     override fun x(token: Token, item: Listener) {
@@ -647,15 +645,15 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
     }
 
     override fun setLinkUri(uri: Uri?) {
-        ContentInfoHelper.setLinkUri(target as ContentInfo.Builder, uri)
+        (target as ContentInfo.Builder).setLinkUri(uri)
     }
 
     override fun setExtras(extras: Bundle?) {
-        ContentInfoHelper.setExtras(target as ContentInfo.Builder, extras)
+        (target as ContentInfo.Builder).setExtras(extras)
     }
 
     override fun build(): ContentInfoCompat {
-        return ContentInfoCompat(ContentInfoWrapper((target as ContentInfo.Builder).build()))
+        return ContentInfoCompat.toContentInfoCompat((target as ContentInfo.Builder).build())
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {

@@ -61,7 +61,7 @@ import keys.ClassTripleKey
 import callbacks.CreditCallback
 import layoutset.ConstraintEntry
 import layoutset.ConstraintSetData
-import layoutset.CustomAttribute
+import androidx.constraintlayout.widget.ConstraintAttribute
 import layoutset.StringConcat
 import app.callbacks.SwitchingCallback
 import lists.ValueList
@@ -452,7 +452,7 @@ class TaggedHolder : ActionMode.Callback, SingleResultObserver, ParametrizedLook
                                         throw RuntimeException("XML parser error must be within a Constraint "
                                                 + parser.lineNumber)
                                     }
-                                    CustomAttribute.parse(context, parser, entry.customAttributes)
+                                    ConstraintAttribute.parse(context, parser, entry.customAttributes)
                                 }
                                 else -> {
                                 }

@@ -19,7 +19,7 @@ import decoding.DecodeListener
 
 import definitions.Definition
 
-import emoji.BatchEditConnection
+import android.view.inputmethod.InputConnection
 
 import errors.UnhandledErrorException
 
@@ -67,7 +67,7 @@ import tcf.FieldDecoder
 import tcf.FieldDefs
 import tcf.FieldFilter
 
-import text.ReplacementGlyphSpan
+import androidx.emoji2.text.EmojiSpan
 
 /** Implements several small, mostly empty callbacks; [kind] selects the behaviour where they differ. */
 class ErrorWrapper(
@@ -188,11 +188,11 @@ class ErrorWrapper(
         }
 
         /**
-         * Deletes text around a collapsed selection, widened to cover every [ReplacementGlyphSpan] it touches.
+         * Deletes text around a collapsed selection, widened to cover every [EmojiSpan] it touches.
          * With [inCodePoints] the lengths count code points instead of chars.
          */
         @JvmStatic
-        fun deleteSpannedText(connection: BatchEditConnection, editable: Editable?, beforeLength: Int, afterLength: Int, inCodePoints: Boolean): Boolean {
+        fun deleteSpannedText(connection: InputConnection, editable: Editable?, beforeLength: Int, afterLength: Int, inCodePoints: Boolean): Boolean {
             // Returns false and deletes nothing on bad input, a missing or non-collapsed
             // selection, an unpaired surrogate in the range, or no matching span.
             if (editable == null || beforeLength < 0 || afterLength < 0) {
@@ -298,7 +298,7 @@ class ErrorWrapper(
                 min = Math.max(selectionStart - beforeLength, 0)
                 max = Math.min(selectionEnd + afterLength, editable.length)
             }
-            val spans: Array<out ReplacementGlyphSpan>? = editable.getSpans(min, max, ReplacementGlyphSpan::class.java)
+            val spans: Array<out EmojiSpan>? = editable.getSpans(min, max, EmojiSpan::class.java)
             if (spans == null || spans.isEmpty()) {
                 return false
             }
