@@ -6,10 +6,10 @@ import op.NameSegment
 import tp.Value
 
 interface ChildProvider {
-    fun createConverter(name: NameSegment): ValueConverter?
-    fun setMetadataField(f: NameSegment, v: Any?)
-    fun createChild(id: CallableId, name: NameSegment): ChildProvider?
-    fun onEmpty(result: NameSegment, data: CallableId, argAsmName: NameSegment)
-    fun onTrackSelected(name: NameSegment, value: Value)
-    fun onEnd()
+    fun visitArray(name: NameSegment): ValueConverter?
+    fun visit(name: NameSegment, value: Any?)
+    fun visitAnnotation(classId: CallableId, name: NameSegment): ChildProvider?
+    fun visitEnum(name: NameSegment, enumClassId: CallableId, enumEntryName: NameSegment)
+    fun visitClassLiteral(name: NameSegment, value: Value)
+    fun visitEnd()
 }

@@ -8,10 +8,10 @@ import app.ui.NameSegment
 interface Stream
 
 interface ArgumentVisitor {
-    fun openStream(paramInt: NameSegment): Stream
-    fun writeFrame(name: NameSegment, id: CallableId, entry: NameSegment)
-    fun flushPending()
-    fun newExchange(request: CallableId, context: NameSegment?): ArgumentVisitor?
-    fun writeHeaders(headers: NameSegment, name: ClassLiteral)
-    fun writeValue(name: NameSegment, value: Any?)
+    fun visitArray(name: NameSegment): Stream
+    fun visitEnum(name: NameSegment, enumClassId: CallableId, enumEntryName: NameSegment)
+    fun visitEnd()
+    fun visitAnnotation(classId: CallableId, name: NameSegment?): ArgumentVisitor?
+    fun visitClassLiteral(name: NameSegment, value: ClassLiteral)
+    fun visit(name: NameSegment, value: Any?)
 }

@@ -5,6 +5,6 @@ import o.Listener
 import o.Token
 
 interface i2_2 {
-    fun x(token: Token, item: Listener)
-    fun j(token: Token, item: Listener)
+    fun onItemHoverEnter(token: Token, item: Listener)
+    fun onItemHoverExit(token: Token, item: Listener)
 }

@@ -288,7 +288,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         (target as ContentInfo.Builder).setFlags(flags)
     }
 
-    override fun x(token: Token, item: Listener) {
+    override fun onItemHoverEnter(token: Token, item: Listener) {
         val scheduler = target as Scheduler
         val mainRunLoop = scheduler.handler
         // A null token clears every pending callback on this handler, not just those for token.
@@ -303,22 +303,22 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         val post = DeferredTask(this, next, item, token, 9, false)
 
         val delayUntil = SystemClock.uptimeMillis() + 200
-        // Posting with token as the object lets j cancel this task by the same token.
+        // Posting with token as the object lets onItemHoverExit cancel this task by the same token.
         scheduler.handler.postAtTime(post, token, delayUntil)
     }
 
-    override fun j(token: Token, item: Listener) {
+    override fun onItemHoverExit(token: Token, item: Listener) {
         (target as Scheduler).handler.removeCallbacksAndMessages(token)
     }
 
-    override fun onEmpty(result: NameSegment, data: CallableId, argAsmName: NameSegment) {
+    override fun visitEnum(name: NameSegment, enumClassId: CallableId, enumEntryName: NameSegment) {
         return
     }
 
-    override fun onTrackSelected(name: NameSegment, value: Value) {
+    override fun visitClassLiteral(name: NameSegment, value: Value) {
     }
 
-    override fun onEnd() {
+    override fun visitEnd() {
     }
 
     open fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
@@ -533,7 +533,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         adapter.context.startActivity(intent)
     }
 
-    override fun createConverter(
+    override fun visitArray(
         name: NameSegment
     ): ValueConverter? {
         // Unlisted names get no converter, so those array values are skipped.
@@ -551,26 +551,26 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         }
     }
 
-    override fun setMetadataField(f: NameSegment, v: Any?) {
-        val key = f.asString()
+    override fun visit(name: NameSegment, value: Any?) {
+        val key = name.asString()
         val holder = target as MetadataHolder
         when (key) {
             "version" -> {
                 // A version that is not an IntArray is ignored and the stored one kept.
-                if (v is IntArray) {
-                    holder.version = v
+                if (value is IntArray) {
+                    holder.version = value
                 }
             }
 
             "multifileClassName" -> {
                 // A value that is not a String clears the name to null.
-                holder.multifileClassName = v as? String
+                holder.multifileClassName = value as? String
             }
         }
     }
 
-    override fun createChild(
-        id: CallableId,
+    override fun visitAnnotation(
+        classId: CallableId,
         name: NameSegment
     ): ChildProvider? {
         return null

@@ -168,9 +168,9 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
         return ParserSupport.parseToFrameData(this, data, length)
     }
 
-    override fun openStream(name: NameSegment): Stream = (this.source as c4_2).N(name)
+    override fun visitArray(name: NameSegment): Stream = (this.source as c4_2).N(name)
 
-    override fun writeFrame(name: NameSegment, id: CallableId, entry: NameSegment) = (this.source as c4_2).y(name, id, entry)
+    override fun visitEnum(name: NameSegment, enumClassId: CallableId, enumEntryName: NameSegment) = (this.source as c4_2).y(name, enumClassId, enumEntryName)
 
     override fun hasSvgSupport() = true
 
@@ -185,16 +185,16 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
         return this.source as SharedRegistry
     }
 
-    override fun flushPending() {
+    override fun visitEnd() {
         (target as c4_2).k()
         ((state as CompositeCallback).source as ArrayList<Any>).add(AnnotationValue((extra as ArrayList<*>).last() as AnnotationDescriptor))
     }
 
-    override fun newExchange(request: CallableId, context: NameSegment?) = (source as c4_2).p(request, context)
+    override fun visitAnnotation(classId: CallableId, name: NameSegment?) = (source as c4_2).p(classId, name)
 
-    override fun writeHeaders(headers: NameSegment, name: ClassLiteral) = (source as c4_2).B(headers, name)
+    override fun visitClassLiteral(name: NameSegment, value: ClassLiteral) = (source as c4_2).B(name, value)
 
-    override fun writeValue(name: NameSegment, value: Any?) = (source as c4_2).l(name, value)
+    override fun visit(name: NameSegment, value: Any?) = (source as c4_2).l(name, value)
 
     fun releaseCall(call: AsyncCall) {
         // The per-host count is decremented before removal, so the promotion that follows already
