@@ -5,5 +5,5 @@ import deferred.DeferredValue
 
 class ProviderBox {
     @JvmField var deferred: DeferredValue? = null
-    @JvmField var a: Any? = null
+    @JvmField var delegate: Any? = null
 }

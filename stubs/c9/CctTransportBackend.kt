@@ -2,10 +2,10 @@
 package c9
 
 class CctTransportBackend {
-    @JvmField var a = Encoder()
-    @JvmField var g: Int = 0
+    @JvmField var dataEncoder = DataEncoder()
+    @JvmField var readTimeout: Int = 0
 
-    class Encoder {
-        @JvmField var c: Any? = null
+    class DataEncoder {
+        @JvmField var builder: Any? = null
     }
 }

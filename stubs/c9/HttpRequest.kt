@@ -3,4 +3,4 @@ package c9
 
 import java.net.URL
 
-class HttpRequest(@JvmField val a: URL, @JvmField val b: Any?, @JvmField val c: String?)
+class HttpRequest(@JvmField val url: URL, @JvmField val requestBody: Any?, @JvmField val apiKey: String?)

@@ -4,9 +4,9 @@ package d9
 import java.io.Reader
 
 class LogResponse {
-    @JvmField var a: Long = 0
+    @JvmField var nextRequestWaitMillis: Long = 0
 
     companion object {
-        @JvmStatic fun a(reader: Reader): LogResponse = LogResponse()
+        @JvmStatic fun fromJson(reader: Reader): LogResponse = LogResponse()
     }
 }

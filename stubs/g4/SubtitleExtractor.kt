@@ -2,7 +2,7 @@
 package g4
 
 class SubtitleExtractor {
-    @JvmField val c = ArrayList<Sample>()
+    @JvmField val samples = ArrayList<Sample>()
     @JvmField var j: Long = 0
-    fun b(sample: Sample) {}
+    fun writeToOutput(sample: Sample) {}
 }

@@ -5,5 +5,5 @@ import androidx.media3.extractor.text.SubtitleOutputBuffer
 import java.util.ArrayDeque
 
 class ExoplayerCuesDecoder {
-    @JvmField val b = ArrayDeque<SubtitleOutputBuffer>()
+    @JvmField val availableOutputBuffers = ArrayDeque<SubtitleOutputBuffer>()
 }

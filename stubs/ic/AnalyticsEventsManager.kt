@@ -2,9 +2,9 @@
 package ic
 
 class AnalyticsEventsManager {
-    @JvmField var c = Handle()
+    @JvmField var handle = AnalyticsConnectorHandle()
 
-    class Handle {
-        fun b(eventNames: Set<String>) {}
+    class AnalyticsConnectorHandle {
+        fun registerEventNames(eventNames: Set<String>) {}
     }
 }

@@ -2,12 +2,12 @@
 package ic
 
 class TestDeviceHelper {
-    @JvmField var a = Settings()
-    @JvmField var b: Boolean = false
-    @JvmField var c: Boolean = false
-    @JvmField var d: Int = 0
+    @JvmField var sharedPreferencesUtils = SharedPreferencesUtils()
+    @JvmField var isTestDevice: Boolean = false
+    @JvmField var isFreshInstall: Boolean = false
+    @JvmField var fetchCount: Int = 0
 
-    class Settings {
-        fun a(key: String, value: Boolean) {}
+    class SharedPreferencesUtils {
+        fun setBooleanPreference(key: String, value: Boolean) {}
     }
 }

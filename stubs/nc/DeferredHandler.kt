@@ -2,5 +2,5 @@
 package nc
 
 interface DeferredHandler {
-    fun c(response: Provider)
+    fun handle(response: Provider)
 }

@@ -2,8 +2,8 @@
 package tb
 
 class JsonDataEncoderBuilder {
-    @JvmField var a: Any? = null
-    @JvmField var b: Any? = null
-    @JvmField var c: Any? = null
-    @JvmField var d: Any? = null
+    @JvmField var objectEncoders: Any? = null
+    @JvmField var valueEncoders: Any? = null
+    @JvmField var fallbackEncoder: Any? = null
+    @JvmField var ignoreNullValues: Any? = null
 }

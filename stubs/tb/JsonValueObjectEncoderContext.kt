@@ -3,7 +3,7 @@ package tb
 
 import java.io.Writer
 
-class JsonValueObjectEncoderContext(@JvmField val b: Writer, objectEncoders: Any?, valueEncoders: Any?, fallbackEncoder: Any?, ignoreNullValues: Any?) {
-    fun f(value: Any?): JsonValueObjectEncoderContext = this
-    fun h() {}
+class JsonValueObjectEncoderContext(@JvmField val jsonWriter: Writer, objectEncoders: Any?, valueEncoders: Any?, fallbackEncoder: Any?, ignoreNullValues: Any?) {
+    fun add(value: Any?): JsonValueObjectEncoderContext = this
+    fun close() {}
 }

@@ -78,8 +78,8 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         return ma.a(delegate as ma, response as Throwable)
     }
 
-    override fun c(response: nc.Provider) {
-        (delegate as boxes.ProviderBox).a = response.get()
+    override fun handle(response: nc.Provider) {
+        (delegate as boxes.ProviderBox).delegate = response.get()
     }
 
     override fun onSuccess(t: Any?) {
@@ -106,7 +106,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         return FrameworkOpenHelper(context, databaseName, callback, true, true)
     }
 
-    override fun h(container: f3_2): Any? {
+    override fun create(container: f3_2): Any? {
         return FirebaseInAppMessagingDisplayRegistrar.a(delegate as FirebaseInAppMessagingDisplayRegistrar, container)
     }
 
@@ -118,7 +118,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 // The buffer is cleared before it is returned to the decoder's pool in b, so stale
                 // data is not reused.
                 buffer.clear()
-                decoder.b.add(buffer)
+                decoder.availableOutputBuffers.add(buffer)
             }
 
             else -> (delegate as Gav1Decoder).p(event as VideoDecoderOutputBuffer)
@@ -131,11 +131,11 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 val cues = data as CuesWithTiming
                 val output = delegate as g4.SubtitleExtractor
                 val timedCues = g4.Sample(cues.startTimeUs, CueEncoder().encode(cues.cues, cues.durationUs))
-                output.c.add(timedCues)
+                output.samples.add(timedCues)
                 val startTime = output.j
                 // -9223372036854775807L marks an unset start time
                 if (startTime == C.TIME_UNSET || cues.startTimeUs >= startTime) {
-                    output.b(timedCues)
+                    output.writeToOutput(timedCues)
                 }
             }
 
@@ -160,28 +160,28 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                     d_2.F("Too many contextual triggers defined - limiting to 50")
                 }
                 d_2.E("Updating contextual triggers for the following analytics events: $triggers")
-                client.c.b(triggers)
+                client.handle.registerEventNames(triggers)
             }
 
             else -> {
                 val response = data as FetchEligibleCampaignsResponse
                 val detector = delegate as ic.TestDeviceHelper
                 // Does nothing once this device has been marked as a test device.
-                if (!detector.b) {
-                    val freshInstall = detector.c
-                    val settings = detector.a
+                if (!detector.isTestDevice) {
+                    val freshInstall = detector.isFreshInstall
+                    val settings = detector.sharedPreferencesUtils
                     // The counter advances only while the fresh-install flag is set. The flag is
                     // cleared and persisted on the fifth fetch, counting from d = 0.
-                    if (freshInstall && ++detector.d >= 5) {
-                        detector.c = false
-                        settings.a("fresh_install", false)
+                    if (freshInstall && ++detector.fetchCount >= 5) {
+                        detector.isFreshInstall = false
+                        settings.setBooleanPreference("fresh_install", false)
                     }
                     for (content in response.messagesList) {
                         // The first test campaign marks and persists the device as a test device
                         // and ends the scan. Later messages are not examined.
                         if (content.isTestCampaign) {
-                            detector.b = true
-                            settings.a("test_device", true)
+                            detector.isTestDevice = true
+                            settings.setBooleanPreference("test_device", true)
                             d_2.F("Setting this device as a test device")
                             return
                         }
@@ -215,14 +215,14 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         var request = request
         request = request as c9.HttpRequest
         val backend = delegate as c9.CctTransportBackend
-        val url = request.a
+        val url = request.url
         val tag = a_2.A("CctTransportBackend")
         if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url))
         }
-        val conn = request.a.openConnection() as HttpURLConnection
+        val conn = request.url.openConnection() as HttpURLConnection
         conn.setConnectTimeout(30000)
-        conn.readTimeout = backend.g
+        conn.readTimeout = backend.readTimeout
         conn.setDoOutput(true)
         // Keeps redirects from being followed, so the 3xx status handled below reaches this code.
         conn.setInstanceFollowRedirects(false)
@@ -232,29 +232,29 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         conn.setRequestProperty("Content-Type", "application/json")
         conn.setRequestProperty("Accept-Encoding", "gzip")
         // The API key header is sent only when one is set.
-        if (request.c != null) {
-            conn.setRequestProperty("X-Goog-Api-Key", request.c)
+        if (request.apiKey != null) {
+            conn.setRequestProperty("X-Goog-Api-Key", request.apiKey)
         }
         try {
             conn.outputStream.use { outputStream ->
                 GZIPOutputStream(outputStream).use { gzipOs ->
                     val encoder =
-                        backend.a
-                    val json = request.b
+                        backend.dataEncoder
+                    val json = request.requestBody
                     val w =
                         BufferedWriter(OutputStreamWriter(gzipOs))
                     val enc = tb.JsonValueObjectEncoderContext(
                         w,
-                        (encoder.c as tb.JsonDataEncoderBuilder).a,
-                        (encoder.c as tb.JsonDataEncoderBuilder).b,
-                        (encoder.c as tb.JsonDataEncoderBuilder).c,
-                        (encoder.c as tb.JsonDataEncoderBuilder).d
+                        (encoder.builder as tb.JsonDataEncoderBuilder).objectEncoders,
+                        (encoder.builder as tb.JsonDataEncoderBuilder).valueEncoders,
+                        (encoder.builder as tb.JsonDataEncoderBuilder).fallbackEncoder,
+                        (encoder.builder as tb.JsonDataEncoderBuilder).ignoreNullValues
                     )
-                    enc.f(json)
-                    enc.h()
+                    enc.add(json)
+                    enc.close()
                     // The buffered writer is flushed before the gzip stream closes, so all JSON
                     // bytes get into the compressed body.
-                    enc.b.flush()
+                    enc.jsonWriter.flush()
                 }
             }
         } catch (error1: ConnectException) {
@@ -323,7 +323,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                     inputStream
                 }
             inputStream2.use { decoded ->
-                val nextRequestMillis = d9.LogResponse.a(BufferedReader(InputStreamReader(decoded))).a
+                val nextRequestMillis = d9.LogResponse.fromJson(BufferedReader(InputStreamReader(decoded))).nextRequestWaitMillis
                 TransportResponse(response, null, nextRequestMillis)
             }
         }
