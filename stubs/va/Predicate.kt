@@ -2,5 +2,5 @@
 package va
 
 interface Predicate {
-    fun test(t: Any): Boolean
+    fun test(content: Any): Boolean
 }

@@ -2,5 +2,5 @@
 package com.jirbo.adcolony
 
 class AdColonyAdapter {
-    @JvmField var e: Any? = null
+    @JvmField var bannerListener: Any? = null
 }

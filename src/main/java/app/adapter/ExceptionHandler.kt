@@ -278,8 +278,8 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
             .mapNotNull {
                 val cDescriptor = it as? ClassDeclarationRef
                 cDescriptor?.let {
-                    val l: ClassDescriptorFactory? = builtIns.descriptorFor(it)
-                    l
+                    val descriptor: ClassDescriptorFactory? = builtIns.descriptorFor(it)
+                    descriptor
                 }
             }
     }

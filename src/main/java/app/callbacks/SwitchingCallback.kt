@@ -82,8 +82,8 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         (delegate as boxes.ProviderBox).delegate = response.get()
     }
 
-    override fun onSuccess(t: Any?) {
-        com.vungle.ads.internal.platform.AppSetIdReader.b(delegate as com.vungle.ads.internal.platform.AppSetIdReader, t as AppSetIdInfo)
+    override fun onSuccess(info: Any?) {
+        com.vungle.ads.internal.platform.AppSetIdReader.b(delegate as com.vungle.ads.internal.platform.AppSetIdReader, info as AppSetIdInfo)
     }
 
     override fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupport: IntArray): ImmutableList<*> {
@@ -329,13 +329,13 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun test(t: Any): Boolean {
-        t as ThickContent
+    override fun test(content: Any): Boolean {
+        content as ThickContent
         val eventName = delegate as String
         // For "ON_FOREGROUND", any test campaign matches whatever its triggers are. Otherwise the
         // name must equal a trigger's fiam trigger name or its event name.
-        if (eventName == "ON_FOREGROUND" && t.isTestCampaign) return true
-        for (trigger in t.triggeringConditionsList) {
+        if (eventName == "ON_FOREGROUND" && content.isTestCampaign) return true
+        for (trigger in content.triggeringConditionsList) {
             if (trigger.fiamTrigger.toString() == eventName || trigger.event.name == eventName) {
                 d_2.E("The event $eventName is contained in the list of triggers")
                 return true

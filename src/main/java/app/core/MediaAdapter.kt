@@ -607,7 +607,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                 adColonyAdSize.width, adColonyAdSize.height
             )
         )
-        val listener = adapter.e
+        val listener = adapter.bannerListener
         // The zone string is held in target and the ad size in source.
         AdColony.requestAdView(target as String, listener, adColonyAdSize, null)
     }
