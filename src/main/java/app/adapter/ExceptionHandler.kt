@@ -145,7 +145,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
                 }
             }
 
-            else -> target = ParsableByteArray(10)
+            else -> target = ParsableByteArray(Id3Decoder.ID3_HEADER_LENGTH)
         }
     }
 
@@ -399,7 +399,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         // that do not start with the header marker.
         while (true) {
             try {
-                input.peekFully(data.data, 0, 10, false)
+                input.peekFully(data.data, 0, Id3Decoder.ID3_HEADER_LENGTH, false)
             } catch (_: EOFException) {
                 // no more Metadata
                 break
@@ -408,21 +408,21 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
             data.setPosition(0)
             val id3Header = data.readUnsignedInt24()
             // "ID3"
-            if (id3Header != 4801587) break
+            if (id3Header != Id3Decoder.ID3_TAG) break
 
             // skip version and flags
             data.skipBytes(3)
             val id3Size = data.readSynchSafeInt()
             // The size field excludes the 10-byte header, so a size of 100 means 110 bytes in
             // total.
-            val tagSize = id3Size + 10
+            val tagSize = id3Size + Id3Decoder.ID3_HEADER_LENGTH
 
             // Only the first tag is decoded; later tags are only skipped over so their bytes are
             // still counted.
             if (metadata == null) {
                 val id3Buffer = ByteArray(tagSize)
-                System.arraycopy(data.data, 0, id3Buffer, 0, 10)
-                input.peekFully(id3Buffer, 10, id3Size, false)
+                System.arraycopy(data.data, 0, id3Buffer, 0, Id3Decoder.ID3_HEADER_LENGTH)
+                input.peekFully(id3Buffer, Id3Decoder.ID3_HEADER_LENGTH, id3Size, false)
 
                 metadata = Id3Decoder(framePredicate).decode(id3Buffer, tagSize)
             } else {

@@ -47,10 +47,12 @@ import app.verification.VerificationManager
 import app.views.SelectView
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.PictureDrawable
 import android.util.Log
 
 import androidx.media3.common.C
+import androidx.media3.common.text.Cue
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.util.Util
 
@@ -432,11 +434,11 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                                         val y = decoder.bitmapY.toFloat() / decoder.planeHeight
 
                                         currentFrame = Frame(
-                                            null, null, null, bitmap, y, 0, 0, x, 0, Int.MIN_VALUE,
-                                            -3.4028235E38f,
+                                            null, null, null, bitmap, y, Cue.LINE_TYPE_FRACTION, Cue.ANCHOR_TYPE_START, x, Cue.ANCHOR_TYPE_START, Cue.TYPE_UNSET,
+                                            Cue.DIMEN_UNSET,
                                             decoder.bitmapWidth.toFloat() / decoder.planeWidth,
                                             decoder.bitmapHeight.toFloat() / decoder.planeHeight,
-                                            false, -16777216, Int.MIN_VALUE, 0.0f
+                                            false, Color.BLACK, Cue.TYPE_UNSET, 0.0f
                                         )
                                     }
                                 }

@@ -641,7 +641,7 @@ class TaggedHolder : ActionMode.Callback, SingleResultObserver, ParametrizedLook
         val startCode = data.readInt()
         val userIdentifier = data.readInt()
         val userDataTypeCode = data.readUnsignedByte()
-        if (startCode == 434 && userIdentifier == 1195456820 && userDataTypeCode == 3) {
+        if (startCode == 434 && userIdentifier == CeaUtil.USER_DATA_IDENTIFIER_GA94 && userDataTypeCode == CeaUtil.USER_DATA_TYPE_CODE_MPEG_CC) {
             CeaUtil.consume(presentationTimeUs, data, second as Array<TrackOutput>)
         }
     }
