@@ -2,6 +2,5 @@
 package app.internal
 
 object NetUtil {
-    val emptyBytes = ByteArray(0)
     val clientName = "OkHttp"
 }

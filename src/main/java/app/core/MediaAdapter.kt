@@ -180,7 +180,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
      * The registry is created on first use when source is null.
      */
     fun getDispatcher(): SharedRegistry {
-        if (source as SharedRegistry? == null) {
+        if (source == null) {
             this.source = SharedRegistry()
         }
 
@@ -202,7 +202,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
         // The per-host count is decremented before removal, so the promotion that follows already
         // sees the freed slot.
         call.callsPerHost.decrementAndGet()
-        finishCall(this.state as ArrayDeque<Any?>, call as Any?)
+        finishCall(this.state as ArrayDeque<Any?>, call)
     }
     fun finishCall(calls: ArrayDeque<Any?>, call: Any?) {
         synchronized(this@MediaAdapter) {
@@ -224,7 +224,6 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
      * queued in order.
      */
     fun promoteAndExecuteCalls() {
-        val a = NetUtil.emptyBytes
         val executableCalls = mutableListOf<AsyncCall>()
         synchronized(this) {
             val i = (target as ArrayDeque<*>).iterator()
@@ -236,7 +235,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                 if (asyncCall.callsPerHost.get() < 5) {
                     i.remove()
                     asyncCall.callsPerHost.incrementAndGet()
-                    i.let { executableCalls.add(asyncCall) }
+                    executableCalls.add(asyncCall)
                     (state as ArrayDeque<Any>).add(asyncCall)
                 }
             }
@@ -268,7 +267,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
     }
     @Synchronized
     fun getExecutorService(): ExecutorService {
-        if (source as ThreadPoolExecutor? == null) {
+        if (source == null) {
 
             // The executor is created on first use with no core threads and a SynchronousQueue, so
             // each task goes to an idle thread or to a new one. Idle threads end after 60 seconds,
@@ -338,7 +337,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
 
         // Compressed input is inflated before parsing.
         if (input.bytesLeft() > 0 && input.peekUnsignedByte() == 0x78) {
-            if (extra as Inflater? == null) {
+            if (extra == null) {
                 extra = Inflater()
             }
 

@@ -690,11 +690,11 @@ class TaggedHolder : ActionMode.Callback, SingleResultObserver, ParametrizedLook
     }
 
     fun getDataFile(): File {
-        if (first as File? == null) {
+        if (first == null) {
             synchronized(this) {
                 // Double-checked so the file object is built once. Its name embeds the persistence
                 // key, for example "PersistedInstallation.<key>.json".
-                if (first as File? == null) {
+                if (first == null) {
                     val app = second as AppInstance
                     app.checkNotDeleted()
                     val filesDir = app.applicationContext.filesDir
