@@ -1,8 +1,5 @@
 package app.adapter
 
-import app.callbacks.ItemArray
-import app.callbacks.LoadedItem
-import app.callbacks.NotifyListener
 import a6.Holder
 import model.VideoItem
 import div.view.DeferredTask
@@ -21,43 +18,46 @@ import android.view.ContentInfo
 import android.view.View
 import androidx.appcompat.widget.c4_2
 import androidx.appcompat.widget.i2_2
+import androidx.media3.common.C
 import androidx.media3.common.Metadata
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.exoplayer.dash.DashSegmentIndex
+import androidx.media3.exoplayer.dash.manifest.RangedUri
+import androidx.media3.exoplayer.source.MediaPeriod
+import androidx.media3.exoplayer.source.SequenceableLoader
+import androidx.media3.exoplayer.source.TrackGroupArray
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.metadata.id3.Id3Decoder
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate
 import androidx.viewpager.widget.ViewPager
-import b2.Format
 import com.altavel.www.activity.PostIDActivity
 import com.google.android.gms.common.util.DefaultClock
 import com.google.android.gms.tasks.OnFailureListener
 import db.AuthException
 import dp.ClassDescriptorFactory
-import e2.ParsableBytes
 import fq.KotlinType
 import g2.Extra
-import h3.Dispatcher
 import hp.ChildProvider
 import hp.ValueConverter
 import app.adapter2.ArrayValueVisitor
-import app.adapter2.ContentInfoWrapper
 import app.adapter2.MetadataHolder
-import j3.Input
 import java.io.EOFException
 import java.io.IOException
 import java.nio.channels.FileChannel
 import java.util.ArrayDeque
 import java.util.Optional
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.ResponseBody
 import k8.ResourceHolder
 import ks.Callback
 import ks.Controller
 import ks.Convertible
 import ks.ResultWrapper
-import ks.Session
-import l2.ContentInfoHelper
-import lr.RawValue
-import m2.Source
 import mb.RefreshState
-import n2.Track
-import nl.Event
-import nl.EventSink
 import o.Entry
 import o.Listener
 import o.Scheduler
@@ -67,7 +67,7 @@ import op.CallableId
 import op.NameSegment
 import oq.SupertypeCollector
 import or.Defaults
-import org.chromium.net.c_2
+import org.chromium.net.ContentQueryWrapper
 import org.json.JSONArray
 import org.json.JSONObject
 import p2.Sequence
@@ -83,13 +83,12 @@ import qk.ValueType
 import qo.ClassDeclarationRef
 import qo.ClassifierRef
 import app.notification.ContentCallback
-import app.notification.ContentInfoCompat
+import androidx.core.view.ContentInfoCompat
 import app.notification.ViewCompat30
 import app.notification.ViewCompatBase
 import r7.Buffer
 import s0.Api24Helper
 import s0.Api26Helper
-import s0.Helper
 import s7.Slot
 import sk.Greater
 import sk.GreaterOrEqual
@@ -101,12 +100,14 @@ import tk.DateTime
 import tk.Url
 import tp.Value
 import callback.AdItemListener
+import com.google.android.material.tabs.TabLayout
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 /**
  * Every member casts target to the one type it needs, so an instance only supports the members
  * matching the object it was built with; any other call fails with ClassCastException.
  */
-open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureListener, Source,
-    EventSink, i2_2, Converter, c_2, NotifyListener, ResourceHolder, SupertypeCollector,
+open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureListener, DashSegmentIndex,
+    TabLayout.OnTabSelectedListener, i2_2, Converter, ContentQueryWrapper, SequenceableLoader.Callback<MediaPeriod>, ResourceHolder, SupertypeCollector,
     AdItemListener, ContentCallback, z6.ListResultListener {
     @JvmField
     var target: Any? = null
@@ -117,7 +118,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
 
     /**
      * The kind picks what target holds: 8 an ExecutorQueue, 14 null, 18 an empty HashSet, 27 the
-     * Buffer pool, 29 an API-level helper, and any other kind a 10-byte ParsableBytes sized for
+     * Buffer pool, 29 an API-level helper, and any other kind a 10-byte ParsableByteArray sized for
      * the header peek in readId3Metadata.
      */
     constructor(kind: Int) {
@@ -144,7 +145,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
                 }
             }
 
-            else -> target = ParsableBytes(10)
+            else -> target = ParsableByteArray(Id3Decoder.ID3_HEADER_LENGTH)
         }
     }
 
@@ -160,7 +161,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
     }
 
     constructor(data: ClipData, source: Int) {
-        this.target = ContentInfoHelper.createBuilder(data, source)
+        this.target = ContentInfo.Builder(data, source)
     }
 
     constructor()
@@ -277,17 +278,17 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
             .mapNotNull {
                 val cDescriptor = it as? ClassDeclarationRef
                 cDescriptor?.let {
-                    val l: ClassDescriptorFactory? = builtIns.descriptorFor(it)
-                    l
+                    val descriptor: ClassDescriptorFactory? = builtIns.descriptorFor(it)
+                    descriptor
                 }
             }
     }
 
     override fun setFlags(flags: Int) {
-        ContentInfoHelper.setFlags(target as ContentInfo.Builder, flags)
+        (target as ContentInfo.Builder).setFlags(flags)
     }
 
-    override fun x(token: Token, item: Listener) {
+    override fun onItemHoverEnter(token: Token, item: Listener) {
         val scheduler = target as Scheduler
         val mainRunLoop = scheduler.handler
         // A null token clears every pending callback on this handler, not just those for token.
@@ -302,29 +303,29 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         val post = DeferredTask(this, next, item, token, 9, false)
 
         val delayUntil = SystemClock.uptimeMillis() + 200
-        // Posting with token as the object lets j cancel this task by the same token.
+        // Posting with token as the object lets onItemHoverExit cancel this task by the same token.
         scheduler.handler.postAtTime(post, token, delayUntil)
     }
 
-    override fun j(token: Token, item: Listener) {
+    override fun onItemHoverExit(token: Token, item: Listener) {
         (target as Scheduler).handler.removeCallbacksAndMessages(token)
     }
 
-    override fun onEmpty(result: NameSegment, data: CallableId, argAsmName: NameSegment) {
+    override fun visitEnum(name: NameSegment, enumClassId: CallableId, enumEntryName: NameSegment) {
         return
     }
 
-    override fun onTrackSelected(name: NameSegment, value: Value) {
+    override fun visitClassLiteral(name: NameSegment, value: Value) {
     }
 
-    override fun onEnd() {
+    override fun visitEnd() {
     }
 
-    open fun getSession(virtualViewId: Int): Helper? {
+    open fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    open fun getPlayerSlot(focus: Int): Helper? {
+    open fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -336,61 +337,61 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         return false
     }
 
-    override fun onError(executionContext: Callback, throwable: Throwable) {
-        Dispatcher.resumeWithFailure(target as Session, throwable)
+    override fun onError(call: Callback, throwable: Throwable) {
+        (target as CancellableContinuation<Any?>).resumeWithException(throwable)
     }
 
     fun finishInitialization() {
-        val mediaFormat = target as Sequence
+        val mergingPeriod = target as Sequence
         // Each preparing stream calls this once; only the call that drops pendingCount to 0
         // collects the groups and reports onPrepared.
-        if (--mediaFormat.pendingCount > 0) return
+        if (--mergingPeriod.pendingCount > 0) return
         var total = 0
         // The first pass only counts, so the array can be sized exactly. Example: streams with 2
         // and 3 groups give 5 slots, filled in stream order.
-        for (stream in mediaFormat.streams) {
+        for (stream in mergingPeriod.streams) {
             stream.ensurePrepared()
             total += stream.trackGroups.length
         }
-        val formats = arrayOfNulls<Format>(total)
+        val groups = arrayOfNulls<TrackGroup>(total)
         var index = 0
-        for (stream in mediaFormat.streams) {
+        for (stream in mergingPeriod.streams) {
             stream.ensurePrepared()
             val count = stream.trackGroups.length
             var i = 0
             while (i < count) {
                 stream.ensurePrepared()
-                formats[index] = stream.trackGroups.get(i)
+                groups[index] = stream.trackGroups.get(i)
                 i++
                 index++
             }
         }
-        mediaFormat.trackGroups = ItemArray(*formats)
-        mediaFormat.callback.onPrepared(mediaFormat)
+        mergingPeriod.trackGroups = TrackGroupArray(*groups.requireNoNulls())
+        mergingPeriod.callback.onPrepared(mergingPeriod)
     }
 
-    override fun completeRequest(executionContext: Callback, result: ResultWrapper) {
+    override fun completeRequest(call: Callback, result: ResultWrapper) {
         // Success resumes the session with the body; any other outcome resumes it with an
         // exception built from the whole result.
         val succeeded = result.raw.succeeded()
-        val session = target as Session
+        val session = target as CancellableContinuation<Any?>
         when {
-            succeeded -> Dispatcher.resumeWithValue(session, result.body)
+            succeeded -> session.resume(result.body)
 
-            else -> Dispatcher.resumeWithException(session, androidx.fragment.app.y_2(result))
+            else -> session.resumeWithException(androidx.fragment.app.y_2(result))
         }
     }
 
-    override fun notifyLoaded(loadedItem: LoadedItem) {
+    override fun onContinueLoadingRequested(loadedItem: MediaPeriod) {
         val sequence = target as Sequence
-        sequence.callback.notifyLoaded(sequence)
+        sequence.callback.onContinueLoadingRequested(sequence)
     }
 
     fun readId3Metadata(
-        inputSlot: Input,
-        requestMetadata: Options
+        input: ExtractorInput,
+        framePredicate: FramePredicate
     ): Metadata? {
-        val data = target as ParsableBytes
+        val data = target as ParsableByteArray
         var metadata: Metadata? = null
         var totalBytesRead = 0
 
@@ -398,7 +399,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         // that do not start with the header marker.
         while (true) {
             try {
-                inputSlot.peekFully(data.data, 0, 10, false)
+                input.peekFully(data.data, 0, Id3Decoder.ID3_HEADER_LENGTH, false)
             } catch (_: EOFException) {
                 // no more Metadata
                 break
@@ -407,25 +408,25 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
             data.setPosition(0)
             val id3Header = data.readUnsignedInt24()
             // "ID3"
-            if (id3Header != 4801587) break
+            if (id3Header != Id3Decoder.ID3_TAG) break
 
             // skip version and flags
             data.skipBytes(3)
             val id3Size = data.readSynchSafeInt()
             // The size field excludes the 10-byte header, so a size of 100 means 110 bytes in
             // total.
-            val tagSize = id3Size + 10
+            val tagSize = id3Size + Id3Decoder.ID3_HEADER_LENGTH
 
             // Only the first tag is decoded; later tags are only skipped over so their bytes are
             // still counted.
             if (metadata == null) {
                 val id3Buffer = ByteArray(tagSize)
-                System.arraycopy(data.data, 0, id3Buffer, 0, 10)
-                inputSlot.peekFully(id3Buffer, 10, id3Size, false)
+                System.arraycopy(data.data, 0, id3Buffer, 0, Id3Decoder.ID3_HEADER_LENGTH)
+                input.peekFully(id3Buffer, Id3Decoder.ID3_HEADER_LENGTH, id3Size, false)
 
-                metadata = Id3Parser(requestMetadata).decode(tagSize, id3Buffer)
+                metadata = Id3Decoder(framePredicate).decode(id3Buffer, tagSize)
             } else {
-                inputSlot.advancePeekPosition(id3Size, false)
+                input.advancePeekPosition(id3Size, false)
             }
 
             totalBytesRead += tagSize
@@ -433,51 +434,51 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
 
         // Peeking moved the peek position; resetting and advancing by totalBytesRead leaves it
         // just past every tag seen, or at 0 if none.
-        inputSlot.peekPosition = 0
-        inputSlot.advancePeekPosition(totalBytesRead, false)
+        input.resetPeekPosition()
+        input.advancePeekPosition(totalBytesRead, false)
 
         return metadata
     }
 
-    override fun getTimeout(
-        timeToFirstByteEstimateUs: Long,
-        elapsedRealtimeEpochOffsetMs: Long
+    override fun getNextSegmentAvailableTimeUs(
+        periodDurationUs: Long,
+        nowUnixTimeUs: Long
     ): Long {
-        return -9223372036854775807L
+        return C.TIME_UNSET
     }
 
-    override fun getPosition(
-        timeToFirstByteEstimateUs: Long
+    override fun getTimeUs(
+        segmentNum: Long
     ): Long {
         return 0
     }
 
-    override fun getDuration(segmentNumber: Long, periodDuration: Long): Long {
-        return periodDuration
+    override fun getDurationUs(segmentNum: Long, periodDurationUs: Long): Long {
+        return periodDurationUs
     }
 
-    override fun getPaddingLength(elapsedRealtimeEpochOffsetMs: Long, estimatedPacketCount: Long): Long {
+    override fun getSegmentNum(timeUs: Long, periodDurationUs: Long): Long {
         return 0
     }
 
-    override fun getZero(): Long {
+    override fun getFirstSegmentNum(): Long {
         return 0
     }
 
-    override fun getRatio(estimatedPacketCount: Long, maxPacketsAsSequence: Long): Long {
+    override fun getAvailableSegmentCount(periodDurationUs: Long, nowUnixTimeUs: Long): Long {
         return 1
     }
 
-    override fun getOffset(elapsedRealtimeEpochOffsetMs: Long, timeToFirstByteEstimateUs: Long): Long {
+    override fun getFirstAvailableSegmentNum(periodDurationUs: Long, nowUnixTimeUs: Long): Long {
         return 0
     }
 
-    override fun getMultiplier(elapsedRealtimeEpochOffsetMs: Long): Long {
+    override fun getSegmentCount(periodDurationUs: Long): Long {
         return 1
     }
 
-    override fun getDataSource(startTimeUs: Long): Track {
-        return target as Track
+    override fun getSegmentUrl(segmentNum: Long): RangedUri {
+        return target as RangedUri
     }
 
     override fun isExplicit(): Boolean {
@@ -528,11 +529,11 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         // PostItem.
         intent.putExtra("id", (items[position] as VideoItem).id)
         intent.putExtra("name", (items[position] as VideoItem).title)
-        intent.addFlags(268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         adapter.context.startActivity(intent)
     }
 
-    override fun createConverter(
+    override fun visitArray(
         name: NameSegment
     ): ValueConverter? {
         // Unlisted names get no converter, so those array values are skipped.
@@ -550,26 +551,26 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         }
     }
 
-    override fun setMetadataField(f: NameSegment, v: Any?) {
-        val key = f.asString()
+    override fun visit(name: NameSegment, value: Any?) {
+        val key = name.asString()
         val holder = target as MetadataHolder
         when (key) {
             "version" -> {
                 // A version that is not an IntArray is ignored and the stored one kept.
-                if (v is IntArray) {
-                    holder.version = v
+                if (value is IntArray) {
+                    holder.version = value
                 }
             }
 
             "multifileClassName" -> {
                 // A value that is not a String clears the name to null.
-                holder.multifileClassName = v as? String
+                holder.multifileClassName = value as? String
             }
         }
     }
 
-    override fun createChild(
-        id: CallableId,
+    override fun visitAnnotation(
+        classId: CallableId,
         name: NameSegment
     ): ChildProvider? {
         return null
@@ -594,12 +595,15 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
     override fun convert(value: Any?): Any? {
         return Optional.ofNullable(
             (target as Convertible).convert(
-                (value as RawValue)
+                (value as ResponseBody)
             )
         )
     }
 
-    override fun onEvent(event: Event) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 
     override fun queryProvider(
@@ -641,22 +645,22 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
     }
 
     override fun setLinkUri(uri: Uri?) {
-        ContentInfoHelper.setLinkUri(target as ContentInfo.Builder, uri)
+        (target as ContentInfo.Builder).setLinkUri(uri)
     }
 
     override fun setExtras(extras: Bundle?) {
-        ContentInfoHelper.setExtras(target as ContentInfo.Builder, extras)
+        (target as ContentInfo.Builder).setExtras(extras)
     }
 
     override fun build(): ContentInfoCompat {
-        return ContentInfoCompat(ContentInfoWrapper((target as ContentInfo.Builder).build()))
+        return ContentInfoCompat.toContentInfoCompat((target as ContentInfo.Builder).build())
     }
 
-    override fun selectPage(event: Event) {
-        val dispatchId: Int = event.position
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        val position: Int = tab.position
 
         (target as ViewPager)
-            .setCurrentItem(dispatchId)
+            .setCurrentItem(position)
     }
 
     // z6.ListResultListener: the profile request of ProfileActivity and the notification pages of

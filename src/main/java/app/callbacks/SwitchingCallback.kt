@@ -8,8 +8,16 @@ import android.util.Log
 import android.view.View
 
 import androidx.appcompat.app.a_2
+import androidx.media3.common.C
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.util.Consumer
+import androidx.media3.decoder.DecoderOutputBuffer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.decoder.VideoDecoderOutputBuffer
 import androidx.media3.decoder.av1.Gav1Decoder
+import androidx.media3.extractor.text.CueEncoder
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.SubtitleOutputBuffer
 import androidx.media3.session.legacy.d_2
 
 import com.adcolony.sdk.f3_2
@@ -34,6 +42,11 @@ import io.appmetrica.analytics.impl.B2
 import io.appmetrica.analytics.impl.M5
 import io.appmetrica.analytics.impl.d2_2
 
+import database.OpenHelperConfiguration
+import sqlite.FrameworkOpenHelper
+import sqlitesupport.OpenHelper
+import sqlitesupport.OpenHelperFactory
+
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -52,9 +65,9 @@ import java.util.zip.GZIPOutputStream
  */
 @Suppress("UNCHECKED_CAST")
 class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
-    n5.b_2, nb.e_2, r.a_2, uj1.b_2, xk_2.a_2, r7_2, OnUserEarnedRewardListener,
-    com.vungle.ads.internal.e0_2, OnSuccessListener<Any>, va.h_2, nl.v_2, FunctionWithThrowable<Any, Any?>,
-    e3.n_2, e2.c_2, h2.h_2, ek.v_2, sm.b_2, sm.d_2, nc.a_2, ActivationBarrierCallback, va.q_2 {
+    OpenHelperFactory, nb.ComponentFactory, r.Function, uj1.b_2, xk_2.a_2, r7_2, OnUserEarnedRewardListener,
+    com.vungle.ads.internal.ImpressionListener, OnSuccessListener<Any>, va.Consumer, nl.Supplier, FunctionWithThrowable<Any, Any?>,
+    e3.TrackInfoFactory, Consumer<Any>, DecoderOutputBuffer.Owner<DecoderOutputBuffer>, ek.v_2, sm.b_2, sm.d_2, nc.DeferredHandler, ActivationBarrierCallback, va.Predicate {
 
     /**
      * This constructor stores value as the delegate with kind 15. host is not kept.
@@ -65,47 +78,47 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         return ma.a(delegate as ma, response as Throwable)
     }
 
-    override fun c(response: nc.b_2) {
-        (delegate as boxes.ProviderBox).a = response.get()
+    override fun handle(response: nc.Provider) {
+        (delegate as boxes.ProviderBox).delegate = response.get()
     }
 
-    override fun onSuccess(t: Any?) {
-        com.vungle.ads.internal.platform.b_2.b(delegate as com.vungle.ads.internal.platform.b_2, t as AppSetIdInfo)
+    override fun onSuccess(info: Any?) {
+        com.vungle.ads.internal.platform.AppSetIdReader.b(delegate as com.vungle.ads.internal.platform.AppSetIdReader, info as AppSetIdInfo)
     }
 
-    override fun b(trackGroupIndex: Int, trackGroup: b2.r0_2, maxTracksToUse: IntArray): ImmutableList<*> {
-        val callback = delegate as e3.k_2
-        val builder = ImmutableList.builder<e3.h_2>()
-        // Adds one entry per track in the group. maxTracksToUse needs at least trackGroup.a
+    override fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupport: IntArray): ImmutableList<*> {
+        val parameters = delegate as DefaultTrackSelector.Parameters
+        val builder = ImmutableList.builder<e3.ImageTrackInfo>()
+        // Adds one entry per track in the group. formatSupport needs at least trackGroup.length
         // elements, or indexing throws.
-        for (i in 0 until trackGroup.a) {
-            val j = maxTracksToUse[i]
-            builder.add(e3.h_2(trackGroupIndex, trackGroup, i, callback, j))
+        for (i in 0 until trackGroup.length) {
+            val support = formatSupport[i]
+            builder.add(e3.ImageTrackInfo(rendererIndex, trackGroup, i, parameters, support))
         }
         return builder.build()
     }
 
-    override fun e(configuration: gp.o_2): n5.c_2 {
+    override fun createOpenHelper(configuration: OpenHelperConfiguration): OpenHelper {
         val context = delegate as Context
-        val callback = configuration.e as androidx.room.p_2
-        val databaseName = configuration.d as String?
+        val callback = configuration.callback as androidx.room.p_2
+        val databaseName = configuration.name as String?
         require(!(databaseName == null || databaseName.isEmpty())) { "Must set a non-null database name to a configuration that uses the no backup directory." }
-        return o5.g_2(context, databaseName, callback, true, true)
+        return FrameworkOpenHelper(context, databaseName, callback, true, true)
     }
 
-    override fun h(container: f3_2): Any? {
+    override fun create(container: f3_2): Any? {
         return FirebaseInAppMessagingDisplayRegistrar.a(delegate as FirebaseInAppMessagingDisplayRegistrar, container)
     }
 
-    override fun a(event: h2.i_2) {
+    override fun releaseOutputBuffer(event: DecoderOutputBuffer) {
         when (kind) {
             20 -> {
-                val buffer: g4.j = event as h4.h_2
-                val decoder = delegate as h4.i_2
+                val buffer: SubtitleOutputBuffer = event as h4.CuesOutputBuffer
+                val decoder = delegate as h4.ExoplayerCuesDecoder
                 // The buffer is cleared before it is returned to the decoder's pool in b, so stale
                 // data is not reused.
                 buffer.clear()
-                decoder.b.add(buffer)
+                decoder.availableOutputBuffers.add(buffer)
             }
 
             else -> (delegate as Gav1Decoder).p(event as VideoDecoderOutputBuffer)
@@ -115,22 +128,22 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     override fun accept(data: Any) {
         when (kind) {
             18 -> {
-                val cues = data as g4.a_2
-                val output = delegate as g4.h_2
-                val timedCues = g4.g_2(cues.b, nm.c_2.p(cues.a, cues.c))
-                output.c.add(timedCues)
+                val cues = data as CuesWithTiming
+                val output = delegate as g4.SubtitleExtractor
+                val timedCues = g4.Sample(cues.startTimeUs, CueEncoder().encode(cues.cues, cues.durationUs))
+                output.samples.add(timedCues)
                 val startTime = output.j
                 // -9223372036854775807L marks an unset start time
-                if (startTime == -9223372036854775807L || cues.b >= startTime) {
-                    output.b(timedCues)
+                if (startTime == C.TIME_UNSET || cues.startTimeUs >= startTime) {
+                    output.writeToOutput(timedCues)
                 }
             }
 
-            19 -> (delegate as ImmutableList.Builder<Any>).add(data as g4.a_2)
+            19 -> (delegate as ImmutableList.Builder<Any>).add(data as CuesWithTiming)
 
             23 -> {
                 val response = data as FetchEligibleCampaignsResponse
-                val client = delegate as ic.b_2
+                val client = delegate as ic.AnalyticsEventsManager
                 // The set skips duplicate event names. Conditions with a null or empty event name
                 // are left out.
                 val triggers = HashSet<String>()
@@ -147,28 +160,28 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                     d_2.F("Too many contextual triggers defined - limiting to 50")
                 }
                 d_2.E("Updating contextual triggers for the following analytics events: $triggers")
-                client.c.b(triggers)
+                client.handle.registerEventNames(triggers)
             }
 
             else -> {
                 val response = data as FetchEligibleCampaignsResponse
-                val detector = delegate as ic.v0_2
+                val detector = delegate as ic.TestDeviceHelper
                 // Does nothing once this device has been marked as a test device.
-                if (!detector.b) {
-                    val freshInstall = detector.c
-                    val settings = detector.a
+                if (!detector.isTestDevice) {
+                    val freshInstall = detector.isFreshInstall
+                    val settings = detector.sharedPreferencesUtils
                     // The counter advances only while the fresh-install flag is set. The flag is
                     // cleared and persisted on the fifth fetch, counting from d = 0.
-                    if (freshInstall && ++detector.d >= 5) {
-                        detector.c = false
-                        settings.a("fresh_install", false)
+                    if (freshInstall && ++detector.fetchCount >= 5) {
+                        detector.isFreshInstall = false
+                        settings.setBooleanPreference("fresh_install", false)
                     }
                     for (content in response.messagesList) {
                         // The first test campaign marks and persists the device as a test device
                         // and ends the scan. Later messages are not examined.
                         if (content.isTestCampaign) {
-                            detector.b = true
-                            settings.a("test_device", true)
+                            detector.isTestDevice = true
+                            settings.setBooleanPreference("test_device", true)
                             d_2.F("Setting this device as a test device")
                             return
                         }
@@ -185,8 +198,8 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
             // Kind 13 only casts the input and returns it unchanged.
             13 -> input as d4.s_2
 
-            16 -> io.appmetrica.analytics.location.impl.u_2.a(
-                delegate as io.appmetrica.analytics.location.impl.u_2,
+            16 -> io.appmetrica.analytics.location.impl.LocationReader.a(
+                delegate as io.appmetrica.analytics.location.impl.LocationReader,
                 input as LocationManager
             )
 
@@ -200,16 +213,16 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     @Throws(IOException::class)
     fun upload(request: Any?): TransportResponse {
         var request = request
-        request = request as c9.b_2
-        val backend = delegate as c9.c_2
-        val url = request.a
+        request = request as c9.HttpRequest
+        val backend = delegate as c9.CctTransportBackend
+        val url = request.url
         val tag = a_2.A("CctTransportBackend")
         if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url))
         }
-        val conn = request.a.openConnection() as HttpURLConnection
+        val conn = request.url.openConnection() as HttpURLConnection
         conn.setConnectTimeout(30000)
-        conn.readTimeout = backend.g
+        conn.readTimeout = backend.readTimeout
         conn.setDoOutput(true)
         // Keeps redirects from being followed, so the 3xx status handled below reaches this code.
         conn.setInstanceFollowRedirects(false)
@@ -219,29 +232,29 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         conn.setRequestProperty("Content-Type", "application/json")
         conn.setRequestProperty("Accept-Encoding", "gzip")
         // The API key header is sent only when one is set.
-        if (request.c != null) {
-            conn.setRequestProperty("X-Goog-Api-Key", request.c)
+        if (request.apiKey != null) {
+            conn.setRequestProperty("X-Goog-Api-Key", request.apiKey)
         }
         try {
             conn.outputStream.use { outputStream ->
                 GZIPOutputStream(outputStream).use { gzipOs ->
                     val encoder =
-                        backend.a
-                    val json = request.b
+                        backend.dataEncoder
+                    val json = request.requestBody
                     val w =
                         BufferedWriter(OutputStreamWriter(gzipOs))
-                    val enc = tb.e_2(
+                    val enc = tb.JsonValueObjectEncoderContext(
                         w,
-                        (encoder.c as tb.d_2).a,
-                        (encoder.c as tb.d_2).b,
-                        (encoder.c as tb.d_2).c,
-                        (encoder.c as tb.d_2).d
+                        (encoder.builder as tb.JsonDataEncoderBuilder).objectEncoders,
+                        (encoder.builder as tb.JsonDataEncoderBuilder).valueEncoders,
+                        (encoder.builder as tb.JsonDataEncoderBuilder).fallbackEncoder,
+                        (encoder.builder as tb.JsonDataEncoderBuilder).ignoreNullValues
                     )
-                    enc.f(json)
-                    enc.h()
+                    enc.add(json)
+                    enc.close()
                     // The buffered writer is flushed before the gzip stream closes, so all JSON
                     // bytes get into the compressed body.
-                    enc.b.flush()
+                    enc.jsonWriter.flush()
                 }
             }
         } catch (error1: ConnectException) {
@@ -258,7 +271,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 e
             )
             return TransportResponse(500, null, 0)
-        } catch (exception: rb.b_2) {
+        } catch (exception: rb.EncodingException) {
             a_2.p(
                 "CctTransportBackend",
                 "Couldn't encode request, returning with 400",
@@ -310,21 +323,21 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                     inputStream
                 }
             inputStream2.use { decoded ->
-                val nextRequestMillis = d9.m_2.a(BufferedReader(InputStreamReader(decoded))).a
+                val nextRequestMillis = d9.LogResponse.fromJson(BufferedReader(InputStreamReader(decoded))).nextRequestWaitMillis
                 TransportResponse(response, null, nextRequestMillis)
             }
         }
     }
 
-    override fun test(t: Any): Boolean {
-        t as ThickContent
-        val str = delegate as String
+    override fun test(content: Any): Boolean {
+        content as ThickContent
+        val eventName = delegate as String
         // For "ON_FOREGROUND", any test campaign matches whatever its triggers are. Otherwise the
         // name must equal a trigger's fiam trigger name or its event name.
-        if (str == "ON_FOREGROUND" && t.isTestCampaign) return true
-        for (trigger in t.triggeringConditionsList) {
-            if (trigger.fiamTrigger.toString() == str || trigger.event.name == str) {
-                d_2.E("The event $str is contained in the list of triggers")
+        if (eventName == "ON_FOREGROUND" && content.isTestCampaign) return true
+        for (trigger in content.triggeringConditionsList) {
+            if (trigger.fiamTrigger.toString() == eventName || trigger.event.name == eventName) {
+                d_2.E("The event $eventName is contained in the list of triggers")
                 return true
             }
         }
@@ -336,14 +349,14 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     }
 
     override fun onImpression(view: View) {
-        com.vungle.ads.k0_2.a(delegate as com.vungle.ads.k0_2, view)
+        com.vungle.ads.ImpressionTracker.a(delegate as com.vungle.ads.ImpressionTracker, view)
     }
 
     override fun a(
         request: uj1,
         code: Int
     ) {
-        com.monetization.ads.exo.offline.c_2.b(delegate as com.monetization.ads.exo.offline.c_2, request, code)
+        com.monetization.ads.exo.offline.Downloader.b(delegate as com.monetization.ads.exo.offline.Downloader, request, code)
     }
 
     override fun onWaitFinished() {
@@ -351,8 +364,8 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     }
 
     override fun a(bytesDownloaded: Long, estimatedFinalBytesToDownload: Long, averageBitrateBitsPerSec: Long) {
-        com.monetization.ads.exo.offline.e_2.a(
-            delegate as com.monetization.ads.exo.offline.e_2,
+        com.monetization.ads.exo.offline.DownloadProgress.a(
+            delegate as com.monetization.ads.exo.offline.DownloadProgress,
             bytesDownloaded,
             estimatedFinalBytesToDownload,
             averageBitrateBitsPerSec

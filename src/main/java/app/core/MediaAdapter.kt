@@ -8,7 +8,6 @@ import app.bindings.BindingLambda
 import app.bindings.ValueUpdater
 import app.cache.CacheHolder
 import app.callbacks.SwitchingCallback
-import app.collections.CollectionUtils
 import app.connection.AsyncCall
 import app.constants.AnnotationValue
 import app.constants.ClassLiteral
@@ -19,9 +18,6 @@ import app.errors.ErrorCollector
 import app.expressions.ExpressionResolver
 import app.factories.KeyedFactory
 import app.frames.Frame
-import app.http.HttpClient
-import app.http.HttpClientBuilder
-import app.http.RequestBuilder
 import app.imageloading.ImageCallback
 import app.imageloading.ImageLoader
 import app.imageloading.LoadReference
@@ -29,8 +25,6 @@ import app.images.BytesLoadReference
 import app.images.EmptyLoadReference
 import app.images.ImageLoadTask
 import app.internal.NetUtil
-import app.io.Buffer
-import app.io.BufferUtil
 import app.io.Sink
 import app.linking.RegistryBinding
 import app.model.SelectModel
@@ -38,10 +32,7 @@ import app.model.SelectOption
 import app.providers.ProviderFactory
 import app.readers.RegistryView
 import app.registry.SharedRegistry
-import app.scopes.TaskScope
 import app.select.SelectionObserver
-import app.sequences.FilteredIterator
-import app.sequences.SequenceUtils
 import app.state.StateCollections
 import app.state.StateValue
 import app.subtitles.CueParser
@@ -56,14 +47,20 @@ import app.verification.VerificationManager
 import app.views.SelectView
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.PictureDrawable
 import android.util.Log
+
+import androidx.media3.common.C
+import androidx.media3.common.text.Cue
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
 
 import androidx.appcompat.widget.c4_2
 
 import com.adcolony.sdk.e1_2
-import com.adcolony.sdk.g_2
-import com.adcolony.sdk.h_2
+import com.adcolony.sdk.AdColony
+import com.adcolony.sdk.AdColonyAdSize
 import com.adcolony.sdk.j3_2
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter
 import com.google.android.gms.ads.AdError
@@ -93,6 +90,11 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.zip.Inflater
 
+import kotlinx.coroutines.CoroutineScope
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
 class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation<Any?, Any?>, BannerRequestCallback, ImageLoader {
 
     constructor(f: j3_2) {
@@ -106,8 +108,8 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
      * decoder used by decodeImageFrames, 10 the three call deques, and 15 the HTTP client, scope
      * and cache used by loadImage.
      */
-    constructor(i1: Int) {
-        when (i1) {
+    constructor(mode: Int) {
+        when (mode) {
             6 -> {
                 val d = StateValue.DEFAULT
                 target = StateCollections.create()
@@ -116,8 +118,8 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                 source = d
             }
             9 -> {
-                source = Buffer()
-                target = Buffer()
+                source = ParsableByteArray()
+                target = ParsableByteArray()
                 state = Decoder()
             }
             10 -> {
@@ -126,8 +128,8 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                 extra = ArrayDeque<Any?>()
             }
             15 -> {
-                val builder = HttpClientBuilder()
-                source = HttpClient(builder)
+                val builder = OkHttpClient.Builder()
+                source = builder.build()
                 target = CoroutineSupport.createScope()
                 state = e1_2()
                 extra = CacheHolder(27)
@@ -145,11 +147,11 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
     constructor() {
     }
 
-    constructor(o1: Any?, o2: Any?, o3: Any?, o4: Any?) {
-        this.source = o1
-        this.target = o2
-        this.state = o3
-        this.extra = o4
+    constructor(source: Any?, target: Any?, state: Any?, extra: Any?) {
+        this.source = source
+        this.target = target
+        this.state = state
+        this.extra = extra
     }
     @JvmField
     var source: Any? = null
@@ -160,17 +162,17 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
     @JvmField
     var extra: Any? = null
 
-    override fun decodeBytes(bs: ByteArray, reader: Reader, callback: SwitchingCallback) {
-        ParserSupport.parseWith(this, bs, reader, callback)
+    override fun decodeBytes(data: ByteArray, reader: Reader, callback: SwitchingCallback) {
+        ParserSupport.parseWith(this, data, reader, callback)
     }
 
-    override fun createFrame(offset: Int, length: Int, bs: ByteArray): FrameData {
-        return ParserSupport.parseToFrameData(this, bs, length)
+    override fun createFrame(offset: Int, length: Int, data: ByteArray): FrameData {
+        return ParserSupport.parseToFrameData(this, data, length)
     }
 
-    override fun openStream(paramInt: NameSegment): Stream = (this.source as c4_2).N(paramInt)
+    override fun visitArray(name: NameSegment): Stream = (this.source as c4_2).N(name)
 
-    override fun writeFrame(name: NameSegment, id: CallableId, entry: NameSegment) = (this.source as c4_2).y(name, id, entry)
+    override fun visitEnum(name: NameSegment, enumClassId: CallableId, enumEntryName: NameSegment) = (this.source as c4_2).y(name, enumClassId, enumEntryName)
 
     override fun hasSvgSupport() = true
 
@@ -178,29 +180,29 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
      * The registry is created on first use when source is null.
      */
     fun getDispatcher(): SharedRegistry {
-        if (source as SharedRegistry? == null) {
+        if (source == null) {
             this.source = SharedRegistry()
         }
 
         return this.source as SharedRegistry
     }
 
-    override fun flushPending() {
+    override fun visitEnd() {
         (target as c4_2).k()
-        ((state as CompositeCallback).source as ArrayList<Any>).add(AnnotationValue(CollectionUtils.last(extra as ArrayList<*>) as AnnotationDescriptor))
+        ((state as CompositeCallback).source as ArrayList<Any>).add(AnnotationValue((extra as ArrayList<*>).last() as AnnotationDescriptor))
     }
 
-    override fun newExchange(request: CallableId, context: NameSegment?) = (source as c4_2).p(request, context)
+    override fun visitAnnotation(classId: CallableId, name: NameSegment?) = (source as c4_2).p(classId, name)
 
-    override fun writeHeaders(headers: NameSegment, name: ClassLiteral) = (source as c4_2).B(headers, name)
+    override fun visitClassLiteral(name: NameSegment, value: ClassLiteral) = (source as c4_2).B(name, value)
 
-    override fun writeValue(name: NameSegment, value: Any?) = (source as c4_2).l(name, value)
+    override fun visit(name: NameSegment, value: Any?) = (source as c4_2).l(name, value)
 
     fun releaseCall(call: AsyncCall) {
         // The per-host count is decremented before removal, so the promotion that follows already
         // sees the freed slot.
         call.callsPerHost.decrementAndGet()
-        finishCall(this.state as ArrayDeque<Any?>, call as Any?)
+        finishCall(this.state as ArrayDeque<Any?>, call)
     }
     fun finishCall(calls: ArrayDeque<Any?>, call: Any?) {
         synchronized(this@MediaAdapter) {
@@ -222,7 +224,6 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
      * queued in order.
      */
     fun promoteAndExecuteCalls() {
-        val a = NetUtil.emptyBytes
         val executableCalls = mutableListOf<AsyncCall>()
         synchronized(this) {
             val i = (target as ArrayDeque<*>).iterator()
@@ -234,7 +235,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                 if (asyncCall.callsPerHost.get() < 5) {
                     i.remove()
                     asyncCall.callsPerHost.incrementAndGet()
-                    i.let { executableCalls.add(asyncCall) }
+                    executableCalls.add(asyncCall)
                     (state as ArrayDeque<Any>).add(asyncCall)
                 }
             }
@@ -266,7 +267,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
     }
     @Synchronized
     fun getExecutorService(): ExecutorService {
-        if (source as ThreadPoolExecutor? == null) {
+        if (source == null) {
 
             // The executor is created on first use with no core threads and a SynchronousQueue, so
             // each task goes to an idle thread or to a new one. Idle threads end after 60 seconds,
@@ -283,7 +284,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
 
         return this.source as ThreadPoolExecutor
     }
-    override fun then(paramTask: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val action = source as RecaptchaAction
         val auth = target as FirebaseAuth
         val payload = this.state as String
@@ -291,12 +292,12 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
         // A successful task passes its result through unchanged. Only exceptions accepted by
         // zzach.zzc switch to the fallback flow, and any other failure is logged and returned as a
         // failed task.
-        return if (paramTask.isSuccessful) {
-            Tasks.forResult(paramTask.result)
+        return if (task.isSuccessful) {
+            Tasks.forResult(task.result)
         } else {
-            val exception = Preconditions.checkNotNull(paramTask.exception)
+            val exception = Preconditions.checkNotNull(task.exception)
             if (zzach.zzc(exception)) {
-                if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO)) {
                     Log.i("RecaptchaCallWrapper", "Falling back to recaptcha enterprise flow for action $action")
                 }
 
@@ -328,23 +329,23 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
     }
 
     override fun decodeImageFrames(data: ByteArray, offset: Int, length: Int, reader: Reader, sink: Sink) {
-        val b = source as Buffer
+        val input = source as ParsableByteArray
 
         // The buffer holds data up to offset + length, and reading starts at offset.
-        b.write(offset + length, data)
-        b.skipTo(offset)
+        input.reset(data, offset + length)
+        input.setPosition(offset)
 
         // Compressed input is inflated before parsing.
-        if (b.available() > 0 && b.peek() == 0x78) {
-            if (extra as Inflater? == null) {
+        if (input.bytesLeft() > 0 && input.peekUnsignedByte() == 0x78) {
+            if (extra == null) {
                 extra = Inflater()
             }
 
-            val decompressedBuffer = target as Buffer
+            val decompressedBuffer = target as ParsableByteArray
             // When inflation succeeds, the inflated bytes replace the input and are parsed
             // instead.
-            if (BufferUtil.inflateInto(b, decompressedBuffer, extra as Inflater)) {
-                b.write(decompressedBuffer.size, decompressedBuffer.data)
+            if (Util.maybeInflate(input, decompressedBuffer, extra as Inflater)) {
+                input.reset(decompressedBuffer.data, decompressedBuffer.limit())
 
             }
         }
@@ -364,18 +365,18 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
         val frames = mutableListOf<Frame>()
 
         // Each block needs at least 3 bytes: a 1-byte type and a 2-byte length.
-        while (b.available() >= 3) {
-            val lastPosition = b.size
-            val blockType = b.readUnsignedByte()
-            val blockLength = b.readUnsignedShort()
-            val nextPosition = b.position + blockLength
+        while (input.bytesLeft() >= 3) {
+            val lastPosition = input.limit()
+            val blockType = input.readUnsignedByte()
+            val blockLength = input.readUnsignedShort()
+            val nextPosition = input.position + blockLength
 
             var currentFrame: Frame? = null
 
             // A block that claims more bytes than remain ends parsing, because skipping to the end
             // leaves nothing available.
             if (nextPosition > lastPosition) {
-                b.skipTo(lastPosition)
+                input.setPosition(lastPosition)
             } else {
                 val palette = decoder.palette
                 when (blockType) {
@@ -383,13 +384,13 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                         if (decoder.planeWidth != 0 && decoder.planeHeight != 0) {
                             if (decoder.bitmapWidth != 0 && decoder.bitmapHeight != 0) {
                                 val bitmapBuffer = decoder.buffer
-                                val len = bitmapBuffer.size
+                                val len = bitmapBuffer.limit()
                                 // A frame is built only once the bitmap buffer has been filled to
                                 // exactly its declared size, and only if a palette block has been
                                 // seen since the last reset.
                                 if (len != 0 && bitmapBuffer.position == len) {
                                     if (decoder.flag) {
-                                        bitmapBuffer.skipTo(0)
+                                        bitmapBuffer.setPosition(0)
                                         val pixels = IntArray(decoder.bitmapWidth * decoder.bitmapHeight)
                                         var pixelIndex = 0
 
@@ -432,11 +433,11 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                                         val y = decoder.bitmapY.toFloat() / decoder.planeHeight
 
                                         currentFrame = Frame(
-                                            null, null, null, bitmap, y, 0, 0, x, 0, Int.MIN_VALUE,
-                                            -3.4028235E38f,
+                                            null, null, null, bitmap, y, Cue.LINE_TYPE_FRACTION, Cue.ANCHOR_TYPE_START, x, Cue.ANCHOR_TYPE_START, Cue.TYPE_UNSET,
+                                            Cue.DIMEN_UNSET,
                                             decoder.bitmapWidth.toFloat() / decoder.planeWidth,
                                             decoder.bitmapHeight.toFloat() / decoder.planeHeight,
-                                            false, -16777216, Int.MIN_VALUE, 0.0f
+                                            false, Color.BLACK, Cue.TYPE_UNSET, 0.0f
                                         )
                                     }
                                 }
@@ -459,7 +460,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                         // The block is a 2-byte header followed by 5-byte entries. Example:
                         // blockLength 12 gives 12 / 5 = 2 entries after the 2 skipped bytes.
                         if (blockLength % 5 == 2) {
-                            b.skip(2)
+                            input.skipBytes(2)
                             // Clearing first leaves every index not listed in this block at 0,
                             // which is fully transparent in ARGB_8888.
                             Arrays.fill(palette, 0)
@@ -469,11 +470,11 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
 
                             // YCbCr palette entries converted to ARGB.
                             while (j < entryCount) {
-                                val index = b.readUnsignedByte()
-                                val y = b.readUnsignedByte().toDouble()
-                                val cr = (b.readUnsignedByte() - 128).toDouble()
-                                val cb = (b.readUnsignedByte() - 128).toDouble()
-                                val a = b.readUnsignedByte()
+                                val index = input.readUnsignedByte()
+                                val y = input.readUnsignedByte().toDouble()
+                                val cr = (input.readUnsignedByte() - 128).toDouble()
+                                val cb = (input.readUnsignedByte() - 128).toDouble()
+                                val a = input.readUnsignedByte()
 
                                 val yToR = 1.402
                                 val yToGs = 0.34414
@@ -481,10 +482,10 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                                 val yToB = 1.772
 
                                 // Example: y 128, both chroma bytes 128 (so cr and cb are 0),
-                                // alpha 255 gives r = g = b = 128, stored as 0xFF808080.
-                                val r = BufferUtil.clamp((y + yToR * cr).toInt(), 0, 255)
-                                val g = BufferUtil.clamp((y - yToGs * cb - yToGt * cr).toInt(), 0, 255)
-                                val bVal = BufferUtil.clamp((y + yToB * cb).toInt(), 0, 255)
+                                // alpha 255 gives r = g = input = 128, stored as 0xFF808080.
+                                val r = Util.constrainValue((y + yToR * cr).toInt(), 0, 255)
+                                val g = Util.constrainValue((y - yToGs * cb - yToGt * cr).toInt(), 0, 255)
+                                val bVal = Util.constrainValue((y + yToB * cb).toInt(), 0, 255)
 
                                 palette[index] = a shl 24 or (r shl 16) or (g shl 8) or bVal
 
@@ -499,33 +500,33 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                         // 19 bytes covers the 4 read for the plane size, the 11 skipped and the 4
                         // read for the position.
                         if (blockLength >= 19) {
-                            decoder.planeWidth = b.readUnsignedShort()
-                            decoder.planeHeight = b.readUnsignedShort()
-                            b.skip(11)
-                            decoder.bitmapX = b.readUnsignedShort()
-                            decoder.bitmapY = b.readUnsignedShort()
+                            decoder.planeWidth = input.readUnsignedShort()
+                            decoder.planeHeight = input.readUnsignedShort()
+                            input.skipBytes(11)
+                            decoder.bitmapX = input.readUnsignedShort()
+                            decoder.bitmapY = input.readUnsignedShort()
                         }
                     }
 
                     0x15 -> {
                         if (blockLength >= 4) {
-                            b.skip(3)
+                            input.skipBytes(3)
                             var dataLength = blockLength - 4
                             var shouldSkip = false
 
                             // Bit 128 of this byte starts a new bitmap. Its size header resets the
                             // buffer to totalSize - 4 bytes, because the 4 bytes of width and
                             // height count towards totalSize.
-                            if (b.readUnsignedByte() and 128 != 0) {
+                            if (input.readUnsignedByte() and 128 != 0) {
                                 if (dataLength < 7) {
                                     shouldSkip = true
                                 } else {
-                                    val totalSize = b.readUnsignedInt24()
+                                    val totalSize = input.readUnsignedInt24()
                                     if (totalSize < 4) {
                                         shouldSkip = true
                                     } else {
-                                        decoder.bitmapWidth = b.readUnsignedShort()
-                                        decoder.bitmapHeight = b.readUnsignedShort()
+                                        decoder.bitmapWidth = input.readUnsignedShort()
+                                        decoder.bitmapHeight = input.readUnsignedShort()
                                         decoder.buffer.reset(totalSize - 4)
                                         dataLength = blockLength - 11
                                     }
@@ -535,15 +536,15 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                             if (!shouldSkip) {
                                 val bitmapBuffer = decoder.buffer
                                 val position = bitmapBuffer.position
-                                val size = bitmapBuffer.size
+                                val size = bitmapBuffer.limit()
 
                                 // Later blocks without bit 128 append at the current buffer
                                 // position. Copies are capped at the space left, so surplus bytes
                                 // are dropped.
                                 if (position < size && dataLength > 0) {
                                     val copyLength = minOf(dataLength, size - position)
-                                    b.copyTo(position, copyLength, bitmapBuffer.data)
-                                    bitmapBuffer.skipTo(position + copyLength)
+                                    input.readBytes(bitmapBuffer.data, position, copyLength)
+                                    bitmapBuffer.setPosition(position + copyLength)
                                 }
                             }
                         }
@@ -552,7 +553,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
 
                 // Always jumping to the declared end keeps the stream aligned, whatever a handler
                 // read or skipped.
-                b.skipTo(nextPosition)
+                input.setPosition(nextPosition)
             }
 
 
@@ -560,7 +561,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
                 frames.add(currentFrame)
             }
         }
-        sink.accept(FrameGroup(frames, -9223372036854775807L, -9223372036854775807L))
+        sink.accept(FrameGroup(frames, C.TIME_UNSET, C.TIME_UNSET))
     }
 
     override fun setValueUpdater2(m: ValueUpdater) {
@@ -571,8 +572,8 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
 
         val resolver = extra as ExpressionResolver
         // The first option whose value matches is used.
-        val options = SequenceUtils.filter(CollectionUtils.asSequence((source as SelectModel).options), BindingLambda(5, resolver, s))
-        val iterator = FilteredIterator(options)
+        val options = (source as SelectModel).options.asSequence().filter(BindingLambda(5, resolver, s))
+        val iterator = options.iterator()
         val hasNext = iterator.hasNext()
 
         val invalidSelectionHandler = state as ErrorCollector
@@ -599,17 +600,17 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
     }
     override fun requestBanner() {
         val adapter = extra as AdColonyAdapter
-        val adColonyAdSize = source as h_2
+        val adColonyAdSize = source as AdColonyAdSize
 
         Log.d(
             AdColonyMediationAdapter.TAG, String.format(
                 Locale.US, "Requesting banner with ad size: %dx%d",
-                adColonyAdSize.a, adColonyAdSize.b
+                adColonyAdSize.width, adColonyAdSize.height
             )
         )
-        val listener = adapter.e
+        val listener = adapter.bannerListener
         // The zone string is held in target and the ad size in source.
-        g_2.g(target as String, listener, adColonyAdSize, null)
+        AdColony.requestAdView(target as String, listener, adColonyAdSize, null)
     }
     override fun onBannerFailed(adRequestError: AdError) {
         Log.w(AdColonyMediationAdapter.TAG, adRequestError.message)
@@ -632,10 +633,10 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
     }
 
     override fun loadImage(imageUrl: String, callback: ImageCallback): LoadReference {
-        val requestBuilder = RequestBuilder()
+        val requestBuilder = Request.Builder()
         requestBuilder.url(imageUrl)
         val request = requestBuilder.build()
-        val call = (source as HttpClient).newCall(request)
+        val call = (source as OkHttpClient).newCall(request)
         val cache = extra as CacheHolder
         // A cached drawable is delivered at once, and the new call is never started. The cache is
         // a WeakHashMap, so entries can disappear once their keys are no longer referenced.
@@ -646,7 +647,7 @@ class MediaAdapter : SelectionObserver, ArgumentVisitor, CueParser, Continuation
         }
 
         val task = ImageLoadTask(callback, this, imageUrl, call, null)
-        CoroutineSupport.launch(target as TaskScope, null, 0, task, 3)
+        CoroutineSupport.launch(target as CoroutineScope, null, 0, task, 3)
         // Cancelling the returned reference cancels the underlying HTTP call.
         return LoadReference { call.cancel() }
     }

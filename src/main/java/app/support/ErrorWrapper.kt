@@ -19,7 +19,7 @@ import decoding.DecodeListener
 
 import definitions.Definition
 
-import emoji.BatchEditConnection
+import android.view.inputmethod.InputConnection
 
 import errors.UnhandledErrorException
 
@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import loaders.RemoteUrlStreamLoader
 
-import loading.LoadableParser
+import androidx.media3.exoplayer.upstream.ParsingLoadable
 
 import model.LoaderFactory
 import model.MultiLoaderFactory
@@ -40,10 +40,11 @@ import model.ResourceLoader
 
 import org.json.JSONObject
 
-import playlist.MediaPlaylist
-import playlist.MultivariantPlaylist
-import playlist.PlaylistParser
-import playlist.PlaylistParserFactory
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory
 
 import plugins.ErrorHooks
 
@@ -66,12 +67,12 @@ import tcf.FieldDecoder
 import tcf.FieldDefs
 import tcf.FieldFilter
 
-import text.ReplacementGlyphSpan
+import androidx.emoji2.text.EmojiSpan
 
 /** Implements several small, mostly empty callbacks; [kind] selects the behaviour where they differ. */
 class ErrorWrapper(
     @JvmField val kind: Int
-) : DecodeListener, PlaylistParserFactory, SchemaProvider, CodecList, LoaderFactory, RxAction, RxConsumer, BufferFactory, CacheKeyUpdater, FieldDecoder, FieldFilter, ErrorTransformerHook {
+) : DecodeListener, HlsPlaylistParserFactory, SchemaProvider, CodecList, LoaderFactory, RxAction, RxConsumer, BufferFactory, CacheKeyUpdater, FieldDecoder, FieldFilter, ErrorTransformerHook {
 
     constructor(storageManager: StorageManager) : this(24) {
         val defaultKey = StorageDefaults.defaultKey
@@ -138,12 +139,12 @@ class ErrorWrapper(
         setData(Allocator.allocate(count * 2))
     }
 
-    override fun createPlaylistParser(multivariantPlaylist: MultivariantPlaylist, previousPlaylist: MediaPlaylist?): LoadableParser {
-        return PlaylistParser(multivariantPlaylist, previousPlaylist)
+    override fun createPlaylistParser(multivariantPlaylist: HlsMultivariantPlaylist, previousPlaylist: HlsMediaPlaylist?): ParsingLoadable.Parser<HlsPlaylist> {
+        return HlsPlaylistParser(multivariantPlaylist, previousPlaylist)
     }
 
-    override fun createDefaultParser(): LoadableParser {
-        return PlaylistParser(MultivariantPlaylist.EMPTY, null)
+    override fun createPlaylistParser(): ParsingLoadable.Parser<HlsPlaylist> {
+        return HlsPlaylistParser(HlsMultivariantPlaylist.EMPTY, null)
     }
 
     override fun run() {
@@ -187,11 +188,11 @@ class ErrorWrapper(
         }
 
         /**
-         * Deletes text around a collapsed selection, widened to cover every [ReplacementGlyphSpan] it touches.
+         * Deletes text around a collapsed selection, widened to cover every [EmojiSpan] it touches.
          * With [inCodePoints] the lengths count code points instead of chars.
          */
         @JvmStatic
-        fun deleteSpannedText(connection: BatchEditConnection, editable: Editable?, beforeLength: Int, afterLength: Int, inCodePoints: Boolean): Boolean {
+        fun deleteSpannedText(connection: InputConnection, editable: Editable?, beforeLength: Int, afterLength: Int, inCodePoints: Boolean): Boolean {
             // Returns false and deletes nothing on bad input, a missing or non-collapsed
             // selection, an unpaired surrogate in the range, or no matching span.
             if (editable == null || beforeLength < 0 || afterLength < 0) {
@@ -297,7 +298,7 @@ class ErrorWrapper(
                 min = Math.max(selectionStart - beforeLength, 0)
                 max = Math.min(selectionEnd + afterLength, editable.length)
             }
-            val spans: Array<out ReplacementGlyphSpan>? = editable.getSpans(min, max, ReplacementGlyphSpan::class.java)
+            val spans: Array<out EmojiSpan>? = editable.getSpans(min, max, EmojiSpan::class.java)
             if (spans == null || spans.isEmpty()) {
                 return false
             }
