@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -89,34 +90,34 @@ public final class FullscreenChromeClient extends WebChromeClient {
         // and orientation, then tell the WebView that fullscreen has ended.
         switch (this.mode) {
             case 1:
-                EmbeddedWebViewPlayerActivity a1 = (EmbeddedWebViewPlayerActivity) this.activity;
-                FrameLayout decor1 = (FrameLayout) a1.getWindow().getDecorView();
+                EmbeddedWebViewPlayerActivity webViewPlayerActivity = (EmbeddedWebViewPlayerActivity) this.activity;
+                FrameLayout decor1 = (FrameLayout) webViewPlayerActivity.getWindow().getDecorView();
                 decor1.removeView(this.customView);
                 this.customView = null;
-                a1.getWindow().getDecorView().setSystemUiVisibility(this.savedUiVisibility);
-                a1.setRequestedOrientation(this.savedOrientation);
+                webViewPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(this.savedUiVisibility);
+                webViewPlayerActivity.setRequestedOrientation(this.savedOrientation);
                 this.customViewCallback.onCustomViewHidden();
                 this.customViewCallback = null;
                 break;
 
             default:
-                EmbeddedYoutubePlayerActivity a2 = (EmbeddedYoutubePlayerActivity) this.activity;
-                FrameLayout decor2 = (FrameLayout) a2.getWindow().getDecorView();
+                EmbeddedYoutubePlayerActivity youtubePlayerActivity = (EmbeddedYoutubePlayerActivity) this.activity;
+                FrameLayout decor2 = (FrameLayout) youtubePlayerActivity.getWindow().getDecorView();
                 decor2.removeView(this.customView);
                 this.customView = null;
-                a2.getWindow().getDecorView().setSystemUiVisibility(this.savedUiVisibility);
-                a2.setRequestedOrientation(this.savedOrientation);
+                youtubePlayerActivity.getWindow().getDecorView().setSystemUiVisibility(this.savedUiVisibility);
+                youtubePlayerActivity.setRequestedOrientation(this.savedOrientation);
                 this.customViewCallback.onCustomViewHidden();
                 this.customViewCallback = null;
                 break;
 
             case 0:
-                EmbeddedPlayerActivity a3 = (EmbeddedPlayerActivity) this.activity;
-                FrameLayout decor3 = (FrameLayout) a3.getWindow().getDecorView();
+                EmbeddedPlayerActivity playerActivity = (EmbeddedPlayerActivity) this.activity;
+                FrameLayout decor3 = (FrameLayout) playerActivity.getWindow().getDecorView();
                 decor3.removeView(this.customView);
                 this.customView = null;
-                a3.getWindow().getDecorView().setSystemUiVisibility(this.savedUiVisibility);
-                a3.setRequestedOrientation(this.savedOrientation);
+                playerActivity.getWindow().getDecorView().setSystemUiVisibility(this.savedUiVisibility);
+                playerActivity.setRequestedOrientation(this.savedOrientation);
                 this.customViewCallback.onCustomViewHidden();
                 this.customViewCallback = null;
         }
@@ -129,25 +130,25 @@ public final class FullscreenChromeClient extends WebChromeClient {
         switch (this.mode) {
             case 1:
                 if (newProgress == 100) {
-                    EmbeddedWebViewPlayerActivity a1 = (EmbeddedWebViewPlayerActivity) this.activity;
-                    a1.progressBar.setVisibility(View.GONE);
-                    a1.webView.setVisibility(View.VISIBLE);
+                    EmbeddedWebViewPlayerActivity webViewPlayerActivity = (EmbeddedWebViewPlayerActivity) this.activity;
+                    webViewPlayerActivity.progressBar.setVisibility(View.GONE);
+                    webViewPlayerActivity.webView.setVisibility(View.VISIBLE);
                 }
                 break;
 
             default:
                 if (newProgress == 100) {
-                    EmbeddedYoutubePlayerActivity a2 = (EmbeddedYoutubePlayerActivity) this.activity;
-                    a2.progressBar.setVisibility(View.GONE);
-                    a2.webView.setVisibility(View.VISIBLE);
+                    EmbeddedYoutubePlayerActivity youtubePlayerActivity = (EmbeddedYoutubePlayerActivity) this.activity;
+                    youtubePlayerActivity.progressBar.setVisibility(View.GONE);
+                    youtubePlayerActivity.webView.setVisibility(View.VISIBLE);
                 }
                 break;
 
             case 0:
                 if (newProgress == 100) {
-                    EmbeddedPlayerActivity a3 = (EmbeddedPlayerActivity) this.activity;
-                    a3.progressBar.setVisibility(View.GONE);
-                    a3.webView.setVisibility(View.VISIBLE);
+                    EmbeddedPlayerActivity playerActivity = (EmbeddedPlayerActivity) this.activity;
+                    playerActivity.progressBar.setVisibility(View.GONE);
+                    playerActivity.webView.setVisibility(View.VISIBLE);
                 }
         }
     }
@@ -164,15 +165,15 @@ public final class FullscreenChromeClient extends WebChromeClient {
                     this.onHideCustomView();
                 } else {
                     this.customView = view;
-                    EmbeddedWebViewPlayerActivity a1 = (EmbeddedWebViewPlayerActivity) this.activity;
-                    this.savedUiVisibility = a1.getWindow().getDecorView().getSystemUiVisibility();
-                    this.savedOrientation = a1.getRequestedOrientation();
+                    EmbeddedWebViewPlayerActivity webViewPlayerActivity = (EmbeddedWebViewPlayerActivity) this.activity;
+                    this.savedUiVisibility = webViewPlayerActivity.getWindow().getDecorView().getSystemUiVisibility();
+                    this.savedOrientation = webViewPlayerActivity.getRequestedOrientation();
                     this.customViewCallback = callback;
-                    FrameLayout decor1 = (FrameLayout) a1.getWindow().getDecorView();
+                    FrameLayout decor1 = (FrameLayout) webViewPlayerActivity.getWindow().getDecorView();
                     // The view is added over the whole window. Removal in onHideCustomView relies
                     // on it being a direct child of the decor view.
-                    decor1.addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
-                    a1.getWindow().getDecorView().setSystemUiVisibility(3846);
+                    decor1.addView(this.customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    webViewPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 }
                 break;
 
@@ -181,13 +182,13 @@ public final class FullscreenChromeClient extends WebChromeClient {
                     this.onHideCustomView();
                 } else {
                     this.customView = view;
-                    EmbeddedYoutubePlayerActivity a2 = (EmbeddedYoutubePlayerActivity) this.activity;
-                    this.savedUiVisibility = a2.getWindow().getDecorView().getSystemUiVisibility();
-                    this.savedOrientation = a2.getRequestedOrientation();
+                    EmbeddedYoutubePlayerActivity youtubePlayerActivity = (EmbeddedYoutubePlayerActivity) this.activity;
+                    this.savedUiVisibility = youtubePlayerActivity.getWindow().getDecorView().getSystemUiVisibility();
+                    this.savedOrientation = youtubePlayerActivity.getRequestedOrientation();
                     this.customViewCallback = callback;
-                    FrameLayout decor2 = (FrameLayout) a2.getWindow().getDecorView();
-                    decor2.addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
-                    a2.getWindow().getDecorView().setSystemUiVisibility(3846);
+                    FrameLayout decor2 = (FrameLayout) youtubePlayerActivity.getWindow().getDecorView();
+                    decor2.addView(this.customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    youtubePlayerActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 }
                 break;
 
@@ -196,13 +197,13 @@ public final class FullscreenChromeClient extends WebChromeClient {
                     this.onHideCustomView();
                 } else {
                     this.customView = view;
-                    EmbeddedPlayerActivity a3 = (EmbeddedPlayerActivity) this.activity;
-                    this.savedUiVisibility = a3.getWindow().getDecorView().getSystemUiVisibility();
-                    this.savedOrientation = a3.getRequestedOrientation();
+                    EmbeddedPlayerActivity playerActivity = (EmbeddedPlayerActivity) this.activity;
+                    this.savedUiVisibility = playerActivity.getWindow().getDecorView().getSystemUiVisibility();
+                    this.savedOrientation = playerActivity.getRequestedOrientation();
                     this.customViewCallback = callback;
-                    FrameLayout decor3 = (FrameLayout) a3.getWindow().getDecorView();
-                    decor3.addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
-                    a3.getWindow().getDecorView().setSystemUiVisibility(3846);
+                    FrameLayout decor3 = (FrameLayout) playerActivity.getWindow().getDecorView();
+                    decor3.addView(this.customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    playerActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 }
         }
     }

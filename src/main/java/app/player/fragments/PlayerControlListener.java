@@ -3,6 +3,7 @@ package app.player.fragments;
 import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -104,9 +105,8 @@ public final class PlayerControlListener implements View.OnClickListener {
                         utils.DialogHolder.dialog = null;
                     }
                     utils.DialogHolder.dialog = new Dialog(activity);
-                    // Feature id 1 is Window.FEATURE_NO_TITLE; it must be requested before
-                    // setContentView.
-                    utils.DialogHolder.dialog.requestWindowFeature(1);
+                    // The no-title feature must be requested before setContentView.
+                    utils.DialogHolder.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     utils.DialogHolder.dialog.setContentView(R.layout.dialog_media_info);
                     utils.DialogHolder.dialog.findViewById(R.id.iv_close_vw).setOnClickListener(new InfoDialogClickListener(1));
                     utils.DialogHolder.dialog.findViewById(R.id.iv_back_player_info).setOnClickListener(new InfoDialogClickListener(2));
@@ -287,9 +287,8 @@ public final class PlayerControlListener implements View.OnClickListener {
                     utils.DialogHolder.dialog.show();
                     Window window1 = utils.DialogHolder.dialog.getWindow();
                     if (window1 != null) {
-                        // The size is set after show(): -1 is MATCH_PARENT for the width and -2 is
-                        // WRAP_CONTENT for the height.
-                        window1.setLayout(-1, -2);
+                        // The size is set after show().
+                        window1.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 }
                 break;

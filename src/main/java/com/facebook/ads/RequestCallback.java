@@ -107,8 +107,6 @@ public final class RequestCallback implements AdViewParentApi, z6.ResultListener
                                 new Handler(activity.getMainLooper()).post(new RecreateActivityTask(activity, 14));
                             }
                         }
-                        // Toast length 0 is Toast.LENGTH_SHORT. This applies to every toast in
-                        // this class.
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(activity,
