@@ -36,7 +36,7 @@ public final class BitmapLoadCallback extends ImageLoadCallback {
       }
       else {
          this.view.setImage(imageData.bitmap);
-         this.view.setTag(R.id_2.image_loaded_flag, Boolean.TRUE);
+         this.view.setTag(R.id.image_loaded_flag, Boolean.TRUE);
       }
    }
 

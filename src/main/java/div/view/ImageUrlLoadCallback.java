@@ -59,7 +59,7 @@ public final class ImageUrlLoadCallback extends ImageLoadCallback {
       int source = imageData.source;
       ExpressionResolver expressionResolver = this.resolver;
       ImageBinder.onImageLoaded(imageBinder, imageView, image, expressionResolver, source);
-      imageView.setTag(R.id_2.image_loaded_flag, Boolean.TRUE);
+      imageView.setTag(R.id.image_loaded_flag, Boolean.TRUE);
       Expression tintColor = image.tintColor;
       // Tint color is optional and passed as null when absent; tint mode is always evaluated.
       ImageBinder.applyTint(imageView, tintColor != null ? (Integer)tintColor.evaluate(expressionResolver) : null, (BlendMode)image.tintMode.evaluate(expressionResolver));
@@ -79,7 +79,7 @@ public final class ImageUrlLoadCallback extends ImageLoadCallback {
             DivImage image = this.imageModel;
             ExpressionResolver expressionResolver = this.resolver;
             ImageBinder.onImageLoaded(imageBinder, imageView, image, expressionResolver, 0);
-            imageView.setTag(R.id_2.image_loaded_flag, Boolean.TRUE);
+            imageView.setTag(R.id.image_loaded_flag, Boolean.TRUE);
             imageView.invalidate();
             return;
          }

@@ -7,7 +7,7 @@ import model.ContentAlignment;
  * Maps enum ordinals to 1-based case numbers; an ordinal left at 0 matches no case.
  */
 public abstract class SwitchMapHolderA {
-   public static final int[] $SwitchMap$am$n2_2;
+   public static final int[] $SwitchMap$model$AlignmentType;
 
    static {
       int[] alignmentMap = new int[AlignmentType.values().length];
@@ -26,7 +26,7 @@ public abstract class SwitchMapHolderA {
       try {
          alignmentMap[4] = 5;
       } catch (NoSuchFieldError e) {}
-      $SwitchMap$am$n2_2 = alignmentMap;
+      $SwitchMap$model$AlignmentType = alignmentMap;
       // Here case numbers do not follow ordinal order; for example, ordinal 4 gets 3 and ordinal 2
       // gets 6.
       int[] contentAlignmentMap = new int[ContentAlignment.values().length];

@@ -7,7 +7,7 @@ import model.ScaleType;
  * Ordinal-to-case tables; an entry of 0 matches no case.
  */
 public abstract class SwitchMapHolderB {
-   public static final int[] $SwitchMap$am$z9_2;
+   public static final int[] $SwitchMap$model$ScaleType;
 
    static {
       int[] orientationMap = new int[Orientation.values().length];
@@ -34,6 +34,6 @@ public abstract class SwitchMapHolderB {
       try {
          scaleTypeMap[4] = 5;
       } catch (NoSuchFieldError e) {}
-      $SwitchMap$am$z9_2 = scaleTypeMap;
+      $SwitchMap$model$ScaleType = scaleTypeMap;
    }
 }

@@ -3,7 +3,7 @@ package div.view;
 import model.LayoutMode;
 
 public abstract class SwitchMapHolderC {
-   public static final int[] $SwitchMap$am$t4_2;
+   public static final int[] $SwitchMap$model$LayoutMode;
 
    static {
       int[] layoutModeMap = new int[LayoutMode.values().length];
@@ -11,6 +11,6 @@ public abstract class SwitchMapHolderC {
          // Only ordinal 1 has a case; every other layout mode maps to 0.
          layoutModeMap[1] = 1;
       } catch (NoSuchFieldError e) {}
-      $SwitchMap$am$t4_2 = layoutModeMap;
+      $SwitchMap$model$LayoutMode = layoutModeMap;
    }
 }

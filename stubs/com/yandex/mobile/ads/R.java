@@ -2,7 +2,7 @@
 package com.yandex.mobile.ads;
 
 public final class R {
-    public static final class id_2 extends com.altavel.www.R.id {
+    public static final class id extends com.altavel.www.R.id {
     }
 
     public static final class dimen extends com.altavel.www.R.dimen {
