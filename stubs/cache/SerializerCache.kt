@@ -2,15 +2,15 @@
 package cache
 
 import java.util.concurrent.ConcurrentHashMap
-import reflection.ClassRef
-import reflection.TypeRef
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 interface ParametrizedSerializerCache {
-    fun get(key: ClassRef, types: ArrayList<*>): Any?
+    fun get(key: KClass<*>, types: ArrayList<*>): Any?
 }
 
 class ParametrizedCacheEntry {
     @JvmField val serializers = ConcurrentHashMap<Any?, Any?>()
 }
 
-data class TypeWrapper(@JvmField val type: TypeRef)
+data class TypeWrapper(@JvmField val type: KType)

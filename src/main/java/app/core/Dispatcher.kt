@@ -60,8 +60,8 @@ import com.google.firebase.auth.internal.GenericIdpActivity
 import com.yandex.mobile.ads.impl.jz
 
 import common.FormatBuilder
-import common.MimeTypes
-import common.ParserException
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.ParserException
 
 import compat.MultiAdapter
 
@@ -143,7 +143,6 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 
-import jvm.JvmClassMapping
 
 import lambdas.LambdaTransformer
 
@@ -183,14 +182,14 @@ import protoutil.ProtoBufUtil
 
 import reflect.ReflectClassUtil
 
-import reflection.ClassRef
-import reflection.TypeRef
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 import results.ResultBox
 
 import serialization.Serializer
 
-import strings.Ascii
+import com.google.common.base.Ascii
 
 import subtitle.LegacySubtitle
 import subtitle.OutputOptions
@@ -202,7 +201,7 @@ import tabs.CustomTabsBuilder
 
 import tasks.TaskTracker
 
-import text.TextCharsets
+import com.google.common.base.Charsets
 
 import tokens.StartStopToken
 
@@ -392,7 +391,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
         second = httpFactory
     }
 
-    constructor(factory: (ClassRef, List<TypeRef>) -> Serializer<*>?) {
+    constructor(factory: (KClass<*>, List<KType>) -> Serializer<*>?) {
         kind = 13
         first = factory
         // The map is concurrent so that get can fill it from several threads.
@@ -497,9 +496,9 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
      * This is a two-level cache: one entry per Java class, then one result per list of type
      * arguments. putIfAbsent makes racing threads share the winning entry and the winning result.
      */
-    override fun get(key: ClassRef, types: ArrayList<*>): Any? {
+    override fun get(key: KClass<*>, types: ArrayList<*>): Any? {
         val cache = second as ConcurrentHashMap<Any?, Any?>
-        val javaClass = JvmClassMapping.javaClassOf(key)
+        val javaClass = key.java
         var entry = cache[javaClass]
         if (entry == null) {
             entry = ParametrizedCacheEntry()
@@ -511,7 +510,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
         val cacheEntry = entry as ParametrizedCacheEntry
         val wrappedTypes = ArrayList<TypeWrapper>(types.size)
         for (type in types) {
-            wrappedTypes.add(TypeWrapper(type as TypeRef))
+            wrappedTypes.add(TypeWrapper(type as KType))
         }
         val serializers = cacheEntry.serializers as ConcurrentHashMap<Any?, Any?>
         var cached = serializers[wrappedTypes]
@@ -519,7 +518,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             // Whatever the catch branch yields is boxed and cached like a success. For that class
             // and type list, the factory is then not called again.
             val value: Any? = try {
-                (first as (ClassRef, List<TypeRef>) -> Serializer<*>?).invoke(key, types as List<TypeRef>)
+                (first as (KClass<*>, List<KType>) -> Serializer<*>?).invoke(key, types as List<KType>)
             } catch (e: Throwable) {
                 androidx.appcompat.app.a_2.l(e)
             }
@@ -802,7 +801,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
         }
 
         // Skip the remainder of the header block.
-        while (!TextUtils.isEmpty(input.readLine(TextCharsets.UTF_8))) {
+        while (!TextUtils.isEmpty(input.readLine(Charsets.UTF_8))) {
         }
 
         val cueInfos = ArrayList<WebvttCueInfo>()
@@ -813,7 +812,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             var event = -1
             while (event == -1) {
                 blockStart = input.position
-                val line = input.readLine(TextCharsets.UTF_8)
+                val line = input.readLine(Charsets.UTF_8)
                 // Block types: a null line is end of input, exactly "STYLE" opens a style block, a
                 // line starting with "NOTE" is a comment, and anything else is treated as a cue.
                 event = when {
@@ -830,7 +829,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                 break
             }
             if (event == 1) {
-                while (!TextUtils.isEmpty(input.readLine(TextCharsets.UTF_8))) {
+                while (!TextUtils.isEmpty(input.readLine(Charsets.UTF_8))) {
                 }
                 continue
             }
@@ -841,12 +840,12 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                         "A style block was found after the first cue."
                     )
                 }
-                input.readLine(TextCharsets.UTF_8)
+                input.readLine(Charsets.UTF_8)
                 val cssParser = second as CssParser
                 val stringBuilder = cssParser.stringBuilder
                 stringBuilder.setLength(0)
                 val styleStart = input.position
-                while (!TextUtils.isEmpty(input.readLine(TextCharsets.UTF_8))) {
+                while (!TextUtils.isEmpty(input.readLine(Charsets.UTF_8))) {
                 }
                 val styleInput = cssParser.styleInput
                 // styleInput is a view over the same bytes that ends at the blank line closing the
@@ -860,7 +859,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                     // Rules must start with "::cue". The first rule that does not, or that lacks a
                     // "{", ends style parsing for the whole block, but rules already read are
                     // kept.
-                    if (styleInput.bytesLeft() >= 5 && "::cue" == styleInput.readString(5, TextCharsets.UTF_8)) {
+                    if (styleInput.bytesLeft() >= 5 && "::cue" == styleInput.readString(5, Charsets.UTF_8)) {
                         val cuePosition = styleInput.position
                         val token = CssParser.parseNextToken(styleInput, stringBuilder)
                         if (token != null) {
@@ -882,7 +881,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                                     }
                                     selector = styleInput.readString(
                                         scanPosition - 1 - styleInput.position,
-                                        TextCharsets.UTF_8
+                                        Charsets.UTF_8
                                     ).trim { it <= ' ' }
                                 }
                                 // A selector counts only if the token after it is exactly ")".
@@ -1075,7 +1074,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             // consumed and no cue is added.
             if (event == 3) {
                 val headerPattern = WebvttCueParser.CUE_HEADER_PATTERN
-                val firstLine = input.readLine(TextCharsets.UTF_8)
+                val firstLine = input.readLine(Charsets.UTF_8)
                 val cueInfo: WebvttCueInfo? = if (firstLine == null) {
                     null
                 } else {
@@ -1084,7 +1083,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                         WebvttCueParser.parseCue(null, matcher, input, definedStyles)
                     } else {
                         // The first line may be a cue identifier followed by the timing line.
-                        val secondLine = input.readLine(TextCharsets.UTF_8)
+                        val secondLine = input.readLine(Charsets.UTF_8)
                         if (secondLine != null) {
                             val timingMatcher = headerPattern.matcher(secondLine)
                             if (timingMatcher.matches()) {
@@ -1235,7 +1234,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             builder.id = id
             builder.sampleMimeType =
                 MimeTypes.normalizeMimeType(
-                    mimeType
+                    mimeType!!
                 )
             builder.selectionFlags = format.selectionFlags
             builder.language = format.language
@@ -1269,7 +1268,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             // Kotlin binds && tighter than ||, so this reads sdk < 34 || (sdk < 35 && mime type
             // does not match). At 33 the asynchronous enqueuer is always used. At 34 it is used
             // only for a non-matching mime type. From 35 on the else branch is always taken.
-            if (sdkInt < 34 || sdkInt < 35 && !MimeTypes.matchesMimeType(format.sampleMimeType)) {
+            if (sdkInt < 34 || sdkInt < 35 && !MimeTypes.isVideo(format.sampleMimeType)) {
                 bufferEnqueuer = AsyncBufferEnqueuer(codec, (second as HandlerThreadSupplier).get() as HandlerThread)
                 flags = 0
             } else {
