@@ -14,7 +14,7 @@ class c2_2(@JvmField val a: a2, private val left: Int, private val top: Int, pri
 }
 
 open class a2 {
-    open fun j(): Any = j0.c_2.e
+    open fun j(): Any = Insets.NONE
     open fun c(): c2_2 = c2_2(this, 0, 0, 0, 0)
 }
 

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.c4_2
 import androidx.appcompat.widget.r_2
 import androidx.appcompat.widget.u3_2
 import androidx.appcompat.widget.WidgetAccess
+import androidx.collection.ArrayMap
+import androidx.core.graphics.Insets
 import androidx.fragment.app.y_2
 import androidx.lifecycle.v0_2
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -25,6 +27,7 @@ import com.google.android.material.internal.NavigationMenuPresenter
 import com.google.android.material.internal.ScrimInsetsAccess
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.navigation.NavigationViewAccess
+import com.google.common.io.BaseEncoding
 import em.y0_2
 import eq.n_2
 import gm.k_2
@@ -40,6 +43,8 @@ import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.locks.Lock
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 import o.h_2
 import org.json.JSONArray
 import org.json.JSONException
@@ -60,7 +65,7 @@ import app.dispatch3.ReplacementPolicy
  * The kind fixed at construction decides what target holds, and each method casts target to the
  * type it needs. Calling a method meant for another kind throws ClassCastException.
  */
-open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, c8.h_2, g.a_2, v_2, co.c_2, n_2,
+open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, c8.h_2, g.a_2, v_2, ReadWriteProperty<Any?, Any?>, n_2,
     hb.a_2, i5.b_2 {
     @JvmField
     val kind: Int
@@ -82,7 +87,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
 
     constructor(initializer: bm.a_2) {
         this.kind = 27
-        this.target = a.a_2.B0(v0_2(initializer, 18))
+        this.target = lazy(v0_2(initializer, 18))
     }
 
     /**
@@ -108,7 +113,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
             }
 
             16 -> {
-                target = v.e_2<Any?, Any?>()
+                target = ArrayMap<Any?, Any?>()
             }
 
             23 -> {
@@ -151,7 +156,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
         header.setPadding(0, header.paddingTop, 0, insets.a())
         w0_2.b(ScrimInsetsAccess.headerLayout(presenter), insets)
         val impl: a2 = insets.a
-        navigationView.setWillNotDraw(impl.j().equals(j0.c_2.e) || ScrimInsetsAccess.insetForeground(navigationView) == null)
+        navigationView.setWillNotDraw(impl.j().equals(Insets.NONE) || ScrimInsetsAccess.insetForeground(navigationView) == null)
         navigationView.postInvalidateOnAnimation()
         return impl.c()
     }
@@ -280,7 +285,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
         return component
     }
 
-    override fun getValue(thisRef: Any?, property: ho.v_2): Any? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         val reference = target as WeakReference<*>?
         return reference?.get()
     }
@@ -288,7 +293,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     fun checkTag(tag: zi.a_2, name: String?) {
         // Throws ClassCastException when the tag already maps to a non-null value. An absent or
         // null entry passes.
-        if ((target as v.e_2<Any?, Any?>).getOrDefault(tag, null) != null) {
+        if ((target as ArrayMap<Any?, Any?>).getOrDefault(tag, null) != null) {
             throw ClassCastException()
         }
     }
@@ -358,8 +363,8 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
         }
         json.put("type", typeName)
         json.put("value", value)
-        val records = a.a_2.C0(wl.a_2(id, json))
-        val storage = (target as ln.m_2).getValue() as m_2
+        val records = listOf(wl.a_2(id, json))
+        val storage = (target as Lazy<*>).value as m_2
         // The in-memory cache is updated before the database write. Entries stay cached even if
         // the write reports errors.
         for (record in records as List<wl.b_2>) {
@@ -392,7 +397,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
             var path = "/" + ((target as k_2).l.d as String)
             if (payload != null) {
                 (target as k_2).s = true
-                path = path + "?" + xa.e_2.d.c(payload)
+                path = path + "?" + BaseEncoding.base64().encode(payload)
             }
             // Header writes are serialized on p.w.
             synchronized((target as k_2).p.w) {
@@ -427,7 +432,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
         return target as JSONArray?
     }
 
-    override fun setValue(thisRef: Any?, property: ho.v_2, value: Any?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         // The value is held weakly. getValue returns null once it has been collected or after null
         // was set.
         target = if (value != null) WeakReference(value) else null
