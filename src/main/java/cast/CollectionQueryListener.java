@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import parsing.ErrorUtil;
+import androidx.media3.common.ParserException;
 
 import com.altavel.www.R;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
@@ -503,7 +503,7 @@ public final class CollectionQueryListener
          newPullParser.setInput(inputSource, null);
          return (ParsedManifest) new ManifestParser(uri.toString()).parse(newPullParser);
       } catch (XmlPullParserException e) {
-         throw ErrorUtil.createParseException(null, e);
+         throw ParserException.createForMalformedManifest(null, e);
       }
    }
 

@@ -43,7 +43,6 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.navigation.NavigationViewAccess
 import com.yandex.mobile.ads.R
 
-import coordinator.BehaviorLayoutParams
 
 
 import descriptors.FunctionLookup
@@ -90,8 +89,8 @@ import matroska.LongList
 import matroska.MatroskaExtractor
 import matroska.Track
 
-import media.ColorMapping
-import media.ParserException
+import androidx.media3.common.ColorInfo
+import androidx.media3.common.ParserException
 
 import menu.MenuBuilder
 import menu.MenuCallback
@@ -124,7 +123,7 @@ import serialized.DeserializedPackageFragment
 
 import styling.StyledAttributes
 
-import util.Assertions
+import androidx.media3.common.util.Assertions
 
 import video.VideoRenderer
 import video.VideoSinkListener
@@ -385,7 +384,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                     val child = thisView.getChildAt(i)
                     val viewPropertyAnimators = ViewSupport.viewPropertyAnimators
                     if (child.fitsSystemWindows &&
-                        (child.layoutParams as BehaviorLayoutParams).behavior != null &&
+                        (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null &&
                         windowInsetsCompat.isConsumed()) {
                         break
                     }
@@ -458,10 +457,10 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
             // Each of these version and encoding checks accepts only the single value (or range)
             // in its condition. Any other value aborts parsing as malformed.
             20529 -> if (value != 0L) {
-                throw ParserException.createForMalformedContainer(null, "ContentEncodingOrder $value not supported")
+                throw ParserException.createForMalformedContainer("ContentEncodingOrder $value not supported", null)
             }
             20530 -> if (value != 1L) {
-                throw ParserException.createForMalformedContainer(null, "ContentEncodingScope $value not supported")
+                throw ParserException.createForMalformedContainer("ContentEncodingScope $value not supported", null)
             }
             131 -> {
                 el.assertInTrackEntry(id)
@@ -509,19 +508,19 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                 el.currentTrack.blockAddIdType = value.toInt()
             }
             16980 -> if (value != 3L) {
-                throw ParserException.createForMalformedContainer(null, "ContentCompAlgo $value not supported")
+                throw ParserException.createForMalformedContainer("ContentCompAlgo $value not supported", null)
             }
             17029 -> if (value < 1L || value > 2L) {
-                throw ParserException.createForMalformedContainer(null, "DocTypeReadVersion $value not supported")
+                throw ParserException.createForMalformedContainer("DocTypeReadVersion $value not supported", null)
             }
             17143 -> if (value != 1L) {
-                throw ParserException.createForMalformedContainer(null, "EBMLReadVersion $value not supported")
+                throw ParserException.createForMalformedContainer("EBMLReadVersion $value not supported", null)
             }
             18401 -> if (value != 5L) {
-                throw ParserException.createForMalformedContainer(null, "ContentEncAlgo $value not supported")
+                throw ParserException.createForMalformedContainer("ContentEncAlgo $value not supported", null)
             }
             18408 -> if (value != 1L) {
-                throw ParserException.createForMalformedContainer(null, "AESSettingsCipherMode $value not supported")
+                throw ParserException.createForMalformedContainer("AESSettingsCipherMode $value not supported", null)
             }
             // Seek positions are stored relative to the segment's content, so
             // segmentContentPosition must already be set when this element is read.
@@ -603,8 +602,8 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
             }
             21946 -> {
                 el.assertInTrackEntry(id)
-                val colorTransfer = ColorMapping.toColorTransfer(value.toInt())
-                // ColorMapping returns -1 for unknown values, and the track then keeps its -1
+                val colorTransfer = ColorInfo.isoTransferCharacteristicsToColorTransfer(value.toInt())
+                // ColorInfo returns -1 for unknown values, and the track then keeps its -1
                 // default. Unlike 21938 and 21947, this element does not set hasColorInfo.
                 if (colorTransfer != -1) {
                     el.currentTrack.colorTransfer = colorTransfer
@@ -613,7 +612,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
             21947 -> {
                 el.assertInTrackEntry(id)
                 el.currentTrack.hasColorInfo = true
-                val colorSpace = ColorMapping.toColorSpace(value.toInt())
+                val colorSpace = ColorInfo.isoColorPrimariesToColorSpace(value.toInt())
                 if (colorSpace != -1) {
                     el.currentTrack.colorSpace = colorSpace
                 }
@@ -701,7 +700,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                 // A second segment start is allowed only at the same content position. Any other
                 // position fails, because all seek offsets are relative to one segment.
                 if (segmentContentPosition != -1L && segmentContentPosition != contentPosition) {
-                    throw ParserException.createForMalformedContainer(null, "Multiple Segment elements not supported")
+                    throw ParserException.createForMalformedContainer("Multiple Segment elements not supported", null)
                 }
                 extractor.segmentContentPosition = contentPosition
                 extractor.segmentContentSize = contentSize
@@ -840,7 +839,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                                 // A zero first byte has no length marker bit, so the varint length
                                 // cannot be found.
                                 if (scratch.data[headerSize - 1].toInt() == 0) {
-                                    throw ParserException.createForMalformedContainer(null, "No valid varint length mask found")
+                                    throw ParserException.createForMalformedContainer("No valid varint length mask found", null)
                                 }
                                 var varint = 0.toLong()
                                 var bit = 0
@@ -874,7 +873,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                                 // narrowing, so a corrupt varint cannot wrap silently into a
                                 // plausible size.
                                 if (varint < Int.MIN_VALUE || varint > Int.MAX_VALUE) {
-                                    throw ParserException.createForMalformedContainer(null, "EBML lacing sample size out of range.")
+                                    throw ParserException.createForMalformedContainer("EBML lacing sample size out of range.", null)
                                 }
                                 val laceSize = varint.toInt()
                                 // Each later lace size is the previous size plus the signed
@@ -887,7 +886,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                             mp4Extractor.blockSampleSizes[mp4Extractor.blockSampleCount - 1] =
                                 size - mp4Extractor.blockTrackNumberLength - headerSize - totalSamplesSize
                         } else {
-                            throw ParserException.createForMalformedContainer(null, "Unexpected lacing value: $lacing")
+                            throw ParserException.createForMalformedContainer("Unexpected lacing value: $lacing", null)
                         }
                     }
 
@@ -997,7 +996,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                 mp4Extractor.currentTrack.projectionData = projectionData
                 input.readFully(projectionData, 0, size, false)
             }
-            else -> throw ParserException.createForMalformedContainer(null, "Unexpected id: $id")
+            else -> throw ParserException.createForMalformedContainer("Unexpected id: $id", null)
         }
     }
 

@@ -66,10 +66,10 @@ import loader.UriFetcherFactory
 import loader.UriLoader
 import loading.ImageLoadCallback
 import metadata.JvmMetadataVersion
-import mime.MimeTypeUtils
+import androidx.media3.common.MimeTypes
 import model.HomeSection
 import naming.ClassId
-import platform.SdkInfo
+import androidx.media3.common.util.Util
 import pool.ArrayPool
 import app.dashboard.DashboardFragment
 import rtsp.HeaderSet
@@ -88,7 +88,6 @@ import targets.ImageTarget
 import tasks.BitmapLoadTask
 import tasks.DeferredAction
 import tasks.ResultHolder
-import text.Strings
 import upstream.LoadCallback
 import upstream.LoadErrorAction
 import upstream.Loadable
@@ -215,7 +214,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
     fun loadClassMetadata(classId: ClassId, jvmMetadataVersion: JvmMetadataVersion): ClassLookupWrapper? {
         // JVM binary names join nested classes with '$'. Class Outer.Inner in package a.b becomes
         // "a.b.Outer$Inner". The root package adds no prefix.
-        val fileName: String = Strings.replaceChars('.', '$', classId.relativeClassName().asString()).let {
+        val fileName: String = classId.relativeClassName().asString().replace('.', '$').let {
             if (!classId.packageFqName().isRoot()) {
                 "${classId.packageFqName()}.$it"
             } else {
@@ -523,9 +522,9 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
 
     fun supportsFormat(format: androidx.media3.common.Format): Int {
         val mimeType: String? = format.sampleMimeType
-        if (mimeType != null && MimeTypeUtils.isImage(mimeType)) {
+        if (mimeType != null && MimeTypes.isImage(mimeType)) {
             val sampleMimeType: String? = format.sampleMimeType
-            val sdkInt = SdkInfo.SDK_INT
+            val sdkInt = Util.SDK_INT
             when (sampleMimeType) {
                 "image/avif" -> if (sdkInt >= 34) {
                     return Capabilities.create(4, 0, 0, 0)
