@@ -1,23 +1,15 @@
-// Stand-in for a renamed library internal (Material shape appearance parts), members that div/view/TransitionHolder.java calls.
+// Stand-in for a renamed library internal (Material ShapeAppearanceModel, whose parts are private there; the parts are the served Material ones), members that div/view/TransitionHolder.java calls.
 package shape
 
-import androidx.media3.session.legacy.d_2
-
-interface CornerSize
-
-class AbsoluteCornerSize(@JvmField val size: Float) : CornerSize
-
-class RoundedCornerTreatment : d_2()
-
-class CutCornerTreatment : d_2()
-
-class EdgeTreatment(kind: Int)
+import com.google.android.material.shape.CornerSize
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.EdgeTreatment
 
 class ShapeModel(kind: Int) {
-    @JvmField var topLeftCorner: d_2? = null
-    @JvmField var topRightCorner: d_2? = null
-    @JvmField var bottomRightCorner: d_2? = null
-    @JvmField var bottomLeftCorner: d_2? = null
+    @JvmField var topLeftCorner: CornerTreatment? = null
+    @JvmField var topRightCorner: CornerTreatment? = null
+    @JvmField var bottomRightCorner: CornerTreatment? = null
+    @JvmField var bottomLeftCorner: CornerTreatment? = null
     @JvmField var topLeftSize: CornerSize? = null
     @JvmField var topRightSize: CornerSize? = null
     @JvmField var bottomRightSize: CornerSize? = null

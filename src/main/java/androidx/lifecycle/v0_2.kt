@@ -85,7 +85,7 @@ class v0_2(
      */
     override fun invoke(): Any? {
         return when (f) {
-            0 -> u0_2.g(g as e1_2)
+            0 -> u0_2.g(g as ViewModelStoreOwner)
             1 -> (g as androidx.room.s_2).createNewStatement()
             2 -> {
                 // Gives an empty map when the argument is not an enum value or its entry name is

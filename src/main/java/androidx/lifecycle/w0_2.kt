@@ -1,14 +1,13 @@
 package androidx.lifecycle
 
 import android.os.Bundle
-import savedstate.StateProvider
-import savedstate.StateRegistry
+import androidx.savedstate.SavedStateRegistry
 
 class w0_2(
-    savedStateRegistry: StateRegistry,
-    store: e1_2
-) : StateProvider {
-    val a_5: StateRegistry = savedStateRegistry
+    savedStateRegistry: SavedStateRegistry,
+    store: ViewModelStoreOwner
+) : SavedStateRegistry.SavedStateProvider {
+    val a_5: SavedStateRegistry = savedStateRegistry
     /**
      * Branch 0 of v0_2 builds the value on first access, not at construction.
      */
@@ -27,7 +26,7 @@ class w0_2(
             }
             for (entry in ((d.value as x0_2).b as Map<*, *>).entries) {
                 (entry.key as String).let { str: String? ->
-                    (entry.value as r0_2).e.a().let { bundle: Bundle? ->
+                    (entry.value as SavedStateHandle).savedStateProvider().saveState().let { bundle: Bundle? ->
                         if (bundle != Bundle.EMPTY) {
                             putBundle(str, bundle)
                         }
@@ -49,7 +48,7 @@ class w0_2(
                     putAll(c)
                 }
                 // Registry values are put after c, so they win on equal keys.
-                a_5.consumeState("androidx.lifecycle.internal.SavedStateHandlesProvider")?.let { bundle ->
+                a_5.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider")?.let { bundle ->
                     putAll(bundle)
                 }
             }.let { merged ->

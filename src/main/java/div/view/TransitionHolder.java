@@ -18,12 +18,13 @@ import core.BindingContext;
 import core.RootView;
 import expression.ExpressionResolver;
 import extensions.DivExtensions;
-import lists.Lists;
-import shape.AbsoluteCornerSize;
-import shape.CornerSize;
-import shape.CutCornerTreatment;
-import shape.EdgeTreatment;
-import shape.RoundedCornerTreatment;
+import kotlin.collections.CollectionsKt;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import shape.ShapeModel;
 import tracking.ViewTracker;
 import transitions.Transition;
@@ -61,13 +62,13 @@ public final class TransitionHolder {
       scaleInY = new AbsoluteCornerSize(0.0F);
       scaleOutX = new AbsoluteCornerSize(0.0F);
       scaleOutY = new AbsoluteCornerSize(0.0F);
-      rotateIn = new EdgeTreatment(0);
-      rotateOut = new EdgeTreatment(0);
-      alphaIn = new EdgeTreatment(0);
-      alphaOut = new EdgeTreatment(0);
+      rotateIn = new EdgeTreatment();
+      rotateOut = new EdgeTreatment();
+      alphaIn = new EdgeTreatment();
+      alphaOut = new EdgeTreatment();
    }
 
-   public static void checkCornerTreatment(androidx.media3.session.legacy.d_2 treatment) {
+   public static void checkCornerTreatment(CornerTreatment treatment) {
       if (treatment instanceof RoundedCornerTreatment) {
          ((RoundedCornerTreatment)treatment).getClass();
       } else if (treatment instanceof CutCornerTreatment) {
@@ -98,7 +99,7 @@ public final class TransitionHolder {
             // A SET animation expands to its items, or to none if items is null; any other name
             // becomes a one-item list.
             if (enterAnimation.name.evaluate(resolver) != set) {
-               enterItems = Lists.listOf(enterAnimation);
+               enterItems = CollectionsKt.listOf(enterAnimation);
             } else {
                enterItems = enterAnimation.items;
                if (enterItems == null) {
@@ -135,7 +136,7 @@ public final class TransitionHolder {
 
          if (exitAnimation != null && exitResolver != null) {
             if (exitAnimation.name.evaluate(exitResolver) != set) {
-               animations = Lists.listOf(exitAnimation);
+               animations = CollectionsKt.listOf(exitAnimation);
             } else {
                List exitItems = exitAnimation.items;
                if (exitItems != null) {
@@ -174,10 +175,10 @@ public final class TransitionHolder {
     */
    public ShapeModel build() {
       ShapeModel model = new ShapeModel(0);
-      model.topLeftCorner = (androidx.media3.session.legacy.d_2)this.slideIn;
-      model.topRightCorner = (androidx.media3.session.legacy.d_2)this.slideOut;
-      model.bottomRightCorner = (androidx.media3.session.legacy.d_2)this.fadeIn;
-      model.bottomLeftCorner = (androidx.media3.session.legacy.d_2)this.fadeOut;
+      model.topLeftCorner = (CornerTreatment)this.slideIn;
+      model.topRightCorner = (CornerTreatment)this.slideOut;
+      model.bottomRightCorner = (CornerTreatment)this.fadeIn;
+      model.bottomLeftCorner = (CornerTreatment)this.fadeOut;
       model.topLeftSize = (CornerSize)this.scaleInX;
       model.topRightSize = (CornerSize)this.scaleInY;
       model.bottomRightSize = (CornerSize)this.scaleOutX;
