@@ -1,6 +1,6 @@
 // Stand-in for a renamed library internal (kotlinx.serialization PolymorphicSerializer descriptor builder lambda), members that androidx/lifecycle/v0_2.kt calls.
 package descriptorbuilders
 
-import polymorphism.PolymorphicSerializerModel
+import kotlinx.serialization.PolymorphicSerializer
 
-class DispatchLambda(@JvmField val serializer: PolymorphicSerializerModel, @JvmField val kind: Int)
+class DispatchLambda(@JvmField val serializer: PolymorphicSerializer<*>, @JvmField val kind: Int)

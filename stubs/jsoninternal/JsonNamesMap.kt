@@ -2,7 +2,7 @@
 package jsoninternal
 
 import json.Json
-import serialdescriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object JsonNamesMap {
     @JvmStatic fun validateNames(descriptor: SerialDescriptor, json: Json) {}

@@ -1,18 +1,18 @@
 // Stand-in for a renamed library internal (kotlinx.serialization ObjectSerializer and hashCodeImpl), members that androidx/lifecycle/v0_2.kt and app/dispatch/DispatchTask.kt call.
 package serialinternal
 
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.DescriptorImpl
 
 class ObjectSerializerModel
 
 object SerialHelpers {
-    @JvmStatic fun hashCodeOf(descriptor: DescriptorImpl, typeParameters: Array<Descriptor>): Int =
+    @JvmStatic fun hashCodeOf(descriptor: DescriptorImpl, typeParameters: Array<SerialDescriptor>): Int =
         31 * descriptor.serialName.hashCode() + typeParameters.contentHashCode()
 }
 
 // kotlinx.serialization CacheEntry, EnumSerializer and EnumDescriptor; a kotlin-reflect type argument lambda, members that app/dispatch/DispatchTask.kt calls.
-class CacheEntry(@JvmField val serializer: serialization.Serializer<*>?)
+class CacheEntry(@JvmField val serializer: kotlinx.serialization.KSerializer<*>?)
 
 open class EnumEntryTable(val serialName: String) {
     val elementNames = ArrayList<String>()

@@ -17,10 +17,10 @@ import declarations.Declaration
 import declarations.FunctionDeclaration
 import descriptorbuilders.DispatchLambda
 import descriptors.ContextualDescriptor
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.DescriptorImpl
-import descriptors.PolymorphicKinds
-import descriptors.StructureKinds
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.StructureKind
 import deserializationcore.ClassFilter
 import deserializationcore.Components
 import deserializedscopes.DeserializedClass
@@ -43,7 +43,7 @@ import nameresolution.NameResolver
 import naming.ClassName
 import naming.SimpleName
 import packagescopes.PackageScopeSet
-import polymorphism.PolymorphicSerializerModel
+import kotlinx.serialization.PolymorphicSerializer
 import propertydescriptors.PropertyDeclaration
 import protos.FunctionProto
 import protos.PropertyProto
@@ -173,13 +173,13 @@ class v0_2(
             // class as its context.
             10 -> Helpers.buildDescriptor(
                 "kotlinx.serialization.Polymorphic",
-                PolymorphicKinds.open,
-                arrayOf<Descriptor>(),
-                (g as PolymorphicSerializerModel?)!!.let { serializer ->
+                PolymorphicKind.OPEN,
+                arrayOf<SerialDescriptor>(),
+                (g as PolymorphicSerializer<*>?)!!.let { serializer ->
                     DispatchLambda(serializer, 22)
                 }
             ).let { descriptor ->
-                ContextualDescriptor(descriptor, (g as PolymorphicSerializerModel).baseClass)
+                ContextualDescriptor(descriptor, (g as PolymorphicSerializer<*>).baseClass)
             }
             // Gives null while the host has no recyclerView.
             11 -> (g as RecyclerHost?)!!.let { host ->
@@ -215,8 +215,8 @@ class v0_2(
             }
             19 -> Helpers.buildDescriptor(
                 "kotlin.Unit",
-                StructureKinds.obj,
-                arrayOf<Descriptor>(),
+                StructureKind.OBJECT,
+                arrayOf<SerialDescriptor>(),
                 (g as ObjectSerializerModel).let { serializer ->
                     UnitDescriptorLambda(serializer, 6)
                 }

@@ -187,7 +187,7 @@ import kotlin.reflect.KType
 
 import results.ResultBox
 
-import serialization.Serializer
+import kotlinx.serialization.KSerializer
 
 import com.google.common.base.Ascii
 
@@ -391,7 +391,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
         second = httpFactory
     }
 
-    constructor(factory: (KClass<*>, List<KType>) -> Serializer<*>?) {
+    constructor(factory: (KClass<*>, List<KType>) -> KSerializer<*>?) {
         kind = 13
         first = factory
         // The map is concurrent so that get can fill it from several threads.
@@ -518,7 +518,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             // Whatever the catch branch yields is boxed and cached like a success. For that class
             // and type list, the factory is then not called again.
             val value: Any? = try {
-                (first as (KClass<*>, List<KType>) -> Serializer<*>?).invoke(key, types as List<KType>)
+                (first as (KClass<*>, List<KType>) -> KSerializer<*>?).invoke(key, types as List<KType>)
             } catch (e: Throwable) {
                 androidx.appcompat.app.a_2.l(e)
             }

@@ -69,14 +69,14 @@ import reflection.TypeLambda
 import resolve.ResolverComponents
 import resolve.ResolverHolder
 import resolve.TypeParameterResolver
-import serialdescriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import serialinternal.CacheEntry
 import serialinternal.EnumDescriptor
 import serialinternal.EnumEntryTable
 import serialinternal.EnumSerializer
 import serialinternal.IndexedTypeLambda
-import serialization.SerializationError
-import serialization.Serializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.KSerializer
 import state.Transaction
 import storage.StorageManager
 import tokens.Token
@@ -161,7 +161,7 @@ class DispatchTask(val caseId: Int,
                 (supertypes ?: emptyList<Any?>()).map { (it as UnwrappedType).refine(param as TypeRefiner) }
             }
             13 -> CacheEntry(
-                ((self as ClassValueCache).compute as (KClass<*>) -> Any?).invoke(param as KClass<*>) as Serializer<*>)
+                ((self as ClassValueCache).compute as (KClass<*>) -> Any?).invoke(param as KClass<*>) as KSerializer<*>)
             14 -> {
                 val serializer = self as EnumSerializer
                 // An overridden descriptor wins; otherwise a fresh descriptor named by the
@@ -181,21 +181,21 @@ class DispatchTask(val caseId: Int,
                 // Name validation against the Json configuration runs before any alternative names
                 // are collected.
                 JsonNamesMap.validateNames(descriptor, param as Json)
-                for (i in 0 until descriptor.elementsCount()) {
+                for (i in 0 until descriptor.elementsCount) {
                     // singleOrNull yields null both when there is no JsonNames annotation and when
                     // there is more than one, so either way the element adds no names.
-                    val names = descriptor.elementAnnotations(i).filterIsInstance<JsonNames>().singleOrNull()?.names
+                    val names = descriptor.getElementAnnotations(i).filterIsInstance<JsonNames>().singleOrNull()?.names
                     if (names != null) {
                         for (name in names) {
                             // A name may map to only one element index; a second property claiming
                             // the same name throws instead of silently overwriting the first
                             // mapping.
                             if (map.containsKey(name)) {
-                                throw SerializationError(
+                                throw SerializationException(
                                     "The suggested name '" + name + "' for property " +
-                                        descriptor.elementName(i) +
+                                        descriptor.getElementName(i) +
                                         " is already one of the names for property " +
-                                        descriptor.elementName(map.getValue(name)) +
+                                        descriptor.getElementName(map.getValue(name)) +
                                         " in " + descriptor)
                             }
                             map[name] = i

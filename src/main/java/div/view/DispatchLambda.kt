@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package div.view
 
 import android.graphics.Bitmap
@@ -59,16 +61,16 @@ import name.FqName
 import observers.ObserverIterator
 import observers.ObserverList
 import picture.ScalableImageView
-import polymorphic.PolymorphicSerializer
-import primitives.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
 import projection.Projections
 import provider.PackageFragmentProvider
 import refinement.ClassResolver
-import serialbuild.SerialDescriptors
-import serialdesc.ClassSerialDescriptorBuilder
-import serialdesc.NoOpBuilder
-import serialdesc.PolymorphicKind
-import serialdesc.SerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import serialdesc.SerialDescriptorImpl
 import text.EllipsizingTextView
 import text.TextWidget
@@ -376,15 +378,13 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
             }
             22 -> {
                 val builder = p as ClassSerialDescriptorBuilder
-                ClassSerialDescriptorBuilder.element(builder, "type", StringSerializer.descriptor)
-                ClassSerialDescriptorBuilder.element(
-                    builder,
+                builder.element("type", String.serializer().descriptor)
+                builder.element(
                     "value",
-                    SerialDescriptors.buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<" + (target as PolymorphicSerializer).baseClass.simpleName() + ">",
+                    buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + (target as PolymorphicSerializer<*>).baseClass.simpleName + ">",
                         PolymorphicKind.OPEN,
-                        arrayOf<SerialDescriptor>(),
-                        NoOpBuilder.INSTANCE
+                        *arrayOf<SerialDescriptor>()
                     )
                 )
                 Unit
@@ -515,7 +515,7 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
                 // "id: kotlin.Int".
                 val index = (p as Number).toInt()
                 val descriptor = target as SerialDescriptorImpl
-                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName()
+                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
             }
         }
     }
