@@ -1,9 +1,9 @@
 // Stand-in for a renamed library internal (an ad SDK mediation ad and rewarded ad; not served), members that app/wrapper/TypedWrapper.kt calls.
 package bi
 
-class f_2
+class MediationAd
 
-class k_2(@JvmField val c: RewardCallback) {
+class MediationRewardedAd(@JvmField val c: RewardCallback) {
     interface RewardCallback {
         fun onUserEarnedReward()
     }

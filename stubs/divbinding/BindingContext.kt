@@ -2,7 +2,7 @@
 package divbinding
 
 class BindingContext(@JvmField val divView: DivView) {
-    class DivView(private val dataTag: zi.a_2) {
-        fun getDataTag(): zi.a_2 = dataTag
+    class DivView(private val dataTag: zi.DivDataTag) {
+        fun getDataTag(): zi.DivDataTag = dataTag
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for a renamed library internal (a Dagger module and its provider factory), members that app/wrapper/TypedWrapper.kt calls.
 package fc
 
-class f_2
+class Module
 
-class g_2(@JvmField val module: f_2, @JvmField val kind: Int) : kn.a_2 {
+class ModuleProviderFactory(@JvmField val module: Module, @JvmField val kind: Int) : inject.Provider {
     override fun get(): Any? = null
 }

@@ -9,7 +9,7 @@ class ExceptionCatchingStream {
 
 object Hex {
     @JvmField val SHA_256_CHARS = CharArray(64)
-    @JvmField val HEX_CHAR_ARRAY: CharArray = j8.l_2.a
+    @JvmField val HEX_CHAR_ARRAY: CharArray = j8.Util.a
 }
 
 class LruCache(private val maxSize: Long) {

@@ -5,7 +5,7 @@ import android.view.MenuItem
 
 typealias j = Token
 
-interface h_2 {
+interface MenuBuilderCallback {
     fun e(menu: j, item: MenuItem): Boolean
     fun w(menu: j)
 }

@@ -3,10 +3,10 @@ package wl
 
 import org.json.JSONObject
 
-interface b_2 {
+interface RawJson {
     fun getId(): Any
 }
 
-class a_2(private val id: String, @JvmField val data: JSONObject) : b_2 {
+class RawJsonRecord(private val id: String, @JvmField val data: JSONObject) : RawJson {
     override fun getId(): Any = id
 }

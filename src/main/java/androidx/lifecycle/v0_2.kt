@@ -32,7 +32,7 @@ import errortypes.ErrorTypes
 import app.adapter.ExceptionHandler
 import helpers.Helpers
 import holders.ValueHolder
-import injection.Provider
+import inject.Provider
 import java.io.File
 import lazysupertypes.LazySupertypes
 import listviews.RecyclerBinding
@@ -86,7 +86,7 @@ class v0_2(
     override fun invoke(): Any? {
         return when (f) {
             0 -> u0_2.g(g as ViewModelStoreOwner)
-            1 -> (g as androidx.room.s_2).createNewStatement()
+            1 -> (g as androidx.room.SharedSQLiteStatement).createNewStatement()
             2 -> {
                 // Gives an empty map when the argument is not an enum value or its entry name is
                 // not in enumEntriesByName.

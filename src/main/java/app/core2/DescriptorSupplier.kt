@@ -2,11 +2,11 @@ package app.core2
 
 import android.database.sqlite.SQLiteDatabase
 
-import fq.o0_2
-import fq.v0_2
+import fq.LazyStarProjection
+import fq.TypeSubstitutor
 import fq.v_2
 
-import gq.f_2
+import gq.KotlinTypeRefiner
 
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -15,18 +15,18 @@ import java.util.Calendar
 
 import kotlin.jvm.internal.PropertyReference1Impl
 
-import po.h_2
-import po.i_2
+import po.JvmBuiltInsSettings
+import po.JvmBuiltIns
 
-import qo.m0
-import qo.t_2
+import qo.ScopesHolderForClass
+import qo.FunctionDescriptor
 
-import qp.g_2
-import qp.j
+import qp.DescriptorRendererImpl
+import qp.RendererOption
 
 import to.q0_2
 
-import zo.b0_2
+import zo.ReportLevel
 
 // Deferred computations, selected by caseId.
 class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
@@ -38,10 +38,10 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
         return when(caseId) {
             0 -> WrappedResources((receiver as ResourcesWrapperContext).superResources)
             1 -> {
-                val builtIns = receiver as i_2
+                val builtIns = receiver as JvmBuiltIns
                 val computation = builtIns.f
                     ?: throw AssertionError("JvmBuiltins instance has not been initialized properly")
-                val settings = computation.invoke() as h_2
+                val settings = computation.invoke() as JvmBuiltInsSettings
                 // Clearing f lets the computation run only once; a second call reaches the
                 // AssertionError.
                 builtIns.f = null
@@ -49,15 +49,15 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
             }
             2 -> receiver
             // e must be non-null, and an element that is not an X509Certificate fails its cast.
-            3 -> ((receiver as pr.k_2).e!!
+            3 -> ((receiver as pr.RealConnection).e!!
                 .a() as Iterable<*>)
                 .map { it as X509Certificate }
-            4 -> ((receiver as m0).b as (f_2) -> Any?).invoke(f_2.a) as yp.n_2
+            4 -> ((receiver as ScopesHolderForClass).b as (KotlinTypeRefiner) -> Any?).invoke(KotlinTypeRefiner.a) as yp.MemberScope
             5 -> {
-                val renderer = receiver as g_2
+                val renderer = receiver as DescriptorRendererImpl
                 val options = renderer.a_5
-                val copy = qp.k_2()
-                val declaredFields = qp.k_2::class.java.declaredFields
+                val copy = qp.DescriptorRendererOptionsImpl()
+                val declaredFields = qp.DescriptorRendererOptionsImpl::class.java.declaredFields
                 // Copy every non-static delegated option into the new instance.
                 for (field in declaredFields) {
                     // Bit 8 is the static modifier, so static fields are skipped.
@@ -75,17 +75,17 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
                             }
                             val value = property.getValue(
                                 options,
-                                PropertyReference1Impl(qp.k_2::class, field.name, "get$capitalized")
+                                PropertyReference1Impl(qp.DescriptorRendererOptionsImpl::class, field.name, "get$capitalized")
                             )
-                            field.set(copy, j(value, copy))
+                            field.set(copy, RendererOption(value, copy))
                         }
                     }
                 }
                 // Must follow the copy loop, which would otherwise overwrite these two appended
                 // entries.
-                copy.K.setValue(copy, qp.k_2.W[35], copy.m() + listOf(no.m_2.p, no.m_2.q))
+                copy.K.setValue(copy, qp.DescriptorRendererOptionsImpl.W[35], copy.m() + listOf(no.FqNames.p, no.FqNames.q))
                 copy.a = true
-                g_2(copy)
+                DescriptorRendererImpl(copy)
             }
             6 -> {
                 (receiver as rj.f_2)
@@ -102,11 +102,11 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
                 entry.a_5.i(entry.b).g()
             }
             9 -> {
-                val helper = (receiver as sl.j).c as u6.j
-                val manager = helper.c as nb.a_2
+                val helper = (receiver as sl.StorageHolder).c as u6.DatabaseWrapper
+                val manager = helper.c as nb.OpenHelperManager
                 // Handle, counter and thread set change together under the manager's lock.
                 val database = synchronized(manager) {
-                    manager.g = (manager.c as ul.a_2).writableDatabase
+                    manager.g = (manager.c as ul.StorageOpenHelper).writableDatabase
                     manager.b++
                     val threads = manager.f as LinkedHashSet<Thread>
                     val thread = Thread.currentThread()
@@ -117,7 +117,7 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
                 }
                 helper.p(database)
             }
-            10 -> (receiver as o0_2).b()
+            10 -> (receiver as LazyStarProjection).b()
             11 -> {
                 val calendar = Calendar.getInstance(tk.c_2.g)
                 // Each call returns a fresh Calendar set to the stored millisecond value.
@@ -147,25 +147,25 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
                 try {
                     digest = MessageDigest.getInstance("MD5")
                 } catch (e: NoSuchAlgorithmException) {
-                    ((receiver as t6.a_2).c as ol.d_2)
+                    ((receiver as t6.TemplatesStorage).c as ol.ErrorLogger)
                         .c(IllegalStateException("Storage cannot work with templates!", e))
                 }
                 digest
             }
             16 -> {
-                val scope = receiver as yp.h_2
+                val scope = receiver as yp.GivenFunctionsMemberScope
                 val functions = scope.h()
                 val fakeOverrides = ArrayList<Any?>(3)
                 val containingClass = scope.b
                 val supertypes = containingClass.p().f()
                 val members = ArrayList<Any?>()
                 for (supertype in supertypes as Iterable<v_2>) {
-                    members.addAll(un.b_2.e(supertype.B(), null, 3) as Iterable<Any?>)
+                    members.addAll(un.ResolutionScopeDefaultImpls.e(supertype.B(), null, 3) as Iterable<Any?>)
                 }
                 // Group inherited callables by name, then by whether they are functions.
-                val byName = members.filterIsInstance<qo.c_2>().groupBy { it.name }
+                val byName = members.filterIsInstance<qo.CallableMemberDescriptor>().groupBy { it.name }
                 for ((name, group) in byName) {
-                    val byKind = group.groupBy { it is t_2 }
+                    val byKind = group.groupBy { it is FunctionDescriptor }
                     for ((isFunction, sameKind) in byKind) {
                         // Only function groups are matched against declared functions of that
                         // name; others get an empty list.
@@ -174,26 +174,26 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
                         } else {
                             emptyList()
                         }
-                        rp.n_2.c.h(name, sameKind, declared, containingClass, yp.g_2(fakeOverrides, scope))
+                        rp.OverridingUtil.c.h(name, sameKind, declared, containingClass, yp.FakeOverrideStrategy(fakeOverrides, scope))
                     }
                 }
-                (oq.l_2.d(fakeOverrides) as Iterable<Any?>) + functions
+                (oq.CompactUtil.d(fakeOverrides) as Iterable<Any?>) + functions
             }
             17 -> {
-                val scope = (receiver as () -> Any?).invoke() as yp.n_2
-                // A yp.j scope is replaced by its h result; other scopes are returned as they are.
-                if (scope is yp.j) scope.h() else scope
+                val scope = (receiver as () -> Any?).invoke() as yp.MemberScope
+                // A yp.AbstractScopeAdapter scope is replaced by its h result; other scopes are returned as they are.
+                if (scope is yp.AbstractScopeAdapter) scope.h() else scope
             }
             18 -> {
-                val scope = receiver as yp.s_2
-                scope.h(un.b_2.e(scope.b, null, 3))
+                val scope = receiver as yp.SubstitutingScope
+                scope.h(un.ResolutionScopeDefaultImpls.e(scope.b, null, 3))
             }
             19 -> {
-                val substitution = (receiver as v0_2).f()
-                v0_2(substitution)
+                val substitution = (receiver as TypeSubstitutor).f()
+                TypeSubstitutor(substitution)
             }
             else -> {
-                val state = receiver as zo.v_2
+                val state = receiver as zo.Jsr305Settings
                 // Order is fixed: a_5.b first, then the migration entry if any, then one
                 // "@key:value" per map entry, e.g. key "k" with b "v" gives "@k:v".
                 buildList<String> {
@@ -203,7 +203,7 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
                         add("under-migration:" + migration.b)
                     }
                     for (entry in state.c.entries) {
-                        add("@" + entry.key + ":" + (entry.value as b0_2).b)
+                        add("@" + entry.key + ":" + (entry.value as ReportLevel).b)
                     }
                 }.toTypedArray()
             }

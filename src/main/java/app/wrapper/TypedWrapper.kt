@@ -1,6 +1,6 @@
 package app.wrapper
 
-import al.j
+import al.VariableTypeHelper
 import android.graphics.Rect
 import android.util.Log
 import android.view.MenuItem
@@ -28,10 +28,10 @@ import com.google.android.material.internal.ScrimInsetsAccess
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.navigation.NavigationViewAccess
 import com.google.common.io.BaseEncoding
-import em.y0_2
-import eq.n_2
-import gm.k_2
-import app.core.f_2
+import em.Metadata
+import eq.AccessibilityViewCommand
+import gm.OkHttpClientStream
+import app.core.StoredValue
 import java.io.Serializable
 import java.lang.ref.WeakReference
 import java.net.MalformedURLException
@@ -45,28 +45,28 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.locks.Lock
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import o.h_2
+import o.MenuBuilderCallback
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import pk.d_2
-import pk.g_2
+import pk.DoubleStoredValue
+import pk.UrlStoredValue
 import app.notification.a2
 import app.notification.c2_2
 import app.notification.v_2
 import app.notification.w0_2
-import app.notification.z_2
-import s0.s_2
-import sl.m_2
-import x.e_2
+import app.notification.StatementExecutor
+import s0.DiagnosticsCallback
+import sl.RawJsonRepository
+import x.WhenMappings
 import app.dispatch3.ReplacementPolicy
 
 /**
  * The kind fixed at construction decides what target holds, and each method casts target to the
  * type it needs. Calling a method meant for another kind throws ClassCastException.
  */
-open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, c8.h_2, g.a_2, v_2, ReadWriteProperty<Any?, Any?>, n_2,
-    hb.a_2, i5.b_2 {
+open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilderCallback, r_2, DiagnosticsCallback, OnUserEarnedRewardListener, c8.RequestManagerTreeNode, g.a_2, v_2, ReadWriteProperty<Any?, Any?>, AccessibilityViewCommand,
+    hb.AnalyticsConnectorHandle, i5.LockHolder {
     @JvmField
     val kind: Int
 
@@ -85,7 +85,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
         this.target = target
     }
 
-    constructor(initializer: bm.a_2) {
+    constructor(initializer: inject.Provider) {
         this.kind = 27
         this.target = lazy(v0_2(initializer, 18))
     }
@@ -100,7 +100,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
             1 -> {
                 // Reading the field triggers the initialization of its class.
                 @Suppress("UNUSED_VARIABLE")
-                val charTable: CharArray = j8.l_2.a
+                val charTable: CharArray = j8.Util.a
                 target = ArrayDeque<Any?>(0)
             }
 
@@ -186,11 +186,11 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     }
 
     override fun b(set: HashSet<Any?>?) {
-        val connector = target as hb.d_2
+        val connector = target as hb.AnalyticsConnectorImpl
         val listeners = connector.b
         // The "fiam" listener runs only when it is registered, non-null and given a non-empty set.
         if (listeners.containsKey("fiam") && listeners.get("fiam") != null && set != null && !set.isEmpty()) {
-            (connector.b.get("fiam") as ib.a_2).a(set)
+            (connector.b.get("fiam") as ib.AnalyticsConnectorListener).a(set)
         }
     }
 
@@ -258,30 +258,30 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
      * 2, 3, 0 and 1.
      */
     fun build(): c4_2 {
-        val module = target as fc.f_2?
+        val module = target as fc.Module?
         if (module == null) {
-            throw IllegalStateException(fc.f_2::class.java.canonicalName + " must be set")
+            throw IllegalStateException(fc.Module::class.java.canonicalName + " must be set")
         }
         val component = c4_2()
-        component.b = bc.a_2.a(fc.g_2(module, 0))
-        val secondProvider: kn.a_2 = bc.a_2.a(fc.g_2(module, 2))
+        component.b = bc.DoubleCheck.a(fc.ModuleProviderFactory(module, 0))
+        val secondProvider: inject.Provider = bc.DoubleCheck.a(fc.ModuleProviderFactory(module, 2))
         component.c = secondProvider
-        val thirdProvider = fc.g_2(module, 1)
+        val thirdProvider = fc.ModuleProviderFactory(module, 1)
         component.d = thirdProvider
-        val firstForF = component.b as kn.a_2
-        component.f = bc.a_2.a(dc.b_2(firstForF, secondProvider, thirdProvider, 2))
-        val firstForG = component.b as kn.a_2
-        val secondForG = component.c as kn.a_2
-        val thirdForG = component.d as fc.g_2
-        component.g = bc.a_2.a(dc.b_2(firstForG, secondForG, thirdForG, 3))
-        val firstForH = component.b as kn.a_2
-        val secondForH = component.c as kn.a_2
-        val thirdForH = component.d as fc.g_2
-        component.h = bc.a_2.a(dc.b_2(firstForH, secondForH, thirdForH, 0))
-        val firstForI = component.b as kn.a_2
-        val secondForI = component.c as kn.a_2
-        val thirdForI = component.d as fc.g_2
-        component.i = bc.a_2.a(dc.b_2(firstForI, secondForI, thirdForI, 1))
+        val firstForF = component.b as inject.Provider
+        component.f = bc.DoubleCheck.a(dc.ProviderFactory(firstForF, secondProvider, thirdProvider, 2))
+        val firstForG = component.b as inject.Provider
+        val secondForG = component.c as inject.Provider
+        val thirdForG = component.d as fc.ModuleProviderFactory
+        component.g = bc.DoubleCheck.a(dc.ProviderFactory(firstForG, secondForG, thirdForG, 3))
+        val firstForH = component.b as inject.Provider
+        val secondForH = component.c as inject.Provider
+        val thirdForH = component.d as fc.ModuleProviderFactory
+        component.h = bc.DoubleCheck.a(dc.ProviderFactory(firstForH, secondForH, thirdForH, 0))
+        val firstForI = component.b as inject.Provider
+        val secondForI = component.c as inject.Provider
+        val thirdForI = component.d as fc.ModuleProviderFactory
+        component.i = bc.DoubleCheck.a(dc.ProviderFactory(firstForI, secondForI, thirdForI, 1))
         return component
     }
 
@@ -290,7 +290,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
         return reference?.get()
     }
 
-    fun checkTag(tag: zi.a_2, name: String?) {
+    fun checkTag(tag: zi.DivDataTag, name: String?) {
         // Throws ClassCastException when the tag already maps to a non-null value. An absent or
         // null entry passes.
         if ((target as ArrayMap<Any?, Any?>).getOrDefault(tag, null) != null) {
@@ -307,7 +307,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     }
 
     @Synchronized
-    fun release(entry: l7.c_2) {
+    fun release(entry: l7.PooledKey) {
         // References are cleared before the entry goes back to the pool, so pooled entries keep no
         // objects alive.
         entry.b = null
@@ -319,14 +319,14 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
      * Returns true only when the write reports no errors. Each error is also passed to
      * errorCollector.
      */
-    fun storeValue(storedValue: f_2, lifetimeSeconds: Long, errorCollector: gk.d_2): Boolean {
+    fun storeValue(storedValue: StoredValue, lifetimeSeconds: Long, errorCollector: gk.ErrorCollector): Boolean {
         val id = "stored_value_" + storedValue.D()
-        val isString = storedValue is pk.f_2
+        val isString = storedValue is pk.StringStoredValue
         val value: Any?
-        if (isString || storedValue is pk.e_2 || storedValue is pk.b_2 || storedValue is d_2) {
+        if (isString || storedValue is pk.IntegerStoredValue || storedValue is pk.BooleanStoredValue || storedValue is DoubleStoredValue) {
             value = storedValue.H()
         } else {
-            if (storedValue !is g_2 && storedValue !is pk.c_2) {
+            if (storedValue !is UrlStoredValue && storedValue !is pk.ColorStoredValue) {
                 throw y_2(6)
             }
             value = storedValue.H().toString()
@@ -337,16 +337,16 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
         json.put("expiration_time", lifetimeSeconds * 1000 + System.currentTimeMillis())
         val typeCode: Int = if (isString) {
             1
-        } else if (storedValue is pk.e_2) {
+        } else if (storedValue is pk.IntegerStoredValue) {
             2
-        } else if (storedValue is pk.b_2) {
+        } else if (storedValue is pk.BooleanStoredValue) {
             3
-        } else if (storedValue is d_2) {
+        } else if (storedValue is DoubleStoredValue) {
             4
-        } else if (storedValue is pk.c_2) {
+        } else if (storedValue is pk.ColorStoredValue) {
             5
         } else {
-            if (storedValue !is g_2) {
+            if (storedValue !is UrlStoredValue) {
                 throw y_2(6)
             }
             6
@@ -363,24 +363,24 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
         }
         json.put("type", typeName)
         json.put("value", value)
-        val records = listOf(wl.a_2(id, json))
-        val storage = (target as Lazy<*>).value as m_2
+        val records = listOf(wl.RawJsonRecord(id, json))
+        val storage = (target as Lazy<*>).value as RawJsonRepository
         // The in-memory cache is updated before the database write. Entries stay cached even if
         // the write reports errors.
-        for (record in records as List<wl.b_2>) {
+        for (record in records as List<wl.RawJson>) {
             storage.b.put(record.getId(), record)
         }
-        val database = storage.a.f as r8.c_2
-        val collectStatements = ak.u0_2(25, database, records)
-        val statements = ArrayList<ul.h_2>()
+        val database = storage.a.f as r8.DivStorage
+        val collectStatements = ak.StatementCollector(25, database, records)
+        val statements = ArrayList<ul.StorageStatement>()
         collectStatements.invoke(statements)
         val statementArray = statements.toTypedArray()
-        val result: aj.y_2 = (database.c as z_2).t(1, *statementArray)
+        val result: aj.ExecutionResult = (database.c as StatementExecutor).t(1, *statementArray)
         val errors = ArrayList<Any?>()
-        errors.addAll(m_2.a(result.b))
+        errors.addAll(RawJsonRepository.a(result.b))
         val iterator = errors.iterator()
         while (iterator.hasNext()) {
-            errorCollector.a(iterator.next() as sl.l_2)
+            errorCollector.a(iterator.next() as sl.StorageException)
         }
         return errors.isEmpty()
     }
@@ -389,23 +389,23 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
         (target as Lock).lock()
     }
 
-    fun sendHeaders(headers: y0_2, payload: ByteArray?) {
-        nm.b_2.c()
+    fun sendHeaders(headers: Metadata, payload: ByteArray?) {
+        nm.PerfMark.c()
         try {
             // A non-null payload sets flag s and is appended, encoded, as the query string. For
             // example, "/" + d + "?" + encoded.
-            var path = "/" + ((target as k_2).l.d as String)
+            var path = "/" + ((target as OkHttpClientStream).l.d as String)
             if (payload != null) {
-                (target as k_2).s = true
+                (target as OkHttpClientStream).s = true
                 path = path + "?" + BaseEncoding.base64().encode(payload)
             }
             // Header writes are serialized on p.w.
-            synchronized((target as k_2).p.w) {
-                gm.j.k((target as k_2).p, headers, path)
+            synchronized((target as OkHttpClientStream).p.w) {
+                gm.j.k((target as OkHttpClientStream).p, headers, path)
             }
         } catch (e: Throwable) {
             try {
-                nm.b_2.a.javaClass
+                nm.PerfMark.a.javaClass
             } catch (e1: Throwable) {
                 // A failure in the cleanup call is attached as suppressed, so the original
                 // exception is the one rethrown.
@@ -413,19 +413,19 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
             }
             throw e
         }
-        nm.b_2.a.javaClass
+        nm.PerfMark.a.javaClass
     }
 
     override fun onAdLoaded() {
-        val loadRequest = target as a6.g_2
-        ((loadRequest.f as ai.a_2).b as ConcurrentHashMap<Any?, Any?>).put(
-            (loadRequest.d as yh.c_2).a,
-            loadRequest.c as bi.f_2
+        val loadRequest = target as a6.AdLoadRequest
+        ((loadRequest.f as ai.LoadedAdCache).b as ConcurrentHashMap<Any?, Any?>).put(
+            (loadRequest.d as yh.AdRequest).a,
+            loadRequest.c as bi.MediationAd
         )
     }
 
     override fun onUserEarnedReward(item: RewardItem) {
-        (target as bi.k_2).c.onUserEarnedReward()
+        (target as bi.MediationRewardedAd).c.onUserEarnedReward()
     }
 
     override fun s(): Any? {
@@ -442,7 +442,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
         return when (kind) {
             // Only kind 11 adds the fragment to its text.
             11 -> {
-                "${super.toString()}{fragment=${target as c8.j}}"
+                "${super.toString()}{fragment=${target as c8.SupportRequestManagerFragment}}"
             }
 
             else -> {
@@ -455,7 +455,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
         // The next index comes from the page of the given view. The pager in target moves with
         // animation only while its flag t is set, and the click counts as handled either way.
         val next = (view as androidx.viewpager2.widget.ViewPager2).currentItem + 1
-        val viewPager = (target as vc.n_2).f as androidx.viewpager2.widget.ViewPager2
+        val viewPager = (target as vc.PageAwareAccessibilityProvider).f as androidx.viewpager2.widget.ViewPager2
         if (viewPager.isUserInputEnabled) {
             viewPager.setCurrentItem(next, true)
         }
@@ -467,7 +467,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
     }
 
     override fun w(menu: o.j) {
-        val callback: h_2? = WidgetAccess.menuBuilderCallback(target as ActionMenuView) as h_2?
+        val callback: MenuBuilderCallback? = WidgetAccess.menuBuilderCallback(target as ActionMenuView) as MenuBuilderCallback?
         if (callback != null) {
             callback.w(menu)
         }
@@ -484,33 +484,33 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
          */
         @JvmStatic
         @Throws(JSONException::class)
-        fun parseStoredValue(type: Int, name: String, json: JSONObject): f_2 {
-            val storedValue: f_2
-            when (e_2.e(type)) {
+        fun parseStoredValue(type: Int, name: String, json: JSONObject): StoredValue {
+            val storedValue: StoredValue
+            when (WhenMappings.e(type)) {
                 0 -> {
                     val string: String = json.getString("value")
-                    storedValue = pk.f_2(name, string)
+                    storedValue = pk.StringStoredValue(name, string)
                 }
 
                 1 -> {
                     val number = json.getLong("value")
-                    storedValue = pk.e_2(name, number)
+                    storedValue = pk.IntegerStoredValue(name, number)
                 }
 
                 2 -> {
                     val flag = json.getBoolean("value")
-                    storedValue = pk.b_2(name, flag)
+                    storedValue = pk.BooleanStoredValue(name, flag)
                 }
 
                 3 -> {
                     val number = json.getDouble("value")
-                    storedValue = d_2(name, number)
+                    storedValue = DoubleStoredValue(name, number)
                 }
 
                 4 -> {
                     val string: String = json.getString("value")
                     val color = tk.a_2.j(string)
-                    storedValue = pk.c_2(name, color)
+                    storedValue = pk.ColorStoredValue(name, color)
                 }
 
                 5 -> {
@@ -522,7 +522,7 @@ open class TypedWrapper : yh.b_2, j, h_2, r_2, s_2, OnUserEarnedRewardListener, 
                     } catch (e: MalformedURLException) {
                         throw IllegalArgumentException("Invalid url $string")
                     }
-                    storedValue = g_2(name, string)
+                    storedValue = UrlStoredValue(name, string)
                 }
 
                 else -> throw y_2(6)

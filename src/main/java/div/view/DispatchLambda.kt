@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.media3.session.legacy.d_2
 import androidx.room.p_2
-import androidx.work.n_2
+import androidx.work.JobListenableFuture
 
 import attributes.ErasureAttributes
 import attributes.ErasureContext
@@ -223,7 +223,7 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
             }
             10 -> {
                 val throwable = p as Throwable?
-                val worker = target as n_2
+                val worker = target as JobListenableFuture
                 // A null throwable means normal completion, so the future must already be done;
                 // require throws otherwise. A cancellation cancels it, and any other error is
                 // unwrapped one level to its cause before being set.

@@ -1,4 +1,0 @@
-// Stand-in for a renamed library internal (DivKit storage execution result; DivKit is not served), members that app/wrapper/TypedWrapper.kt calls.
-package aj
-
-class y_2(@JvmField val b: Any?)

@@ -1,6 +1,0 @@
-// Stand-in for a renamed library internal (Room SharedSQLiteStatement, minified; Room is not served), members that androidx/lifecycle/v0_2.kt calls.
-package androidx.room
-
-open class s_2 {
-    open fun createNewStatement(): Any? = null
-}

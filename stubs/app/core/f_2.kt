@@ -1,7 +1,0 @@
-// Stand-in for a renamed library internal (DivKit StoredValue; DivKit is not served), members that app/wrapper/TypedWrapper.kt calls.
-package app.core
-
-abstract class f_2 {
-    abstract fun D(): String
-    abstract fun H(): Any?
-}

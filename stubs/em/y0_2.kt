@@ -1,4 +1,0 @@
-// Stand-in for a renamed library internal (gRPC Metadata; gRPC is not served), type only, for app/wrapper/TypedWrapper.kt.
-package em
-
-class y0_2

@@ -1,6 +1,0 @@
-// Stand-in for a renamed library internal (kotlin-reflect lazy star projection), members that app/core2/DescriptorSupplier.kt calls.
-package fq
-
-class o0_2 {
-    fun b(): Any? = null
-}

@@ -1,6 +1,0 @@
-// Stand-in for a renamed library internal (kotlin-reflect TypeSubstitutor), members that app/core2/DescriptorSupplier.kt calls.
-package fq
-
-class v0_2(substitution: Any?) {
-    fun f(): Any? = null
-}

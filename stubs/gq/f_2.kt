@@ -1,8 +1,0 @@
-// Stand-in for a renamed library internal (kotlin-reflect KotlinTypeRefiner), members that app/core2/DescriptorSupplier.kt calls.
-package gq
-
-class f_2 {
-    companion object {
-        @JvmField val a = f_2()
-    }
-}

@@ -1,7 +1,0 @@
-// Stand-in for a renamed library internal (a lock holder interface), members that app/wrapper/TypedWrapper.kt calls.
-package i5
-
-interface b_2 {
-    fun lock()
-    fun unlock()
-}

@@ -1,6 +1,0 @@
-// Stand-in for a renamed library internal (Firebase analytics connector listener), members that app/wrapper/TypedWrapper.kt calls.
-package ib
-
-interface a_2 {
-    fun a(names: Set<*>)
-}

@@ -1,4 +1,0 @@
-// Stand-in for a renamed library internal (javax.inject Provider, the same as inject.Provider), for app/wrapper/TypedWrapper.kt.
-package kn
-
-typealias a_2 = inject.Provider

@@ -1,9 +1,0 @@
-// Stand-in for a renamed library internal (PerfMark; not served), members that app/wrapper/TypedWrapper.kt calls.
-package nm
-
-class b_2 {
-    companion object {
-        @JvmField val a = Any()
-        @JvmStatic fun c() {}
-    }
-}

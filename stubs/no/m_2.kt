@@ -1,9 +1,0 @@
-// Stand-in for a renamed library internal (kotlin-reflect StandardNames.FqNames), members that app/core2/DescriptorSupplier.kt calls.
-package no
-
-class m_2 {
-    companion object {
-        @JvmField val p: Any? = null
-        @JvmField val q: Any? = null
-    }
-}

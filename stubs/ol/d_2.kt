@@ -1,6 +1,0 @@
-// Stand-in for a renamed library internal (DivKit error logger), members that app/core2/DescriptorSupplier.kt calls.
-package ol
-
-interface d_2 {
-    fun c(error: Throwable)
-}

@@ -1,6 +1,0 @@
-// Stand-in for a renamed library internal (kotlin-reflect CallableMemberDescriptor), members that app/core2/DescriptorSupplier.kt calls.
-package qo
-
-interface c_2 {
-    val name: Any?
-}

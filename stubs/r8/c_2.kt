@@ -1,4 +1,0 @@
-// Stand-in for a renamed library internal (DivKit div-storage database), members that app/wrapper/TypedWrapper.kt calls.
-package r8
-
-class c_2(@JvmField val c: Any?)

@@ -1,4 +1,0 @@
-// Stand-in for a renamed library internal (kotlin-reflect override strategy of GivenFunctionsMemberScope), members that app/core2/DescriptorSupplier.kt calls.
-package yp
-
-class g_2(fakeOverrides: ArrayList<Any?>, scope: h_2)

@@ -1,6 +1,0 @@
-// Stand-in for a renamed library internal (kotlin-reflect AbstractScopeAdapter), members that app/core2/DescriptorSupplier.kt calls.
-package yp
-
-class j : n_2 {
-    fun h(): Any? = null
-}

@@ -1,4 +1,0 @@
-// Stand-in for a renamed library internal (kotlin-reflect MemberScope), type only, for app/core2/DescriptorSupplier.kt.
-package yp
-
-interface n_2

@@ -1,8 +1,0 @@
-// Stand-in for a renamed library internal (kotlin-reflect SubstitutingScope), members that app/core2/DescriptorSupplier.kt calls.
-package yp
-
-class s_2 {
-    @JvmField val b: Any? = null
-
-    fun h(substituted: Any?): Any? = null
-}

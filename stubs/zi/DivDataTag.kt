@@ -1,0 +1,4 @@
+// Stand-in for a renamed library internal (DivKit DivDataTag), type only, for app/wrapper/TypedWrapper.kt.
+package zi
+
+class DivDataTag

@@ -1,4 +1,0 @@
-// Stand-in for a renamed library internal (DivKit DivDataTag), type only, for app/wrapper/TypedWrapper.kt.
-package zi
-
-class a_2

@@ -1,6 +1,0 @@
-// Stand-in for a renamed library internal (kotlin-reflect ReportLevel), members that app/core2/DescriptorSupplier.kt calls.
-package zo
-
-class b0_2 {
-    @JvmField val b = ""
-}
