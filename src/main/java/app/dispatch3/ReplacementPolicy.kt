@@ -20,6 +20,7 @@ import android.view.MenuItem
 import android.view.View
 import android.webkit.WebView
 
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.m0
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.WidgetAccess
@@ -61,9 +62,9 @@ import divview.BorderView
 import errors.ExternalErrorSource
 import expressions.ExpressionResolver
 
-import extractor.CryptoData
-import extractor.ExtractorInput
-import extractor.UnseekableSeekMap
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.SeekMap.Unseekable
+import androidx.media3.extractor.TrackOutput.CryptoData
 
 import app.home2.CategoryListFragment
 import app.home2.LatestFeedFragment
@@ -143,7 +144,7 @@ import app.wrapper.TypedWrapper
  * ClassCastException.
  */
 class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, AdLoadListener, ValueTypeHelper,
-    androidx.appcompat.app.d_2, u3_2, b1_2, MenuCallback, AccessibilityCommand, ClassDataFinder,
+    ActionBarDrawerToggle.Delegate, u3_2, b1_2, MenuCallback, AccessibilityCommand, ClassDataFinder,
     com.google.android.material.button.a_2, PageChangeListener, InsetsListener, EventCounter, PlaybackObserver,
     VideoSinkListener {
 
@@ -297,7 +298,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         }
     }
 
-    override fun f(): Context? {
+    override fun getActionBarThemedContext(): Context? {
         return (enclosingInstance as m0).z()
     }
 
@@ -323,24 +324,24 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
     }
 
     /**
-     * D() runs before q is read, as in p and i. A null q gives false; otherwise the result is true
+     * D() runs before q is read, as in setActionBarDescription and setActionBarUpIndicator. A null q gives false; otherwise the result is true
      * only when the 4 bit of d() is set.
      */
-    override fun g(): Boolean {
+    override fun isNavigationVisible(): Boolean {
         val m0 = enclosingInstance as m0
         m0.D()
         val actionBar = m0.q
         return actionBar != null && actionBar.d() and 4 != 0
     }
 
-    override fun p(options: Int) {
+    override fun setActionBarDescription(contentDescRes: Int) {
         val supportDelegate = enclosingInstance as m0
         supportDelegate.D()
         val actionBar = supportDelegate.q
-        actionBar?.o(options)
+        actionBar?.o(contentDescRes)
     }
 
-    override fun n(): Drawable? {
+    override fun getThemeUpIndicator(): Drawable? {
         val supportDelegate = enclosingInstance as m0
         val context = supportDelegate.z()
         val styledAttrs = StyledAttributes.obtainStyledAttributes(
@@ -353,14 +354,14 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         return result
     }
 
-    override fun i(drawable: Drawable?, indicator: Int) {
+    override fun setActionBarUpIndicator(drawable: Drawable?, contentDescRes: Int) {
         val supportDelegate = enclosingInstance as m0
         supportDelegate.D()
         val actionBar = supportDelegate.q
         // A null q makes this a no-op. Otherwise the drawable is set before o is called.
         if (actionBar != null) {
             actionBar.q(drawable)
-            actionBar.o(indicator)
+            actionBar.o(contentDescRes)
         }
     }
 
@@ -716,7 +717,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                 if (extractor.seekForCuesEnabled && extractor.cuesContentPosition != -1L) {
                     extractor.seekForCues = true
                 } else {
-                    extractor.extractorOutput.seekMap(UnseekableSeekMap(extractor.durationUs))
+                    extractor.extractorOutput.seekMap(Unseekable(extractor.durationUs))
                     extractor.sentSeekMap = true
                 }
             }
