@@ -12,7 +12,7 @@ class ClassData(
 
 interface ClassDataFinder {
     fun findClass(classId: CallableId): ClassData? = null
-    fun findClassData(classId: classids.ClassId): ClassData? = null
+    fun findClassData(classId: naming.ClassId): ClassData? = null
 }
 
 open class ProtoContainer(@JvmField val nameResolver: Any?)
@@ -20,8 +20,8 @@ open class ProtoContainer(@JvmField val nameResolver: Any?)
 class ClassContainer(@JvmField val classProto: proto.ProtoMessage, nameResolver: Any?) : ProtoContainer(nameResolver)
 
 interface AnnotationAndConstantLoader {
-    fun loadTypeParameterAnnotations(proto: proto.ProtoTypeParameter, nameResolver: names.NameResolver): List<Any?>
-    fun loadTypeAnnotations(proto: proto.ProtoType, nameResolver: names.NameResolver): List<Any?>
+    fun loadTypeParameterAnnotations(proto: proto.ProtoTypeParameter, nameResolver: nameresolution.NameResolver): List<Any?>
+    fun loadTypeAnnotations(proto: proto.ProtoType, nameResolver: nameresolution.NameResolver): List<Any?>
     fun loadAnnotationDefaultValue(container: ProtoContainer, proto: proto.ProtoProperty, expectedType: types.KotlinType): Any?
     fun loadPropertyConstant(container: ProtoContainer, proto: proto.ProtoProperty, expectedType: types.KotlinType): Any?
     fun loadCallableAnnotations(container: ProtoContainer, proto: protobuf.MessageLite, kind: Int): List<Any?>

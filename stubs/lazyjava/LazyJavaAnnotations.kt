@@ -11,5 +11,3 @@ class JavaPackageFragment(val context: Any?, val javaPackage: javamodel.JavaPack
 }
 
 class JavaPackageScope(val packageFragment: JavaPackageFragment)
-
-typealias LazyJavaClassDescriptor = javadescriptor.LazyJavaClassDescriptor

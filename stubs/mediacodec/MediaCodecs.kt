@@ -1,17 +1,17 @@
-// Stand-in for a renamed library internal (media3 MediaCodecAdapter.Factory and Configuration, served, and its buffer enqueuers; BufferEnqueuer is codec.BufferEnqueuer), members that app/core/Dispatcher.kt calls.
+// Stand-in for a renamed library internal (media3 MediaCodecAdapter.Factory and its buffer enqueuers, which implement codec.BufferEnqueuer), members that app/core/Dispatcher.kt calls.
 package mediacodec
 
 import android.media.MediaCodec
 import android.os.Bundle
 import android.os.HandlerThread
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import codec.AsynchronousCodecAdapter
+import codec.BufferEnqueuer
 import crypto.CryptoInfoWrapper
 
-typealias BufferEnqueuer = codec.BufferEnqueuer
-typealias CodecConfiguration = androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration
 
 interface CodecAdapterFactory {
-    fun createAdapter(configuration: CodecConfiguration): AsynchronousCodecAdapter
+    fun createAdapter(configuration: MediaCodecAdapter.Configuration): AsynchronousCodecAdapter
 }
 
 // No codec work is queued by these stand-ins.

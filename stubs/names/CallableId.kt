@@ -1,5 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect ClassId and NameResolver, the same as naming.ClassId and nameresolution.NameResolver), for app/dispatch3/ReplacementPolicy.kt and app/core/Dispatcher.kt.
+// Stand-in for a renamed library internal (kotlin-reflect ClassId, the same as naming.ClassId), for app/dispatch3/ReplacementPolicy.kt.
 package names
 
 typealias CallableId = naming.ClassId
-typealias NameResolver = nameresolution.NameResolver

@@ -8,8 +8,6 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import names.Name
 
-typealias ErrorTransformer = errors.ErrorTransformer
-
 class ReflectType(val type: TypeInfo, val computeJavaType: Any?) : KType {
     override val classifier: KClassifier? = null
     override val arguments: List<KTypeProjection> = emptyList()

@@ -1,11 +1,10 @@
-// Stand-in for a renamed library internal (media3 WebVTT CSS parser and style, cue parser and parser util; the cue info, header pattern and header check hand on to the served media3), members that app/core/Dispatcher.kt calls.
+// Stand-in for a renamed library internal (media3 WebVTT CSS parser and style, cue parser and parser util; the header pattern and header check hand on to the served media3), members that app/core/Dispatcher.kt calls.
 package webvtt
 
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import util.ParsableByteArray
-
-typealias WebvttCueInfo = androidx.media3.extractor.text.webvtt.WebvttCueInfo
 
 class CssStyle {
     @JvmField var targetId = ""

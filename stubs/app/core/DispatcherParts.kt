@@ -4,8 +4,8 @@ package app.core
 import androidx.work.impl.WorkDatabase_Impl
 import codec.LoadableParser
 import java.security.MessageDigest
-import modules.ModuleDescriptor
-import names.NameResolver
+import builtins.ModuleDescriptor
+import nameresolution.NameResolver
 import notfound.NotFoundClasses
 import proto.ProtoAnnotation
 import proto.ProtoValue

@@ -26,7 +26,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import attributes.AttributeKey
 import attributes.Attributes
 
-import binary.BinaryClass
+import binaryclasses.BinaryClass
 
 import bitmap.BitmapPool
 
@@ -40,7 +40,7 @@ import calls.ExecutorCallbackCall
 
 import cct.CctDestination
 
-import classids.ClassId
+import naming.ClassId
 
 import codec.AsynchronousCodecAdapter
 import codec.LoadableParser
@@ -152,13 +152,13 @@ import load.Key
 import mappers.AssetImageMapper
 
 import mediacodec.AsyncBufferEnqueuer
-import mediacodec.BufferEnqueuer
+import codec.BufferEnqueuer
 import mediacodec.CodecAdapterFactory
-import mediacodec.CodecConfiguration
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 
-import modules.ModuleDescriptor
+import builtins.ModuleDescriptor
 
-import names.NameResolver
+import nameresolution.NameResolver
 
 import notfound.NotFoundClasses
 
@@ -221,7 +221,7 @@ import values.ValueHolder
 
 import webvtt.CssParser
 import webvtt.CssStyle
-import webvtt.WebvttCueInfo
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo
 import webvtt.WebvttCueParser
 import webvtt.WebvttParserUtil
 
@@ -1253,7 +1253,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
      * Before that, only the raw codec is released. The exception is always rethrown.
      */
     @Throws(IOException::class)
-    override fun createAdapter(configuration: CodecConfiguration): AsynchronousCodecAdapter {
+    override fun createAdapter(configuration: MediaCodecAdapter.Configuration): AsynchronousCodecAdapter {
         val name = configuration.codecInfo.name
 
         var adapter: AsynchronousCodecAdapter? = null

@@ -46,7 +46,7 @@ import kotlin.reflect.KVariance
 import lambdas.BuiltInsSettingsLambda
 import lazyjava.JavaPackageFragment
 import lazyjava.JavaPackageScope
-import lazyjava.LazyJavaClassDescriptor
+import javadescriptor.LazyJavaClassDescriptor
 import metadata.NameResolver
 import model.Item
 import names.Name
@@ -59,7 +59,7 @@ import qualifiers.TypeQualifiers
 import rawjson.RawJsonCursor
 import rawjson.RawJsonStore
 import reducers.Reducer
-import reflection.ErrorTransformer
+import errors.ErrorTransformer
 import reflection.FunctionReference
 import reflection.ReflectType
 import reflection.RenderLambdas

@@ -129,8 +129,8 @@ import androidx.media3.common.util.Assertions
 import video.VideoRenderer
 import video.VideoSinkListener
 
-import viewcompat.InsetsCompat
-import viewcompat.InsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import viewcompat.ViewSupport
 
 import webcompat.MessageListener
@@ -145,7 +145,7 @@ import app.wrapper.TypedWrapper
  */
 class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, AdLoadListener, ValueTypeHelper,
     ActionBarDrawerToggle.Delegate, u3_2, b1_2, MenuCallback, AccessibilityCommand, ClassDataFinder,
-    com.google.android.material.button.a_2, PageChangeListener, InsetsListener, EventCounter, PlaybackObserver,
+    com.google.android.material.button.a_2, PageChangeListener, OnApplyWindowInsetsListener, EventCounter, PlaybackObserver,
     VideoSinkListener {
 
     @JvmField
@@ -365,7 +365,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val thisView = enclosingInstance as CoordinatorLayout
         // Work is done only when the insets differ from those stored. Equal insets return at once
         // without a new layout.

@@ -32,7 +32,7 @@ import erasure.VersionRequirements
 import expressions.VariableDependencyTracker
 import focus.FocusUtils
 import fragment.DeserializedPackageFragment
-import futures.CancellableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import handles.Disposable
 import image.ImageDrawable
 
@@ -57,7 +57,7 @@ import mapping.JavaAnnotationMapper
 import metadata.TypeTable
 import model.ImageScale
 import model.Orientation
-import name.FqName
+import naming.FqName
 import observers.ObserverIterator
 import observers.ObserverList
 import picture.ScalableImageView
@@ -237,7 +237,7 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
                 Unit
             }
             11 -> {
-                (target as CancellableFuture).cancel(false)
+                (target as ListenableFuture<*>).cancel(false)
                 Unit
             }
             12 -> {

@@ -10,7 +10,7 @@ import model.Div
 import model.FrameDiv
 import model.TransitionTrigger
 
-import picture.ImageBinder
+import imaging.ImageBinder
 
 /**
  * Shared predicates chosen by kind; the shared instances cover kinds 0 to 4.
