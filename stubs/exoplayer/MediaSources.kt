@@ -4,9 +4,9 @@ package exoplayer
 import android.os.Handler
 import android.os.HandlerThread
 import android.util.Pair
-import app.callbacks.LoadEventInfo
-import app.callbacks.MediaLoadData
-import app.callbacks.MediaPeriodId
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 
 class MediaSourceList(@JvmField val eventHandler: Handler)
 

@@ -1,12 +1,11 @@
-// Stand-in for a renamed library internal (media3 MediaSourceEventListener, its LoadEventInfo, MediaLoadData and MediaPeriodId, served, and MediaSourceList's forwarding error task), members that app/core/Dispatcher.kt calls.
+// Stand-in for a renamed library internal (media3 MediaSourceEventListener as the app's older media3 declared it, and MediaSourceList's forwarding error task), members that app/core/Dispatcher.kt calls.
 package app.callbacks
 
 import android.util.Pair
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import java.io.IOException
-
-typealias LoadEventInfo = androidx.media3.exoplayer.source.LoadEventInfo
-typealias MediaLoadData = androidx.media3.exoplayer.source.MediaLoadData
-typealias MediaPeriodId = androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 
 interface MediaSourceEventListener {
     fun onDownstreamFormatChanged(windowIndex: Int, mediaPeriodId: MediaPeriodId?, mediaLoadData: MediaLoadData?)

@@ -74,23 +74,23 @@ import types.TypeTransforms
 import types.WrappedType
 import unitbuilders.UnitDescriptorLambda
 
-// Several zero-argument lambdas share this class; [f] selects the body and [g] is the captured value.
+// Several zero-argument lambdas share this class; [kind] selects the body and [target] is the captured value.
 class v0_2(
-    val g: Any?,
-    val f: Int
+    val target: Any?,
+    val kind: Int
 ) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
     /**
-     * Picks the body by f. Any f outside 0..28 falls to the last branch, and a g of the wrong type
+     * Picks the body by kind. Any kind outside 0..28 falls to the last branch, and a target of the wrong type
      * throws ClassCastException.
      */
     override fun invoke(): Any? {
-        return when (f) {
-            0 -> u0_2.g(g as ViewModelStoreOwner)
-            1 -> (g as androidx.room.SharedSQLiteStatement).createNewStatement()
+        return when (kind) {
+            0 -> u0_2.g(target as ViewModelStoreOwner)
+            1 -> (target as androidx.room.SharedSQLiteStatement).createNewStatement()
             2 -> {
                 // Gives an empty map when the argument is not an enum value or its entry name is
                 // not in enumEntriesByName.
-                val argument = (g as EnumArgumentAnnotation).argument
+                val argument = (target as EnumArgumentAnnotation).argument
                 (argument as? EnumValueArgument)?.let { enumArgument ->
                     (AnnotationArgumentMapper.enumEntriesByName as Map<*, *>)[SimpleName.identifier(enumArgument.entry.name).asString()] as MappedEnumEntry?
                 }?.let { mapped ->
@@ -102,7 +102,7 @@ class v0_2(
             3 -> {
                 // An array argument maps all of its elements and a single enum value is wrapped in
                 // a one-element list. Any other argument, or a null mapping, gives an empty map.
-                val argument = (g as TargetArgumentAnnotation).argument
+                val argument = (target as TargetArgumentAnnotation).argument
                 when (argument) {
                     is ArrayValueArgument -> AnnotationArgumentMapper.mapArguments(argument.elements())
                     is EnumValueArgument -> AnnotationArgumentMapper.mapArguments(listOf(argument))
@@ -113,15 +113,15 @@ class v0_2(
             }
             // Keeps only top-level classes (relative name's parent is the root) that are not
             // excluded, and returns their short names in the map's insertion order.
-            4 -> ((g as PackageMembers?)!!.classIndex.classesById as LinkedHashMap<ClassName, *>).keys
+            4 -> ((target as PackageMembers?)!!.classIndex.classesById as LinkedHashMap<ClassName, *>).keys
                 .filter { classId ->
                     classId.relativeName.parent().isRoot() && classId !in ClassFilter.excludedClassIds
                 }
                 .map { classId ->
                     classId.shortName()
                 }
-            5 -> (g as ValueHolder?)!!.value
-            6 -> (g as PackageScopeSet?)!!.let { scopeSet ->
+            5 -> (target as ValueHolder?)!!.value
+            6 -> (target as PackageScopeSet?)!!.let { scopeSet ->
                 val array = arrayListOf<PackagePartScope>()
                 // A binary class for which createScope returns null is skipped through continue
                 // and adds no scope.
@@ -132,7 +132,7 @@ class v0_2(
                 }
                 (Helpers.compact(array) as Collection<MemberScope>).toTypedArray()
             }
-            7 -> (g as MemberNameIndex?)!!.let { index ->
+            7 -> (target as MemberNameIndex?)!!.let { index ->
                 val names = hashSetOf<Any?>()
                 val owner = index.owner as DeserializedClass
                 // Names come from properties and functions in every supertype's member scope plus
@@ -159,12 +159,12 @@ class v0_2(
             }
             // Gives null when extraNames() is null. Otherwise gives own names, indexed entry names
             // and extra names in one set.
-            8 -> (g as DeserializedMemberScope?)!!.let { scope ->
+            8 -> (target as DeserializedMemberScope?)!!.let { scope ->
                 scope.extraNames()?.let { extra ->
                     scope.ownNames().plus(scope.index.entriesByName.keys).plus(extra)
                 }
             }
-            9 -> (g as DeserializedTypeParameter?)!!.let { parameter ->
+            9 -> (target as DeserializedTypeParameter?)!!.let { parameter ->
                 (parameter.context.components as Components).annotationLoader
                     .loadAnnotations(parameter.proto, parameter.context.nameResolver as NameResolver)
                     .toList()
@@ -175,119 +175,119 @@ class v0_2(
                 "kotlinx.serialization.Polymorphic",
                 PolymorphicKind.OPEN,
                 arrayOf<SerialDescriptor>(),
-                (g as PolymorphicSerializer<*>?)!!.let { serializer ->
+                (target as PolymorphicSerializer<*>?)!!.let { serializer ->
                     DispatchLambda(serializer, 22)
                 }
             ).let { descriptor ->
-                ContextualDescriptor(descriptor, (g as PolymorphicSerializer<*>).baseClass)
+                ContextualDescriptor(descriptor, (target as PolymorphicSerializer<*>).baseClass)
             }
             // Gives null while the host has no recyclerView.
-            11 -> (g as RecyclerHost?)!!.let { host ->
+            11 -> (target as RecyclerHost?)!!.let { host ->
                 host.recyclerView?.let { recyclerView ->
                     RecyclerBinding(recyclerView, host)
                 }
             }
-            12 -> (g as SupertypeProvider?).let { provider ->
+            12 -> (target as SupertypeProvider?).let { provider ->
                 provider!!.computeSupertypes().let { collection ->
                     Supertypes(collection)
                 }
             }
-            13 -> (g as WrappedType?)!!.let { wrapped ->
+            13 -> (target as WrappedType?)!!.let { wrapped ->
                 TypeTransforms.transform(wrapped.delegate)
             }
             // The error type's text is the request's toString().
             14 -> ErrorTypes.create(
                 ErrorKind.CANNOT_COMPUTE_ERASED_BOUND,
-                (g as ErasureRequest).toString()
+                (target as ErasureRequest).toString()
             )
-            15 -> (g as DescriptorImpl?)!!.let { descriptor ->
+            15 -> (target as DescriptorImpl?)!!.let { descriptor ->
                 SerialHelpers.hashCodeOf(descriptor, descriptor.typeParameters)
             }
-            16 -> (g as a3_2?).let { ad ->
+            16 -> (target as a3_2?).let { ad ->
                 AdTask(ad, 1)
             }
             // Gives null when compute is null.
-            17 -> (g as LazySupertypes).let { supertypes ->
+            17 -> (target as LazySupertypes).let { supertypes ->
                 supertypes.compute?.invoke() as List<*>?
             }
-            18 -> ((g as Provider).get() as ProvidedValue?)!!.let { provided ->
+            18 -> ((target as Provider).get() as ProvidedValue?)!!.let { provided ->
                 provided.value
             }
             19 -> Helpers.buildDescriptor(
                 "kotlin.Unit",
                 StructureKind.OBJECT,
                 arrayOf<SerialDescriptor>(),
-                (g as ObjectSerializerModel).let { serializer ->
+                (target as ObjectSerializerModel).let { serializer ->
                     UnitDescriptorLambda(serializer, 6)
                 }
             )
             // A null file from produceFile throws here, before any registration.
-            20 -> ((g as FileStore?)!!.produceFile as Function0<File?>).invoke()!!.let { file ->
-                val string = file.absolutePath
+            20 -> ((target as FileStore?)!!.produceFile as Function0<File?>).invoke()!!.let { file ->
+                val path = file.absolutePath
                 // The check and the add share one lock, so two stores racing on the same path
                 // cannot both register it.
                 synchronized(FileStore.activeFilesLock) {
                     val activeFiles = FileStore.activeFiles as MutableSet<String>
                     // A path can be active at most once. A second store for it fails at this point
                     // and does not share the file.
-                    if (activeFiles.contains(string)) {
+                    if (activeFiles.contains(path)) {
                         throw IllegalStateException(
                             "There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).".toString()
                         )
                     }
-                    activeFiles.add(string)
+                    activeFiles.add(path)
                 }
                 file
             }
-            21 -> (g as TypeHolder?).let { holder ->
+            21 -> (target as TypeHolder?).let { holder ->
                 JavaTypes.resolve(holder!!.type())
             }
-            22 -> PropertyGetter0(g as PropertyModel0)
-            23 -> PropertyGetter1((g as PropertyModel1?)!!)
-            24 -> PropertyGetter2((g as PropertyModel2?)!!)
-            25 -> (g as TypeParameterModel).descriptor.upperBounds.map { p ->
-                TypeArgumentWrapper(p, null)
+            22 -> PropertyGetter0(target as PropertyModel0)
+            23 -> PropertyGetter1((target as PropertyModel1?)!!)
+            24 -> PropertyGetter2((target as PropertyModel2?)!!)
+            25 -> (target as TypeParameterModel).descriptor.upperBounds.map { bound ->
+                TypeArgumentWrapper(bound, null)
             }
-            26 -> (g as Map<*, *>?).let { obj ->
-                val iterator = obj!!.entries.iterator()
+            26 -> (target as Map<*, *>?).let { map ->
+                val iterator = map!!.entries.iterator()
                 // An empty map gives 0. The sum is an Int and wraps on overflow.
-                var i = 0
+                var hash = 0
                 // Sum over entries of (value hash) xor (127 * key hash), arrays hashed by content.
                 while (iterator.hasNext()) {
                     var entry = iterator.next()
                     // Example: key "a" (hashCode 97) with value 5 gives 97 * 127 = 12319, then
                     // 12319 xor 5 = 12314.
-                    i += (entry.key as String).hashCode().times(127).xor(
-                        entry.value.let { obj2 ->
-                            if (obj2 is BooleanArray) {
-                                obj2.contentHashCode()
+                    hash += (entry.key as String).hashCode().times(127).xor(
+                        entry.value.let { value ->
+                            if (value is BooleanArray) {
+                                value.contentHashCode()
                             } else {
-                                if (obj2 is CharArray) {
-                                    obj2.contentHashCode()
+                                if (value is CharArray) {
+                                    value.contentHashCode()
                                 } else {
-                                    if (obj2 is ByteArray) {
-                                        obj2.contentHashCode()
+                                    if (value is ByteArray) {
+                                        value.contentHashCode()
                                     } else {
-                                        if (obj2 is ShortArray) {
-                                            obj2.contentHashCode()
+                                        if (value is ShortArray) {
+                                            value.contentHashCode()
                                         } else {
-                                            if (obj2 is IntArray) {
-                                                obj2.contentHashCode()
+                                            if (value is IntArray) {
+                                                value.contentHashCode()
                                             } else {
-                                                if (obj2 is FloatArray) {
-                                                    obj2.contentHashCode()
+                                                if (value is FloatArray) {
+                                                    value.contentHashCode()
                                                 } else {
-                                                    if (obj2 is LongArray) {
-                                                        obj2.contentHashCode()
+                                                    if (value is LongArray) {
+                                                        value.contentHashCode()
                                                     } else {
-                                                        if (obj2 is DoubleArray) {
-                                                            obj2.contentHashCode()
+                                                        if (value is DoubleArray) {
+                                                            value.contentHashCode()
                                                         } else {
-                                                            if (obj2 is Array<*>) {
-                                                                obj2.contentHashCode()
+                                                            if (value is Array<*>) {
+                                                                value.contentHashCode()
                                                             } else {
                                                                 // A null value throws here.
-                                                                obj2!!.hashCode()
+                                                                value!!.hashCode()
                                                             }
                                                         }
                                                     }
@@ -300,11 +300,11 @@ class v0_2(
                         }
                     )
                 }
-                i
+                hash
             }
-            27 -> (g as Array<*>).iterator()
-            28 -> (g as Iterable<*>).iterator()
-            else -> (g as LazyOpenHelper).let { config ->
+            27 -> (target as Array<*>).iterator()
+            28 -> (target as Iterable<*>).iterator()
+            else -> (target as LazyOpenHelper).let { config ->
                 val helper: SQLiteOpenHelper
                 // The no-backup directory is used only when a name exists. A null name goes
                 // straight to the helper, which means an in-memory database for SQLiteOpenHelper.

@@ -7,56 +7,56 @@ class w0_2(
     savedStateRegistry: SavedStateRegistry,
     store: ViewModelStoreOwner
 ) : SavedStateRegistry.SavedStateProvider {
-    val a_5: SavedStateRegistry = savedStateRegistry
+    val registry: SavedStateRegistry = savedStateRegistry
     /**
      * Branch 0 of v0_2 builds the value on first access, not at construction.
      */
-    val d: Lazy<Any?> = lazy(v0_2(store, 0))
-    var b = false
-    var c: Bundle? = null
+    val viewModel: Lazy<Any?> = lazy(v0_2(store, 0))
+    var restored = false
+    var restoredState: Bundle? = null
 
     /**
-     * Restored state in c comes first. Each entry's bundle then overwrites keys of the same name,
+     * Restored state in restoredState comes first. Each entry's bundle then overwrites keys of the same name,
      * and empty bundles are left out.
      */
     override fun saveState(): Bundle {
         return Bundle().apply {
-            this@w0_2.c?.let { c: Bundle? ->
-                putAll(c)
+            this@w0_2.restoredState?.let { state: Bundle? ->
+                putAll(state)
             }
-            for (entry in ((d.value as x0_2).b as Map<*, *>).entries) {
-                (entry.key as String).let { str: String? ->
+            for (entry in ((viewModel.value as x0_2).b as Map<*, *>).entries) {
+                (entry.key as String).let { key: String? ->
                     (entry.value as SavedStateHandle).savedStateProvider().saveState().let { bundle: Bundle? ->
                         if (bundle != Bundle.EMPTY) {
-                            putBundle(str, bundle)
+                            putBundle(key, bundle)
                         }
                     }
                 }
             }
-            // Clearing the flag lets the next b() merge registry state again.
-            b = false
+            // Clearing the flag lets the next performRestore() merge registry state again.
+            restored = false
         }
     }
 
     /**
      * The flag makes repeated calls a no-op until saveState runs.
      */
-    fun b() {
-        if (!b) {
+    fun performRestore() {
+        if (!restored) {
             Bundle().apply {
-                this@w0_2.c?.let { c: Bundle? ->
-                    putAll(c)
+                this@w0_2.restoredState?.let { state: Bundle? ->
+                    putAll(state)
                 }
-                // Registry values are put after c, so they win on equal keys.
-                a_5.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider")?.let { bundle ->
+                // Registry values are put after restoredState, so they win on equal keys.
+                registry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider")?.let { bundle ->
                     putAll(bundle)
                 }
             }.let { merged ->
-                c = merged
+                restoredState = merged
             }
-            b = true
-            // Reading d forces the lazy value only after c holds the merged state.
-            d.value
+            restored = true
+            // Reading viewModel forces the lazy value only after restoredState holds the merged state.
+            viewModel.value
         }
     }
 }

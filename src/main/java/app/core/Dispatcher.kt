@@ -1,9 +1,9 @@
 package app.core
 
 import app.callbacks.LoadErrorTask
-import app.callbacks.LoadEventInfo
-import app.callbacks.MediaLoadData
-import app.callbacks.MediaPeriodId
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import app.callbacks.MediaSourceEventListener
 import app.callbacks.SwitchingCallback
 

@@ -20,6 +20,7 @@ import android.view.MenuItem
 import android.view.View
 import android.webkit.WebView
 
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.m0
 import androidx.appcompat.widget.Toolbar
@@ -328,10 +329,10 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
      * only when the 4 bit of d() is set.
      */
     override fun isNavigationVisible(): Boolean {
-        val m0 = enclosingInstance as m0
-        m0.D()
-        val actionBar = m0.q
-        return actionBar != null && actionBar.d() and 4 != 0
+        val supportDelegate = enclosingInstance as m0
+        supportDelegate.D()
+        val actionBar = supportDelegate.q
+        return actionBar != null && actionBar.d() and ActionBar.DISPLAY_HOME_AS_UP != 0
     }
 
     override fun setActionBarDescription(contentDescRes: Int) {

@@ -298,13 +298,13 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
 
     @Throws(IOException::class)
     override fun readByte(): Short {
-        val b: Int = (target as InputStream).read()
+        val byteValue: Int = (target as InputStream).read()
         // InputStream.read() returns 0..255 or -1. Only -1 means end of stream, so the Short
         // result always holds a non-negative byte value.
-        if (b == -1) {
+        if (byteValue == -1) {
             throw EndOfStreamException()
         }
-        return b.toShort()
+        return byteValue.toShort()
     }
 
     @Throws(IOException::class)
@@ -541,11 +541,11 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
     }
 
     fun filterBundle(): Bundle {
-        val b = target as Bundle
+        val bundle = target as Bundle
         // Keys are removed from the copy while iterating the original's key set, so the set being
         // iterated is never modified. Only "from" and keys starting with "google.c.a." survive.
-        val filteredBundle = Bundle(b)
-        for (key in b.keySet()) {
+        val filteredBundle = Bundle(bundle)
+        for (key in bundle.keySet()) {
             if (!key.startsWith("google.c.a.") && key != "from") {
                 filteredBundle.remove(key)
             }
@@ -606,17 +606,17 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
     }
 
     fun getRawString(key: String): String? {
-        val b = target as Bundle
+        val bundle = target as Bundle
         var actualKey = key
         // Falls back from the short prefix to the long one only when the short key is absent and
         // the long key is present. "gcm.n.title" is then read as "gcm.notification.title".
-        if (!b.containsKey(key) && key.startsWith("gcm.n.")) {
+        if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
             val altKey = key.replace("gcm.n.", "gcm.notification.")
-            if (b.containsKey(altKey)) {
+            if (bundle.containsKey(altKey)) {
                 actualKey = altKey
             }
         }
-        return b.getString(actualKey)
+        return bundle.getString(actualKey)
     }
 
     fun getInteger(key: String): Int? {

@@ -84,7 +84,6 @@ import types.MapSubstitution
 import types.SimpleType
 import types.Supertypes
 import types.TypeUtils
-import util.LazyCollections
 import utils.DescriptorUtils
 import variables.Variable
 import widget.BlockingTouchInterceptor
@@ -429,7 +428,7 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
                 // stays empty if there is none.
                 if (allSupertypes.isEmpty()) {
                     val defaultSupertype = typeConstructor.defaultSupertypeIfEmpty()
-                    val defaultList = if (defaultSupertype != null) LazyCollections.listOfSingle(defaultSupertype) else null
+                    val defaultList = if (defaultSupertype != null) listOf(defaultSupertype) else null
                     allSupertypes = defaultList ?: emptyList()
                 }
                 // An existing List is passed on as is; any other collection is copied.

@@ -31,7 +31,7 @@ class FilterLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any>(arity), (A
 
     override fun invoke(p: Any?): Any = when (kind) {
         // 0 is View.VISIBLE, so only visible views pass.
-        0 -> (p as View).getVisibility() == 0
+        0 -> (p as View).getVisibility() == View.VISIBLE
         1 -> (p as Div) !is FrameDiv
         // Items with no trigger list count as reacting to state changes.
         2 -> (p as DivItem).div.value().transitionTriggers?.contains(TransitionTrigger.STATE_CHANGE) ?: true

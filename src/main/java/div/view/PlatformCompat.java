@@ -23,14 +23,14 @@ public abstract class PlatformCompat {
       channel.setShowBadge(false);
    }
 
-   public static void registerExported(Context context, BroadcastReceiver control, IntentFilter controlFilter){
+   public static void registerExported(Context context, BroadcastReceiver receiver, IntentFilter filter){
       // RECEIVER_EXPORTED lets other apps send to this receiver; the flag exists from API 33.
-      context.registerReceiver(control, controlFilter, Context.RECEIVER_EXPORTED);
+      context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
    }
 
-   public static void registerNotExported(Context context, BroadcastReceiver control, IntentFilter controlFilter){
+   public static void registerNotExported(Context context, BroadcastReceiver receiver, IntentFilter filter){
       // RECEIVER_NOT_EXPORTED limits delivery to this app and the system.
-      context.registerReceiver(control, controlFilter, Context.RECEIVER_NOT_EXPORTED);
+      context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
    }
 
    public static void registerWithPermission(
@@ -49,23 +49,23 @@ public abstract class PlatformCompat {
       config.colorMode = colorMode;
    }
 
-   public static void seekPreviousSync(MediaPlayer mediaPlayer, long l1){
+   public static void seekPreviousSync(MediaPlayer mediaPlayer, long positionMs){
       // Moves to the nearest sync frame at or before the position; the four seek wrappers differ
       // only in mode.
-      mediaPlayer.seekTo(l1, MediaPlayer.SEEK_PREVIOUS_SYNC);
+      mediaPlayer.seekTo(positionMs, MediaPlayer.SEEK_PREVIOUS_SYNC);
    }
 
-   public static void seekNextSync(MediaPlayer mediaPlayer, long l1){
-      mediaPlayer.seekTo(l1, MediaPlayer.SEEK_NEXT_SYNC);
+   public static void seekNextSync(MediaPlayer mediaPlayer, long positionMs){
+      mediaPlayer.seekTo(positionMs, MediaPlayer.SEEK_NEXT_SYNC);
    }
 
-   public static void seekClosestSync(MediaPlayer mediaPlayer, long l1){
-      mediaPlayer.seekTo(l1, MediaPlayer.SEEK_CLOSEST_SYNC);
+   public static void seekClosestSync(MediaPlayer mediaPlayer, long positionMs){
+      mediaPlayer.seekTo(positionMs, MediaPlayer.SEEK_CLOSEST_SYNC);
    }
 
-   public static void seekClosest(MediaPlayer mediaPlayer, long l1){
+   public static void seekClosest(MediaPlayer mediaPlayer, long positionMs){
       // Lands on the exact frame, which can mean decoding forward from an earlier sync frame.
-      mediaPlayer.seekTo(l1, MediaPlayer.SEEK_CLOSEST);
+      mediaPlayer.seekTo(positionMs, MediaPlayer.SEEK_CLOSEST);
    }
 
    public static void disableFocusHighlight(View view){

@@ -13,7 +13,7 @@ import billing.BillingConnection
 import com.google.android.material.sidesheet.SideSheetAccess
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.wortise.ads.n6
-import common.LazyCollections
+import androidx.core.graphics.TypefaceCompatUtil
 import constraints.ConstraintsTracker
 import dispatch.DispatchTask
 import emoji.ScopeFactory
@@ -333,7 +333,7 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
                                 worker.g.set(androidx.work.o_2())
                             } else {
                                 val tracker = ConstraintsTracker(workManager.trackers, worker)
-                                tracker.replace(LazyCollections.listOf(workSpec))
+                                tracker.replace(listOf(workSpec))
                                 // The delegate starts only when the tracked constraints hold now.
                                 // Otherwise a retry is requested.
                                 if (tracker.areConstraintsMet(worker.id.toString())) {
@@ -412,7 +412,7 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 val typeface =
                     TypefaceFactory.creator.createFromFonts(procedure.context, arrayOf(fetchResult), 0)
-                val buffer = LazyCollections.mapFile(procedure.context, fetchResult.uri)
+                val buffer = TypefaceCompatUtil.mmap(procedure.context, null, fetchResult.uri)
                 // A file that cannot be mapped, or a typeface that cannot be built, ends in
                 // onFailed.
                 if (buffer == null || typeface == null) {
