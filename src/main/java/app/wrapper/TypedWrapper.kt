@@ -16,6 +16,9 @@ import androidx.appcompat.widget.u3_2
 import androidx.appcompat.widget.WidgetAccess
 import androidx.collection.ArrayMap
 import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.y_2
 import androidx.lifecycle.v0_2
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -51,10 +54,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import pk.DoubleStoredValue
 import pk.UrlStoredValue
-import app.notification.a2
-import app.notification.c2_2
-import app.notification.v_2
-import app.notification.w0_2
 import app.notification.StatementExecutor
 import s0.DiagnosticsCallback
 import sl.RawJsonRepository
@@ -65,7 +64,7 @@ import app.dispatch3.ReplacementPolicy
  * The kind fixed at construction decides what target holds, and each method casts target to the
  * type it needs. Calling a method meant for another kind throws ClassCastException.
  */
-open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilderCallback, r_2, DiagnosticsCallback, OnUserEarnedRewardListener, c8.RequestManagerTreeNode, g.a_2, v_2, ReadWriteProperty<Any?, Any?>, AccessibilityViewCommand,
+open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilderCallback, r_2, DiagnosticsCallback, OnUserEarnedRewardListener, c8.RequestManagerTreeNode, g.a_2, OnApplyWindowInsetsListener, ReadWriteProperty<Any?, Any?>, AccessibilityViewCommand,
     hb.AnalyticsConnectorHandle, i5.LockHolder {
     @JvmField
     val kind: Int
@@ -135,14 +134,14 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilderCall
         return value is JSONArray
     }
 
-    override fun I(view: View, insets: c2_2): c2_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val navigationView = target as NavigationView
         if (ScrimInsetsAccess.insets(navigationView) == null) {
             ScrimInsetsAccess.setInsets(navigationView, Rect())
         }
-        ScrimInsetsAccess.insets(navigationView).set(insets.b(), insets.d(), insets.c(), insets.a())
+        ScrimInsetsAccess.insets(navigationView).set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom())
         val presenter: NavigationMenuPresenter = NavigationViewAccess.presenter(navigationView)
-        val top = insets.d()
+        val top = insets.getSystemWindowInsetTop()
         if (ScrimInsetsAccess.paddingTopDefault(presenter) != top) {
             ScrimInsetsAccess.setPaddingTopDefault(presenter, top)
             // The header's top padding is recomputed only when the top inset changes. It stays 0
@@ -153,12 +152,11 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilderCall
         }
         val header = presenter.getMenuView(navigationView) as View
         // The bottom padding follows every inset change, unlike the top padding above.
-        header.setPadding(0, header.paddingTop, 0, insets.a())
-        w0_2.b(ScrimInsetsAccess.headerLayout(presenter), insets)
-        val impl: a2 = insets.a
-        navigationView.setWillNotDraw(impl.j().equals(Insets.NONE) || ScrimInsetsAccess.insetForeground(navigationView) == null)
+        header.setPadding(0, header.paddingTop, 0, insets.getSystemWindowInsetBottom())
+        ViewCompat.dispatchApplyWindowInsets(ScrimInsetsAccess.headerLayout(presenter), insets)
+        navigationView.setWillNotDraw(insets.getSystemWindowInsets().equals(Insets.NONE) || ScrimInsetsAccess.insetForeground(navigationView) == null)
         navigationView.postInvalidateOnAnimation()
-        return impl.c()
+        return insets.consumeSystemWindowInsets()
     }
 
     override fun a(code: Int, extra: Serializable?) {

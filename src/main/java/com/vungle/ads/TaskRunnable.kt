@@ -317,20 +317,20 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
                 if (worker.g.value !is CancellationMarker) {
                     val className = worker.inputData
                         .b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                    val logger = androidx.work.t_2.d()
+                    val logger = androidx.work.Logger.d()
                     // A missing or empty class name fails the work without creating a delegate.
                     if (className != null && className.length != 0) {
                         worker.h = worker.workerFactory.a(worker.applicationContext, className, worker.c)
                         if (worker.h == null) {
                             logger.a(WorkerLog.TAG, "No worker to delegate to.")
-                            worker.g.set(androidx.work.o_2())
+                            worker.g.set(androidx.work.ResultFailure())
                         } else {
                             val workManager = WorkManagerInstance.getInstance(worker.applicationContext)
                             val workSpecStore = workManager.database.workSpecStore()
                             val workSpec = workSpecStore.getWorkSpec(worker.id.toString())
                             // If the database has no work spec for this id, the work fails.
                             if (workSpec == null) {
-                                worker.g.set(androidx.work.o_2())
+                                worker.g.set(androidx.work.ResultFailure())
                             } else {
                                 val tracker = ConstraintsTracker(workManager.trackers, worker)
                                 tracker.replace(listOf(workSpec))
@@ -360,9 +360,9 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
                                             // failure otherwise.
                                             if (worker.f) {
                                                 logger.a(tag, "Constraints were unmet, Retrying.")
-                                                worker.g.set(androidx.work.p_2())
+                                                worker.g.set(androidx.work.ResultRetry())
                                             } else {
-                                                worker.g.set(androidx.work.o_2())
+                                                worker.g.set(androidx.work.ResultFailure())
                                             }
                                         }
                                     }
@@ -371,13 +371,13 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
                                         WorkerLog.TAG,
                                         "Constraints not met for delegate $className. Requesting retry."
                                     )
-                                    worker.g.set(androidx.work.p_2())
+                                    worker.g.set(androidx.work.ResultRetry())
                                 }
                             }
                         }
                     } else {
                         logger.b(WorkerLog.TAG, "No worker to delegate to.")
-                        worker.g.set(androidx.work.o_2())
+                        worker.g.set(androidx.work.ResultFailure())
                     }
                 }
             }
