@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import accessibility.AccessibilityCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import adcache.AdCache
 import ads.AdLoadListener
 import ads.AdRequest
@@ -145,7 +145,7 @@ import app.wrapper.TypedWrapper
  * ClassCastException.
  */
 class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, AdLoadListener, ValueTypeHelper,
-    ActionBarDrawerToggle.Delegate, u3_2, b1_2, MenuCallback, AccessibilityCommand, ClassDataFinder,
+    ActionBarDrawerToggle.Delegate, u3_2, b1_2, MenuCallback, AccessibilityViewCommand, ClassDataFinder,
     com.google.android.material.button.a_2, PageChangeListener, OnApplyWindowInsetsListener, EventCounter, PlaybackObserver,
     VideoSinkListener {
 
@@ -397,7 +397,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         return insets
     }
 
-    override fun goToPreviousPage(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         // The target index comes from the passed view's current item, so from item 0 it is -1. The
         // pager moves only when t is set, yet true is always returned.
         val indexJump = (view as androidx.viewpager2.widget.ViewPager2).currentItem - 1

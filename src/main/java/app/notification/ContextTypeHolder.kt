@@ -1,6 +1,6 @@
 package app.notification
 
-import action.ViewAction
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import adapter.HomeAdapter
 import adapter.PositionListener
 import api.ApiClient
@@ -106,7 +106,7 @@ import org.json.JSONArray
 import org.json.JSONException
 
 // Shared implementation of several callbacks; `kind` selects the behaviour and `target` holds the wrapped object.
-class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : ViewAction, ResultCallback, LoaderFactory,
+class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : AccessibilityViewCommand, ResultCallback, LoaderFactory,
     AssetFetcherFactory, Encoder, UriFetcherFactory, BufferEnqueuer, LoadCallback,
     SearchView.OnQueryTextListener, PositionListener, ByteReader {
 
@@ -365,18 +365,18 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
         (target as MediaCodec).setParameters(parameters)
     }
 
-    override fun swipeDismiss(v: View): Boolean {
+    override fun perform(v: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(v)) {
             // A layoutDirection of 1 is View.LAYOUT_DIRECTION_RTL.
-            val isRtl = v.layoutDirection == 1
+            val isRtl = v.layoutDirection == View.LAYOUT_DIRECTION_RTL
             // swipeDirection has no public getter in material; read the field itself.
             val direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(behavior)
 
             // Direction value 0 in an RTL layout, or 1 in an LTR layout, slides the view left by
             // its full width. Every other combination slides it right. The view is also made fully
             // transparent.
-            val dismissLeft = (direction == 0 && isRtl) || (direction == 1 && !isRtl)
+            val dismissLeft = (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl) || (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)
             v.offsetLeftAndRight(if (dismissLeft) -v.width else v.width)
             v.alpha = 0.0f
             return true

@@ -32,7 +32,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.navigation.NavigationViewAccess
 import com.google.common.io.BaseEncoding
 import em.Metadata
-import eq.AccessibilityViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import gm.OkHttpClientStream
 import app.core.StoredValue
 import java.io.Serializable
@@ -449,7 +449,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilderCall
         }
     }
 
-    override fun u(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         // The next index comes from the page of the given view. The pager in target moves with
         // animation only while its flag t is set, and the click counts as handled either way.
         val next = (view as androidx.viewpager2.widget.ViewPager2).currentItem + 1
