@@ -2,7 +2,7 @@
 package codec
 
 import android.os.Bundle
-import crypto.CryptoInfoWrapper
+import androidx.media3.decoder.CryptoInfo
 
 interface BufferEnqueuer {
     fun start()
@@ -10,7 +10,7 @@ interface BufferEnqueuer {
     fun shutdown()
     fun release()
     fun queueInput(index: Int, size: Int, presentationTimeUs: Long, flags: Int)
-    fun queueSecureInput(index: Int, cryptoInfo: CryptoInfoWrapper, presentationTimeUs: Long, flags: Int)
+    fun queueSecureInput(index: Int, cryptoInfo: CryptoInfo, presentationTimeUs: Long, flags: Int)
     fun setParameters2(parameters: Bundle)
 }
 

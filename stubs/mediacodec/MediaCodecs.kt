@@ -7,7 +7,7 @@ import android.os.HandlerThread
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import codec.AsynchronousCodecAdapter
 import codec.BufferEnqueuer
-import crypto.CryptoInfoWrapper
+import androidx.media3.decoder.CryptoInfo
 
 
 interface CodecAdapterFactory {
@@ -21,7 +21,7 @@ open class BufferEnqueuerBase : BufferEnqueuer {
     override fun shutdown() {}
     override fun release() {}
     override fun queueInput(index: Int, size: Int, presentationTimeUs: Long, flags: Int) {}
-    override fun queueSecureInput(index: Int, cryptoInfo: CryptoInfoWrapper, presentationTimeUs: Long, flags: Int) {}
+    override fun queueSecureInput(index: Int, cryptoInfo: CryptoInfo, presentationTimeUs: Long, flags: Int) {}
     override fun setParameters2(parameters: Bundle) {}
 }
 

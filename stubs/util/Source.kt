@@ -11,8 +11,3 @@ object SourceUtils {
 object ToStringSupport {
     @JvmStatic fun toStringHelper(self: Any): com.adcolony.sdk.t2_2 = com.adcolony.sdk.t2_2(self.javaClass.simpleName)
 }
-
-// Kotlin stdlib listOf(x), members that div/view/DispatchLambda.kt calls.
-object LazyCollections {
-    @JvmStatic fun <T> listOfSingle(item: T): List<T> = java.util.Collections.singletonList(item)
-}

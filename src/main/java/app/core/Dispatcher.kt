@@ -69,11 +69,10 @@ import components.ClassDataProvider
 
 import crypto.CryptoPatterns
 
-import datasource.DataSource
-import datasource.DataSourceFactory
-import datasource.DefaultDataSource
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
 import datasource.Holder
-import datasource.HttpDataSourceFactory
 
 import decode.DecodeCallbacks
 import decode.RecyclableBufferedInputStream
@@ -233,7 +232,7 @@ import modelload.LoadData
  * ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, AnnotationAndConstantLoader,
+class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSource.Factory, AnnotationAndConstantLoader,
     ParametrizedSerializerCache, MediaSourceEventListener, ValueHolder,
     CallAdapter,
     OnCompleteListener<Any?>, DivImageLoader, SubtitleParser, DataCallback, HlsParserFactory,
@@ -386,7 +385,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
 
     constructor(activity: FragmentActivity) {
         kind = 10
-        val httpFactory = HttpDataSourceFactory()
+        val httpFactory = DefaultHttpDataSource.Factory()
         first = activity.applicationContext
         second = httpFactory
     }
@@ -733,7 +732,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
         )
 
     override fun createDataSource(): DataSource {
-        val upstream = (second as HttpDataSourceFactory).createDataSource()
+        val upstream = (second as DefaultHttpDataSource.Factory).createDataSource()
         val context = first as Context
         return DefaultDataSource(context, upstream)
     }

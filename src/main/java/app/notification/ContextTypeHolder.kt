@@ -41,7 +41,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import compiler.SqlCompiler
 import config.AppConfig
 import core.Tasks
-import crypto.CryptoInfoWrapper
+import androidx.media3.decoder.CryptoInfo
 import k2.DialogDismissAction
 import dispatch.ResultDispatcher
 import encode.Encoder
@@ -351,11 +351,11 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : A
 
     override fun queueSecureInput(
         index: Int,
-        cryptoInfo: CryptoInfoWrapper,
+        cryptoInfo: CryptoInfo,
         presentationTimeUs: Long,
         flags: Int
     ) {
-        val info = cryptoInfo.frameworkInfo
+        val info = cryptoInfo.frameworkCryptoInfo
         (target as MediaCodec).queueSecureInputBuffer(index, 0, info, presentationTimeUs, flags)
     }
 
