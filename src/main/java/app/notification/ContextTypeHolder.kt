@@ -32,7 +32,7 @@ import app.ui.CoreUtils
 import app.ui.UiUtils
 import callbacks.CreditCallback
 import callbacks.ResultCallback
-import capability.Capabilities
+import androidx.media3.exoplayer.RendererCapabilities
 import codec.BufferEnqueuer
 import collect.Checks
 import collect.MultiValueMap
@@ -527,17 +527,17 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : A
             val sdkInt = Util.SDK_INT
             when (sampleMimeType) {
                 "image/avif" -> if (sdkInt >= 34) {
-                    return Capabilities.create(4, 0, 0, 0)
+                    return RendererCapabilities.create(4, 0, 0, 0)
                 }
                 "image/heic", "image/heif" -> if (sdkInt >= 26) {
-                    return Capabilities.create(4, 0, 0, 0)
+                    return RendererCapabilities.create(4, 0, 0, 0)
                 }
-                "image/jpeg", "image/webp", "image/bmp", "image/png" -> return Capabilities.create(4, 0, 0, 0)
+                "image/jpeg", "image/webp", "image/bmp", "image/png" -> return RendererCapabilities.create(4, 0, 0, 0)
             }
             // An image MIME type outside the list gets 1; a non-image or missing type gets 0.
-            return Capabilities.create(1, 0, 0, 0)
+            return RendererCapabilities.create(1, 0, 0, 0)
         }
-        return Capabilities.create(0, 0, 0, 0)
+        return RendererCapabilities.create(0, 0, 0, 0)
     }
 
     fun filterBundle(): Bundle {
