@@ -31,7 +31,7 @@ import androidx.coordinatorlayout.widget.CoordinatorAccess
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
 
-import boundary.BoundaryCasts
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 
 import com.android.billingclient.api.x_2
 import com.altavel.www.activity.BillingSubscribeActivity
@@ -254,13 +254,13 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         isMainFrame: Boolean, replyProxy: InvocationHandler
     ) {
         val handler =
-            BoundaryCasts.castToSuppLibClass(WebMessageBoundaryInterface::class.java, messagePayload) as WebMessageBoundaryInterface
+            BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java, messagePayload) as WebMessageBoundaryInterface
         val messagePorts: Array<InvocationHandler> = handler.ports!!
         // Ports are wrapped one-to-one, so webPorts keeps the same order and length as the
         // incoming ports.
         val webPorts: Array<MessagePort?> = arrayOfNulls(messagePorts.size)
         for (i in messagePorts.indices) {
-            val proxy = BoundaryCasts.castToSuppLibClass(
+            val proxy = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePortBoundaryInterface::class.java, messagePorts[i]
             ) as WebMessagePortBoundaryInterface
             val port = MessagePort()
@@ -270,7 +270,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         var message: WebMessagePayload? = null
         if (FeatureSupport.messagePayloadFeature.isSupportedByWebView()) {
             val payloadHandler: WebMessagePayloadBoundaryInterface =
-                BoundaryCasts.castToSuppLibClass(
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     WebMessagePayloadBoundaryInterface::class.java,
                     handler.messagePayload
                 ) as WebMessagePayloadBoundaryInterface
@@ -293,7 +293,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         }
         if (message != null) {
             val replyHandler: IsomorphicObjectBoundaryInterface =
-                BoundaryCasts.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
             val replyProxyPeer = replyHandler.getOrCreatePeer(x_2(replyHandler, 5)) as ReplyProxy
             (enclosingInstance as MessageListener).onPostMessage(view, message, sourceOrigin, isMainFrame, replyProxyPeer)
         }

@@ -404,10 +404,10 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilderCall
         } catch (e: Throwable) {
             try {
                 nm.PerfMark.a.javaClass
-            } catch (e1: Throwable) {
+            } catch (cleanupError: Throwable) {
                 // A failure in the cleanup call is attached as suppressed, so the original
                 // exception is the one rethrown.
-                e.addSuppressed(e1)
+                e.addSuppressed(cleanupError)
             }
             throw e
         }

@@ -436,11 +436,11 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
             }
             // cleanUp runs after both success and failure.
             procedure.cleanUp()
-        } catch (e2: Throwable) {
+        } catch (error: Throwable) {
             synchronized(procedure.lock) {
-                val loaderCallback2 = procedure.callback
-                if (loaderCallback2 != null) {
-                    loaderCallback2.onFailed(e2)
+                val failureCallback = procedure.callback
+                if (failureCallback != null) {
+                    failureCallback.onFailed(error)
                 }
             }
             procedure.cleanUp()
