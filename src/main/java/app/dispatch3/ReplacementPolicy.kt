@@ -454,7 +454,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
 
     // Handles unsigned integer elements by element id.
     fun readIntElement(id: Int, value: Long) {
-        val el = enclosingInstance as MatroskaExtractor
+        val extractor = enclosingInstance as MatroskaExtractor
         when (id) {
             // Each of these version and encoding checks accepts only the single value (or range)
             // in its condition. Any other value aborts parsing as malformed.
@@ -465,49 +465,49 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                 throw ParserException.createForMalformedContainer("ContentEncodingScope $value not supported", null)
             }
             131 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.type = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.type = value.toInt()
             }
             136 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.flagDefault = value == 1L
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.flagDefault = value == 1L
             }
             // Timecodes are scaled with the current timecodeScale. A value read before the scale
             // element (2807729) uses whatever scale was set earlier.
-            155 -> el.blockDurationUs = el.scaleTimecodeToUs(value)
+            155 -> extractor.blockDurationUs = extractor.scaleTimecodeToUs(value)
             159 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.channelCount = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.channelCount = value.toInt()
             }
             176 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.width = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.width = value.toInt()
             }
             179 -> {
-                el.assertInCues(id)
-                el.cueTimesUs.add(el.scaleTimecodeToUs(value))
+                extractor.assertInCues(id)
+                extractor.cueTimesUs.add(extractor.scaleTimecodeToUs(value))
             }
             186 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.height = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.height = value.toInt()
             }
             215 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.number = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.number = value.toInt()
             }
-            231 -> el.clusterTimecodeUs = el.scaleTimecodeToUs(value)
-            238 -> el.blockAdditionalId = value.toInt()
+            231 -> extractor.clusterTimecodeUs = extractor.scaleTimecodeToUs(value)
+            238 -> extractor.blockAdditionalId = value.toInt()
             // Only the first cluster position of each cue point is kept. startMasterElement clears
             // the flag when the next cue point starts (id 187).
-            241 -> if (!el.seenClusterPositionForCurrentCuePoint) {
-                el.assertInCues(id)
-                el.cueClusterPositions.add(value)
-                el.seenClusterPositionForCurrentCuePoint = true
+            241 -> if (!extractor.seenClusterPositionForCurrentCuePoint) {
+                extractor.assertInCues(id)
+                extractor.cueClusterPositions.add(value)
+                extractor.seenClusterPositionForCurrentCuePoint = true
             }
-            251 -> el.blockHasReferenceBlock = true
+            251 -> extractor.blockHasReferenceBlock = true
             16871 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.blockAddIdType = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.blockAddIdType = value.toInt()
             }
             16980 -> if (value != 3L) {
                 throw ParserException.createForMalformedContainer("ContentCompAlgo $value not supported", null)
@@ -526,106 +526,106 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
             }
             // Seek positions are stored relative to the segment's content, so
             // segmentContentPosition must already be set when this element is read.
-            21420 -> el.seekEntryPosition = value + el.segmentContentPosition
+            21420 -> extractor.seekEntryPosition = value + extractor.segmentContentPosition
             21432 -> {
                 val stereoMode = value.toInt()
-                el.assertInTrackEntry(id)
+                extractor.assertInTrackEntry(id)
                 // Stereo values other than 0, 1, 3 and 15 leave the track's -1 default unchanged.
                 // Note that 1 and 3 map to 2 and 1.
                 when (stereoMode) {
-                    0 -> el.currentTrack.stereoMode = 0
-                    1 -> el.currentTrack.stereoMode = 2
-                    3 -> el.currentTrack.stereoMode = 1
-                    15 -> el.currentTrack.stereoMode = 3
+                    0 -> extractor.currentTrack.stereoMode = 0
+                    1 -> extractor.currentTrack.stereoMode = 2
+                    3 -> extractor.currentTrack.stereoMode = 1
+                    15 -> extractor.currentTrack.stereoMode = 3
                 }
             }
             21680 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.displayWidth = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.displayWidth = value.toInt()
             }
             21682 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.displayUnit = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.displayUnit = value.toInt()
             }
             21690 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.displayHeight = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.displayHeight = value.toInt()
             }
             21930 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.flagForced = value == 1L
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.flagForced = value == 1L
             }
             21938 -> {
-                el.assertInTrackEntry(id)
-                val track = el.currentTrack
+                extractor.assertInTrackEntry(id)
+                val track = extractor.currentTrack
                 track.hasColorInfo = true
                 track.bitsPerChannel = value.toInt()
             }
             21998 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.maxBlockAdditionId = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.maxBlockAdditionId = value.toInt()
             }
             22186 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.codecDelayNs = value
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.codecDelayNs = value
             }
             22203 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.seekPreRollNs = value
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.seekPreRollNs = value
             }
             25188 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.audioBitDepth = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.audioBitDepth = value.toInt()
             }
-            30114 -> el.blockGroupDiscardPaddingNs = value
+            30114 -> extractor.blockGroupDiscardPaddingNs = value
             30321 -> {
-                el.assertInTrackEntry(id)
+                extractor.assertInTrackEntry(id)
                 // Projection types outside 0..3 leave the -1 default from track creation in place.
                 when (value.toInt()) {
-                    0 -> el.currentTrack.projectionType = 0
-                    1 -> el.currentTrack.projectionType = 1
-                    2 -> el.currentTrack.projectionType = 2
-                    3 -> el.currentTrack.projectionType = 3
+                    0 -> extractor.currentTrack.projectionType = 0
+                    1 -> extractor.currentTrack.projectionType = 1
+                    2 -> extractor.currentTrack.projectionType = 2
+                    3 -> extractor.currentTrack.projectionType = 3
                 }
             }
             2352003 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.defaultSampleDurationNs = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.defaultSampleDurationNs = value.toInt()
             }
-            2807729 -> el.timecodeScale = value
+            2807729 -> extractor.timecodeScale = value
             21945 -> {
-                el.assertInTrackEntry(id)
+                extractor.assertInTrackEntry(id)
                 // Range values 1 and 2 are swapped on mapping. Any other value leaves the -1
                 // default in place.
                 when (value.toInt()) {
-                    1 -> el.currentTrack.colorRange = 2
-                    2 -> el.currentTrack.colorRange = 1
+                    1 -> extractor.currentTrack.colorRange = 2
+                    2 -> extractor.currentTrack.colorRange = 1
                 }
             }
             21946 -> {
-                el.assertInTrackEntry(id)
+                extractor.assertInTrackEntry(id)
                 val colorTransfer = ColorInfo.isoTransferCharacteristicsToColorTransfer(value.toInt())
                 // ColorInfo returns -1 for unknown values, and the track then keeps its -1
                 // default. Unlike 21938 and 21947, this element does not set hasColorInfo.
                 if (colorTransfer != -1) {
-                    el.currentTrack.colorTransfer = colorTransfer
+                    extractor.currentTrack.colorTransfer = colorTransfer
                 }
             }
             21947 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.hasColorInfo = true
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.hasColorInfo = true
                 val colorSpace = ColorInfo.isoColorPrimariesToColorSpace(value.toInt())
                 if (colorSpace != -1) {
-                    el.currentTrack.colorSpace = colorSpace
+                    extractor.currentTrack.colorSpace = colorSpace
                 }
             }
             21948 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.maxContentLuminance = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.maxContentLuminance = value.toInt()
             }
             21949 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.maxFrameAverageLuminance = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.maxFrameAverageLuminance = value.toInt()
             }
         }
     }
@@ -1052,10 +1052,10 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
             Bitmap.createScaledBitmap(inputBitmap, (inputBitmap.width / inSampling).toInt(), (inputBitmap.height / inSampling).toInt(), false)
         }
 
-        val rs = enclosingInstance as RenderScript
-        val inputAllocation = Allocation.createFromBitmap(rs, scaledBitmap) // 创建分配内存
-        val outputAllocation = Allocation.createTyped(rs, inputAllocation.type) // 创建分配内存
-        val blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
+        val renderScript = enclosingInstance as RenderScript
+        val inputAllocation = Allocation.createFromBitmap(renderScript, scaledBitmap) // 创建分配内存
+        val outputAllocation = Allocation.createTyped(renderScript, inputAllocation.type) // 创建分配内存
+        val blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
         blurScript.setRadius(adjustedRadius.toFloat()) // 设置模糊范围
         blurScript.setInput(inputAllocation) // 设置输入内存
         blurScript.forEach(outputAllocation) // 执行操作

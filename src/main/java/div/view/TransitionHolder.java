@@ -218,6 +218,6 @@ public final class TransitionHolder {
    /**
     * Leaves all twelve fields null until they are assigned.
     */
-   public TransitionHolder(int i) {
+   public TransitionHolder(int marker) {
    }
 }
