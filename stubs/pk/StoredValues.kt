@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (DivKit NamedStoredValue kinds; DivKit is not served), members that app/wrapper/TypedWrapper.kt calls.
+// Stand-in for a renamed library internal (DivKit StoredValue kinds; DivKit is not served), members that app/wrapper/TypedWrapper.kt calls.
 package pk
 
 /** A stored value: its name and its value. */

@@ -2,7 +2,8 @@
 package subtitle
 
 import app.callbacks.SwitchingCallback
-import util.Consumer
+import androidx.media3.common.util.Consumer
+import androidx.media3.extractor.text.CuesWithTiming
 
 interface LegacySubtitle {
     companion object {
@@ -15,7 +16,7 @@ class OutputOptions
 interface SubtitleParser {
     fun getCueReplacementBehavior(): Int
     fun reset()
-    fun parseRange(data: ByteArray, offset: Int, length: Int, outputOptions: OutputOptions, output: Consumer)
+    fun parseRange(data: ByteArray, offset: Int, length: Int, outputOptions: OutputOptions, output: Consumer<CuesWithTiming>)
     fun parse(data: ByteArray, outputOptions: OutputOptions, output: SwitchingCallback?)
     fun parseToLegacySubtitle(offset: Int, length: Int, data: ByteArray): LegacySubtitle
 }

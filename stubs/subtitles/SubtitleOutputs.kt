@@ -3,8 +3,9 @@ package subtitles
 
 import datasource.Holder
 import subtitle.OutputOptions
-import util.Consumer
+import androidx.media3.common.util.Consumer
+import androidx.media3.extractor.text.CuesWithTiming
 
 object SubtitleOutputs {
-    @JvmStatic fun outputCues(subtitle: Holder, outputOptions: OutputOptions, output: Consumer) {}
+    @JvmStatic fun outputCues(subtitle: Holder, outputOptions: OutputOptions, output: Consumer<CuesWithTiming>) {}
 }

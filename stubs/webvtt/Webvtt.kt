@@ -1,10 +1,10 @@
-// Stand-in for a renamed library internal (media3 WebVTT CSS parser and style, cue parser and parser util; the header pattern and header check hand on to the served media3), members that app/core/Dispatcher.kt calls.
+// Stand-in for a renamed library internal (media3 WebVTT CSS parser and style and cue parser, package-private there; the header pattern hands on to the served media3), members that app/core/Dispatcher.kt calls.
 package webvtt
 
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import util.ParsableByteArray
+import androidx.media3.common.util.ParsableByteArray
 
 class CssStyle {
     @JvmField var targetId = ""
@@ -39,11 +39,6 @@ class CssParser {
         @JvmStatic fun parseNextToken(input: ParsableByteArray, stringBuilder: StringBuilder): String? = null
         @JvmStatic fun parsePropertyName(input: ParsableByteArray, stringBuilder: StringBuilder): String = ""
     }
-}
-
-object WebvttParserUtil {
-    @JvmStatic fun validateWebvttHeaderLine(input: ParsableByteArray) =
-        androidx.media3.extractor.text.webvtt.WebvttParserUtil.validateWebvttHeaderLine(input.bytes)
 }
 
 object WebvttCueParser {

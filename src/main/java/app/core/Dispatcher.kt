@@ -208,11 +208,12 @@ import transport.TransportRuntime
 
 import types.KotlinType
 
-import util.Checks
-import util.ColorParser
-import util.Consumer
-import util.ParsableByteArray
-import util.Util
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.ColorParser
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.text.CuesWithTiming
 
 import validation.ValueValidator
 
@@ -222,7 +223,7 @@ import webvtt.CssParser
 import webvtt.CssStyle
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo
 import webvtt.WebvttCueParser
-import webvtt.WebvttParserUtil
+import androidx.media3.extractor.text.webvtt.WebvttParserUtil
 
 import modelload.LoadData
 
@@ -788,9 +789,9 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSource.Factory, An
      * Only bytes from offset to offset + length are read, because the limit is set to their end. A
      * bad header line is rethrown as IllegalArgumentException.
      */
-    override fun parseRange(data: ByteArray, offset: Int, length: Int, outputOptions: OutputOptions, output: Consumer) {
+    override fun parseRange(data: ByteArray, offset: Int, length: Int, outputOptions: OutputOptions, output: Consumer<CuesWithTiming>) {
         val input = first as ParsableByteArray
-        input.reset(offset + length, data)
+        input.reset(data, offset + length)
         input.setPosition(offset)
         val definedStyles = ArrayList<CssStyle>()
         try {
@@ -849,7 +850,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSource.Factory, An
                 val styleInput = cssParser.styleInput
                 // styleInput is a view over the same bytes that ends at the blank line closing the
                 // style block.
-                styleInput.reset(input.position, input.data)
+                styleInput.reset(input.data, input.position)
                 styleInput.setPosition(styleStart)
                 val styles = ArrayList<CssStyle>()
                 while (true) {
@@ -871,7 +872,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSource.Factory, An
                                 if ("(" == token) {
                                     // Find the closing parenthesis of the selector.
                                     var scanPosition = styleInput.position
-                                    val limit = styleInput.limit
+                                    val limit = styleInput.limit()
                                     var closed = false
                                     while (scanPosition < limit && !closed) {
                                         val bytes = styleInput.data
@@ -936,7 +937,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSource.Factory, An
                         }
                         if (parts.size > 1) {
                             val partCount = parts.size
-                            Checks.checkArgument(partCount <= parts.size)
+                            Assertions.checkArgument(partCount <= parts.size)
                             val classes = Arrays.copyOfRange(parts, 1, partCount)
                             style.targetClasses = HashSet(Arrays.asList(*classes))
                         }
@@ -1000,11 +1001,11 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSource.Factory, An
                                         // are lowercased first.
                                         when (property) {
                                             "color" -> {
-                                                style.fontColor = ColorParser.parseCssColor(value, true)
+                                                style.fontColor = ColorParser.parseCssColor(value)
                                                 style.hasFontColor = true
                                             }
                                             "background-color" -> {
-                                                style.backgroundColor = ColorParser.parseCssColor(value, true)
+                                                style.backgroundColor = ColorParser.parseCssColor(value)
                                                 style.hasBackgroundColor = true
                                             }
                                             "ruby-position" -> {
@@ -1039,7 +1040,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSource.Factory, An
                                                 val size = Ascii.toLowerCase(value)
                                                 val matcher = CssParser.FONT_SIZE_PATTERN.matcher(size)
                                                 if (!matcher.matches()) {
-                                                    Checks.logWarning("WebvttCssParser", "Invalid font-size: '$value'.")
+                                                    Log.w("WebvttCssParser", "Invalid font-size: '$value'.")
                                                 } else {
                                                     // For example, "12PX" becomes "12px", giving unit 1
                                                     // and size 12.0. Other units map em to 2 and % to 3.
@@ -1220,9 +1221,9 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSource.Factory, An
                 (first as List<*>)[i] as androidx.media3.common.Format
             val mimeType = format.sampleMimeType
             val isClosedCaption = "application/cea-608" == mimeType || "application/cea-708" == mimeType
-            Checks.checkWithMessage(
-                "Invalid closed caption MIME type provided: $mimeType",
-                isClosedCaption
+            Assertions.checkArgument(
+                isClosedCaption,
+                "Invalid closed caption MIME type provided: $mimeType"
             )
             var id = format.id
             if (id == null) {
@@ -1261,7 +1262,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSource.Factory, An
             Trace.beginSection("createCodec:$name")
             codec = MediaCodec.createByCodecName(name)
             val format = configuration.format
-            val sdkInt = Util.sdkInt
+            val sdkInt = Util.SDK_INT
             val bufferEnqueuer: BufferEnqueuer
             val flags: Int
             // Kotlin binds && tighter than ||, so this reads sdk < 34 || (sdk < 35 && mime type
