@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -40,6 +41,7 @@ import loader.MediaEventListener;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.BindException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +84,6 @@ import consent.ConsentListener;
 import consent.FieldDefinition;
 import encoding.VarIntReader;
 import errors.LoadException;
-import events.ChangeListener;
 import events.CreditListener;
 import fetch.ContentDataSource;
 import fetch.DataSource;
@@ -115,7 +116,6 @@ import sources.MediaItem;
 import sources.MediaSource;
 import sources.MediaSourceProvider;
 import sources.SourceBuilder;
-import stream.InputSource;
 
 /**
  * One class serving many listener roles; kind selects the branch where a method serves several,
@@ -137,7 +137,7 @@ public final class CollectionQueryListener
             MediaEventListener,
             PAGAppOpenAdInteractionListener,
             RewardItem,
-            ChangeListener {
+            ParsingLoadable.Parser<Object> {
 
    public final int kind;
    public final Object target;
@@ -154,7 +154,7 @@ public final class CollectionQueryListener
     */
    public CollectionQueryListener(Context context) {
       this.kind = 13;
-      this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+      this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
       File noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context);
       File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
       if (!file.exists()) {
@@ -175,7 +175,7 @@ public final class CollectionQueryListener
          } catch (IOException e) {
             // A failure to create the marker is only logged, at debug level, and the preferences
             // stay as they are.
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
             }
          }
@@ -496,11 +496,11 @@ public final class CollectionQueryListener
    }
 
    @Override
-   public Object parse(Uri uri, InputSource inputSource) throws IOException {
+   public Object parse(Uri uri, InputStream inputStream) throws IOException {
       try {
          XmlPullParser newPullParser = ((XmlPullParserFactory) this.target).newPullParser();
          // A null encoding lets the pull parser detect it from the input.
-         newPullParser.setInput(inputSource, null);
+         newPullParser.setInput(inputStream, null);
          return (ParsedManifest) new ManifestParser(uri.toString()).parse(newPullParser);
       } catch (XmlPullParserException e) {
          throw ParserException.createForMalformedManifest(null, e);

@@ -8,6 +8,7 @@ import fq.v_2
 
 import gq.KotlinTypeRefiner
 
+import java.lang.reflect.Modifier
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.cert.X509Certificate
@@ -61,7 +62,7 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
                 // Copy every non-static delegated option into the new instance.
                 for (field in declaredFields) {
                     // Bit 8 is the static modifier, so static fields are skipped.
-                    if ((field.modifiers and 8) == 0) {
+                    if ((field.modifiers and Modifier.STATIC) == 0) {
                         // Lets reflection read and write fields that are not public.
                         field.isAccessible = true
                         val property = field.get(options) as? kotlin.properties.ObservableProperty<*>
