@@ -5,7 +5,6 @@ import android.content.res.AssetManager
 import android.content.res.Resources
 import android.net.Uri
 import fetch.DataFetcher
-import java.io.IOException
 
 interface Loader
 
@@ -32,21 +31,6 @@ class AssetResourceLoader(@JvmField val kind: Int, @JvmField val source: Any?, @
 class UriLoader(@JvmField val factory: Any?) : Loader
 
 class ModelCache(@JvmField val size: Long)
-
-interface Loadable
-
-class LoadErrorAction
-
-object LoadErrorActions {
-    @JvmField val RETRY = LoadErrorAction()
-    @JvmField val DONT_RETRY = LoadErrorAction()
-}
-
-interface LoadCallback {
-    fun onLoadCompleted(loadable: Loadable, elapsedMs: Long, durationMs: Long)
-    fun onLoadCanceled(loadable: Loadable, elapsedMs: Long, durationMs: Long, released: Boolean)
-    fun onLoadError(loadable: Loadable, elapsedMs: Long, durationMs: Long, exception: IOException, errorCount: Int): LoadErrorAction
-}
 
 interface MediaEventListener {
     fun retry()

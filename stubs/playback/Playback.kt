@@ -6,11 +6,14 @@ import android.os.Handler
 import android.os.Looper
 import errors.LoadException
 import java.io.IOException
-import loader.Loadable
+import androidx.media3.exoplayer.upstream.Loader
 
 class CancelledLoadException(message: String?, cause: Throwable?) : LoadException(message, cause)
 
-class LoadableChunk : Loadable {
+class LoadableChunk : Loader.Loadable {
+    override fun cancelLoad() {}
+    override fun load() {}
+
     class Spec {
         @JvmField var uri: Uri? = null
     }

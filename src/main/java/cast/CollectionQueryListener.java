@@ -33,10 +33,9 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 
-import loader.LoadCallback;
-import loader.LoadErrorAction;
-import loader.LoadErrorActions;
-import loader.Loadable;
+import androidx.media3.exoplayer.upstream.Loader;
+import androidx.media3.exoplayer.upstream.Loader.LoadErrorAction;
+import androidx.media3.exoplayer.upstream.Loader.Loadable;
 import loader.MediaEventListener;
 
 import java.io.File;
@@ -128,7 +127,7 @@ public final class CollectionQueryListener
             DrmSessionProvider,
             MediaViewListener,
             CreditListener,
-            LoadCallback,
+            Loader.Callback<Loadable>,
             ItemFilter,
             SearchView.OnQueryTextListener,
             PositionListener,
@@ -430,12 +429,12 @@ public final class CollectionQueryListener
       // Other errors are stored with the chunk's URI and never retried.
       if (playerController.reporting) {
          boolean isBindError = exception.getCause() instanceof BindException;
-         LoadErrorAction loadErrorAction = LoadErrorActions.DONT_RETRY;
+         LoadErrorAction loadErrorAction = Loader.DONT_RETRY;
          if (isBindError) {
             int previousCount = playerController.retryCount;
             playerController.retryCount = previousCount + 1;
             if (previousCount < 3) {
-               return LoadErrorActions.RETRY;
+               return Loader.RETRY;
             }
          } else {
             playerController.error = new LoadException(loadableChunk.source.uri.toString(), exception);
@@ -444,7 +443,7 @@ public final class CollectionQueryListener
       }
       // With reporting off, the raw exception is kept and loading stops.
       playerController.lastError = exception;
-      return LoadErrorActions.DONT_RETRY;
+      return Loader.DONT_RETRY;
    }
 
    @Override
