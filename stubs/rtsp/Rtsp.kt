@@ -1,7 +1,7 @@
 // Stand-in for a renamed library internal (media3 RTSP headers and RTP data loadable), members that app/notification/ContextTypeHolder.kt calls.
 package rtsp
 
-import upstream.Loadable
+import androidx.media3.exoplayer.upstream.Loader
 
 class HeaderSet(@JvmField val builder: Any?) {
     companion object {
@@ -9,7 +9,10 @@ class HeaderSet(@JvmField val builder: Any?) {
     }
 }
 
-class RtpLoadable : Loadable
+class RtpLoadable : Loader.Loadable {
+    override fun cancelLoad() {}
+    override fun load() {}
+}
 
 class RtpDataLoader {
     @JvmField var released = false

@@ -88,10 +88,9 @@ import targets.ImageTarget
 import tasks.BitmapLoadTask
 import tasks.DeferredAction
 import tasks.ResultHolder
-import upstream.LoadCallback
-import upstream.LoadErrorAction
-import upstream.Loadable
-import upstream.TaskLoader
+import androidx.media3.exoplayer.upstream.Loader.Callback
+import androidx.media3.exoplayer.upstream.Loader.LoadErrorAction
+import androidx.media3.exoplayer.upstream.Loader.Loadable
 import views.LoadableImageView
 import java.io.File
 import java.io.FileOutputStream
@@ -107,7 +106,7 @@ import org.json.JSONException
 
 // Shared implementation of several callbacks; `kind` selects the behaviour and `target` holds the wrapped object.
 class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : AccessibilityViewCommand, ResultCallback, LoaderFactory,
-    AssetFetcherFactory, Encoder, UriFetcherFactory, BufferEnqueuer, LoadCallback,
+    AssetFetcherFactory, Encoder, UriFetcherFactory, BufferEnqueuer, Callback<Loadable>,
     SearchView.OnQueryTextListener, PositionListener, ByteReader {
 
     constructor(provider: Provider, store: DataStore, schema: Schema) : this(store, 9) {
@@ -283,7 +282,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : A
             val listener = (target as RtpDataLoader).listener
         }
         // The same default action is returned for every error, whatever the error count.
-        return TaskLoader.DEFAULT_ERROR_ACTION
+        return androidx.media3.exoplayer.upstream.Loader.DONT_RETRY
     }
 
     override fun openUri(uri: Uri): DataFetcher = UriFetcher(1, uri, target as ContentResolver)
