@@ -94,8 +94,7 @@ import matroska.Track
 import androidx.media3.common.ColorInfo
 import androidx.media3.common.ParserException
 
-import menu.MenuBuilder
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder
 
 import messaging.MessagePort
 
@@ -145,7 +144,7 @@ import app.wrapper.TypedWrapper
  * ClassCastException.
  */
 class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, AdLoadListener, ValueTypeHelper,
-    ActionBarDrawerToggle.Delegate, u3_2, b1_2, MenuCallback, AccessibilityViewCommand, ClassDataFinder,
+    ActionBarDrawerToggle.Delegate, u3_2, b1_2, MenuBuilder.Callback, AccessibilityViewCommand, ClassDataFinder,
     com.google.android.material.button.a_2, PageChangeListener, OnApplyWindowInsetsListener, EventCounter, PlaybackObserver,
     VideoSinkListener {
 
@@ -408,7 +407,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         return true
     }
 
-    override fun onPrepareMenu(menu: MenuBuilder) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         when (type) {
 			9 -> {
                 val helper = enclosingInstance as Toolbar

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.t0_2
 import androidx.appcompat.app.u0_2
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.c4_2
@@ -48,7 +49,6 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.locks.Lock
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import o.MenuBuilderCallback
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -64,7 +64,7 @@ import app.dispatch3.ReplacementPolicy
  * The kind fixed at construction decides what target holds, and each method casts target to the
  * type it needs. Calling a method meant for another kind throws ClassCastException.
  */
-open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilderCallback, r_2, DiagnosticsCallback, OnUserEarnedRewardListener, c8.RequestManagerTreeNode, g.a_2, OnApplyWindowInsetsListener, ReadWriteProperty<Any?, Any?>, AccessibilityViewCommand,
+open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Callback, r_2, DiagnosticsCallback, OnUserEarnedRewardListener, c8.RequestManagerTreeNode, g.a_2, OnApplyWindowInsetsListener, ReadWriteProperty<Any?, Any?>, AccessibilityViewCommand,
     hb.AnalyticsConnectorHandle, i5.LockHolder {
     @JvmField
     val kind: Int
@@ -221,7 +221,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilderCall
         }
     }
 
-    override fun e(menu: o.j, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val listener = WidgetAccess.itemClickListener(target as ActionMenuView)
         var handled = false
         if (listener != null) {
@@ -464,10 +464,10 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilderCall
         (target as Lock).unlock()
     }
 
-    override fun w(menu: o.j) {
-        val callback: MenuBuilderCallback? = WidgetAccess.menuBuilderCallback(target as ActionMenuView) as MenuBuilderCallback?
+    override fun onMenuModeChange(menu: MenuBuilder) {
+        val callback: MenuBuilder.Callback? = WidgetAccess.menuBuilderCallback(target as ActionMenuView)
         if (callback != null) {
-            callback.w(menu)
+            callback.onMenuModeChange(menu)
         }
     }
 
