@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect KotlinBuiltIns and ModuleDescriptor), members that app/dispatch/DispatchTask.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect KotlinBuiltIns and ModuleDescriptor), members that app/dispatch/DispatchTask.kt and app/core/Dispatcher.kt call.
 package builtins
 
 import descriptors.ClassDescriptor
