@@ -5,7 +5,7 @@ import android.view.View
 import expression.ExpressionResolver
 import model.Border
 
-class ReplacementPolicy(@JvmField val actionBinder: Any) {
+class FocusBinder(@JvmField val actionBinder: Any) {
     companion object {
         @JvmStatic fun applyBorder(border: Border, view: View, resolver: ExpressionResolver) {}
     }

@@ -61,7 +61,7 @@ import divutil.BorderUtils
 import divview.BorderView
 
 import errors.ExternalErrorSource
-import expressions.ExpressionResolver
+import expression.ExpressionResolver
 
 import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.SeekMap.Unseekable

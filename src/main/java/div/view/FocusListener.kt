@@ -2,14 +2,14 @@ package div.view
 
 import android.view.View
 
-import binding.ReplacementPolicy
+import binding.FocusBinder
 import core.BindingContext
 import model.Border
 
 /**
  * Applies border styles and runs the configured actions whenever the view gains or loses focus.
  */
-class FocusListener(@JvmField val binder: ReplacementPolicy, @JvmField val bindingContext: BindingContext) : View.OnFocusChangeListener {
+class FocusListener(@JvmField val binder: FocusBinder, @JvmField val bindingContext: BindingContext) : View.OnFocusChangeListener {
     @JvmField var focusStyle: Border? = null
     @JvmField var blurStyle: Border? = null
     @JvmField var focusActions: List<Any?>? = null
@@ -19,14 +19,14 @@ class FocusListener(@JvmField val binder: ReplacementPolicy, @JvmField val bindi
         val binder = this.binder
         val bindingContext = this.bindingContext
         if (hasFocus) {
-            this.focusStyle?.let { ReplacementPolicy.applyBorder(it, v, bindingContext.expressionResolver) }
+            this.focusStyle?.let { FocusBinder.applyBorder(it, v, bindingContext.expressionResolver) }
             this.focusActions?.let {
                 (binder.actionBinder as ActionBinder).handleActions(bindingContext, v, it, "focus")
             }
         } else {
             // The blur border is only applied when a focus border is set
             if (this.focusStyle != null) {
-                this.blurStyle?.let { ReplacementPolicy.applyBorder(it, v, bindingContext.expressionResolver) }
+                this.blurStyle?.let { FocusBinder.applyBorder(it, v, bindingContext.expressionResolver) }
             }
             this.blurActions?.let {
                 (binder.actionBinder as ActionBinder).handleActions(bindingContext, v, it, "blur")
