@@ -1,7 +1,7 @@
 // Stand-in for a renamed library internal (kotlin-reflect ClassData, ClassDataFinder, ProtoContainer and AnnotationAndConstantLoader), members that app/dispatch3/ReplacementPolicy.kt, div/view/DispatchLambda.kt and app/core/Dispatcher.kt call (each finder implements one of the two lookups).
 package deserialization
 
-import names.CallableId
+import naming.ClassId
 
 class ClassData(
     val nameResolver: Any? = null,
@@ -11,7 +11,7 @@ class ClassData(
 )
 
 interface ClassDataFinder {
-    fun findClass(classId: CallableId): ClassData? = null
+    fun findClass(classId: ClassId): ClassData? = null
     fun findClassData(classId: naming.ClassId): ClassData? = null
 }
 

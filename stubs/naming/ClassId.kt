@@ -15,8 +15,6 @@ class ClassId(@JvmField val packageName: FqName, @JvmField val relativeName: FqN
         relativeName.asString().substringBeforeLast('.', "").takeIf { it.isNotEmpty() }?.let { ClassId(packageName, FqName(it)) }
 }
 
-typealias ClassName = ClassId
-
 class FqName(private val name: String) {
     fun asString(): String = name
     fun isRoot(): Boolean = name.isEmpty()

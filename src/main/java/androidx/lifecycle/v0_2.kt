@@ -40,7 +40,7 @@ import listviews.RecyclerHost
 import membernames.MemberNameIndex
 import memberscopes.MemberScope
 import nameresolution.NameResolver
-import naming.ClassName
+import naming.ClassId
 import naming.SimpleName
 import packagescopes.PackageScopeSet
 import kotlinx.serialization.PolymorphicSerializer
@@ -94,7 +94,7 @@ class v0_2(
                 (argument as? EnumValueArgument)?.let { enumArgument ->
                     (AnnotationArgumentMapper.enumEntriesByName as Map<*, *>)[SimpleName.identifier(enumArgument.entry.name).asString()] as MappedEnumEntry?
                 }?.let { mapped ->
-                    EnumConstant(ClassName.topLevel(BuiltInNames.enumClassName), SimpleName.identifier(mapped.name))
+                    EnumConstant(ClassId.topLevel(BuiltInNames.enumClassName), SimpleName.identifier(mapped.name))
                 }?.let { constant ->
                     mapOf(AnnotationParameterNames.enumValue to constant)
                 } ?: emptyMap<Any?, Any?>()
@@ -113,7 +113,7 @@ class v0_2(
             }
             // Keeps only top-level classes (relative name's parent is the root) that are not
             // excluded, and returns their short names in the map's insertion order.
-            4 -> ((target as PackageMembers?)!!.classIndex.classesById as LinkedHashMap<ClassName, *>).keys
+            4 -> ((target as PackageMembers?)!!.classIndex.classesById as LinkedHashMap<ClassId, *>).keys
                 .filter { classId ->
                     classId.relativeName.parent().isRoot() && classId !in ClassFilter.excludedClassIds
                 }

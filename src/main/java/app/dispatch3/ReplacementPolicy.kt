@@ -98,7 +98,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 
 import messaging.MessagePort
 
-import names.CallableId
+import naming.ClassId
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -195,7 +195,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
 
     override fun onIndexSelected(index: Int) {}
 
-    override fun findClass(classId: CallableId): ClassData? {
+    override fun findClass(classId: ClassId): ClassData? {
         val packageFqName = classId.packageFqName
         // The cast requires packageFragments to return an ArrayList. Only deserialized fragments
         // are searched, and the first non-null result in list order wins.
