@@ -2,9 +2,8 @@
 package sources
 
 import android.net.Uri
+import androidx.media3.common.MediaItem
 import fetch.DataSource
-
-open class MediaItem
 
 interface MediaSource
 

@@ -111,7 +111,7 @@ import services.ServiceLocator;
 import sources.AdHandler;
 import sources.DataSourceFactory;
 import sources.DrmSessionProvider;
-import sources.MediaItem;
+import androidx.media3.common.MediaItem;
 import sources.MediaSource;
 import sources.MediaSourceProvider;
 import sources.SourceBuilder;

@@ -232,7 +232,7 @@ class v0_2(
                     // and does not share the file.
                     if (activeFiles.contains(path)) {
                         throw IllegalStateException(
-                            "There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).".toString()
+                            "There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."
                         )
                     }
                     activeFiles.add(path)
