@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect ClassId, FqName and Name), members that app/notification/ContextTypeHolder.kt and androidx/lifecycle/v0_2.kt call.
+// Stand-in for a renamed library internal (kotlin-reflect ClassId, FqName and Name), members that app/notification/ContextTypeHolder.kt, androidx/lifecycle/v0_2.kt, app/core/Dispatcher.kt and div/view/DispatchLambda.kt call.
 package naming
 
 class ClassId(@JvmField val packageName: FqName, @JvmField val relativeName: FqName) {
@@ -14,8 +14,6 @@ class ClassId(@JvmField val packageName: FqName, @JvmField val relativeName: FqN
     fun outerClassId(): ClassId? =
         relativeName.asString().substringBeforeLast('.', "").takeIf { it.isNotEmpty() }?.let { ClassId(packageName, FqName(it)) }
 }
-
-typealias ClassName = ClassId
 
 class FqName(private val name: String) {
     fun asString(): String = name

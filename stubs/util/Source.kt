@@ -6,8 +6,3 @@ class Source
 object SourceUtils {
     @JvmStatic fun describe(source: Source?): Any? = source
 }
-
-// Kotlin stdlib listOf(x), members that div/view/DispatchLambda.kt calls.
-object LazyCollections {
-    @JvmStatic fun <T> listOfSingle(item: T): List<T> = java.util.Collections.singletonList(item)
-}

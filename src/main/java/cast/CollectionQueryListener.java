@@ -13,12 +13,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import parsing.ErrorUtil;
+import androidx.media3.common.ParserException;
 
 import com.altavel.www.R;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
@@ -32,14 +33,14 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 
-import loader.LoadCallback;
-import loader.LoadErrorAction;
-import loader.LoadErrorActions;
-import loader.Loadable;
+import androidx.media3.exoplayer.upstream.Loader;
+import androidx.media3.exoplayer.upstream.Loader.LoadErrorAction;
+import androidx.media3.exoplayer.upstream.Loader.Loadable;
 import loader.MediaEventListener;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.BindException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +83,6 @@ import consent.ConsentListener;
 import consent.FieldDefinition;
 import encoding.VarIntReader;
 import errors.LoadException;
-import events.ChangeListener;
 import events.CreditListener;
 import fetch.ContentDataSource;
 import fetch.DataSource;
@@ -111,11 +111,10 @@ import services.ServiceLocator;
 import sources.AdHandler;
 import sources.DataSourceFactory;
 import sources.DrmSessionProvider;
-import sources.MediaItem;
+import androidx.media3.common.MediaItem;
 import sources.MediaSource;
 import sources.MediaSourceProvider;
 import sources.SourceBuilder;
-import stream.InputSource;
 
 /**
  * One class serving many listener roles; kind selects the branch where a method serves several,
@@ -128,7 +127,7 @@ public final class CollectionQueryListener
             DrmSessionProvider,
             MediaViewListener,
             CreditListener,
-            LoadCallback,
+            Loader.Callback<Loadable>,
             ItemFilter,
             SearchView.OnQueryTextListener,
             PositionListener,
@@ -137,7 +136,7 @@ public final class CollectionQueryListener
             MediaEventListener,
             PAGAppOpenAdInteractionListener,
             RewardItem,
-            ChangeListener {
+            ParsingLoadable.Parser<Object> {
 
    public final int kind;
    public final Object target;
@@ -154,7 +153,7 @@ public final class CollectionQueryListener
     */
    public CollectionQueryListener(Context context) {
       this.kind = 13;
-      this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+      this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
       File noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context);
       File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
       if (!file.exists()) {
@@ -175,7 +174,7 @@ public final class CollectionQueryListener
          } catch (IOException e) {
             // A failure to create the marker is only logged, at debug level, and the preferences
             // stay as they are.
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
             }
          }
@@ -430,12 +429,12 @@ public final class CollectionQueryListener
       // Other errors are stored with the chunk's URI and never retried.
       if (playerController.reporting) {
          boolean isBindError = exception.getCause() instanceof BindException;
-         LoadErrorAction loadErrorAction = LoadErrorActions.DONT_RETRY;
+         LoadErrorAction loadErrorAction = Loader.DONT_RETRY;
          if (isBindError) {
             int previousCount = playerController.retryCount;
             playerController.retryCount = previousCount + 1;
             if (previousCount < 3) {
-               return LoadErrorActions.RETRY;
+               return Loader.RETRY;
             }
          } else {
             playerController.error = new LoadException(loadableChunk.source.uri.toString(), exception);
@@ -444,7 +443,7 @@ public final class CollectionQueryListener
       }
       // With reporting off, the raw exception is kept and loading stops.
       playerController.lastError = exception;
-      return LoadErrorActions.DONT_RETRY;
+      return Loader.DONT_RETRY;
    }
 
    @Override
@@ -496,14 +495,14 @@ public final class CollectionQueryListener
    }
 
    @Override
-   public Object parse(Uri uri, InputSource inputSource) throws IOException {
+   public Object parse(Uri uri, InputStream inputStream) throws IOException {
       try {
          XmlPullParser newPullParser = ((XmlPullParserFactory) this.target).newPullParser();
          // A null encoding lets the pull parser detect it from the input.
-         newPullParser.setInput(inputSource, null);
+         newPullParser.setInput(inputStream, null);
          return (ParsedManifest) new ManifestParser(uri.toString()).parse(newPullParser);
       } catch (XmlPullParserException e) {
-         throw ErrorUtil.createParseException(null, e);
+         throw ParserException.createForMalformedManifest(null, e);
       }
    }
 

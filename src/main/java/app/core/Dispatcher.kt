@@ -1,9 +1,9 @@
 package app.core
 
 import app.callbacks.LoadErrorTask
-import app.callbacks.LoadEventInfo
-import app.callbacks.MediaLoadData
-import app.callbacks.MediaPeriodId
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import app.callbacks.MediaSourceEventListener
 import app.callbacks.SwitchingCallback
 
@@ -26,7 +26,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import attributes.AttributeKey
 import attributes.Attributes
 
-import binary.BinaryClass
+import binaryclasses.BinaryClass
 
 import bitmap.BitmapPool
 
@@ -40,7 +40,7 @@ import calls.ExecutorCallbackCall
 
 import cct.CctDestination
 
-import classids.ClassId
+import naming.ClassId
 
 import codec.AsynchronousCodecAdapter
 import codec.LoadableParser
@@ -60,8 +60,8 @@ import com.google.firebase.auth.internal.GenericIdpActivity
 import com.yandex.mobile.ads.impl.jz
 
 import common.FormatBuilder
-import common.MimeTypes
-import common.ParserException
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.ParserException
 
 import compat.MultiAdapter
 
@@ -69,11 +69,10 @@ import components.ClassDataProvider
 
 import crypto.CryptoPatterns
 
-import datasource.DataSource
-import datasource.DataSourceFactory
-import datasource.DefaultDataSource
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
 import datasource.Holder
-import datasource.HttpDataSourceFactory
 
 import decode.DecodeCallbacks
 import decode.RecyclableBufferedInputStream
@@ -143,7 +142,6 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 
-import jvm.JvmClassMapping
 
 import lambdas.LambdaTransformer
 
@@ -153,13 +151,13 @@ import load.Key
 import mappers.AssetImageMapper
 
 import mediacodec.AsyncBufferEnqueuer
-import mediacodec.BufferEnqueuer
+import codec.BufferEnqueuer
 import mediacodec.CodecAdapterFactory
-import mediacodec.CodecConfiguration
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 
-import modules.ModuleDescriptor
+import builtins.ModuleDescriptor
 
-import names.NameResolver
+import nameresolution.NameResolver
 
 import notfound.NotFoundClasses
 
@@ -183,14 +181,14 @@ import protoutil.ProtoBufUtil
 
 import reflect.ReflectClassUtil
 
-import reflection.ClassRef
-import reflection.TypeRef
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 import results.ResultBox
 
-import serialization.Serializer
+import kotlinx.serialization.KSerializer
 
-import strings.Ascii
+import com.google.common.base.Ascii
 
 import subtitle.LegacySubtitle
 import subtitle.OutputOptions
@@ -202,7 +200,7 @@ import tabs.CustomTabsBuilder
 
 import tasks.TaskTracker
 
-import text.TextCharsets
+import com.google.common.base.Charsets
 
 import tokens.StartStopToken
 
@@ -210,11 +208,12 @@ import transport.TransportRuntime
 
 import types.KotlinType
 
-import util.Checks
-import util.ColorParser
-import util.Consumer
-import util.ParsableByteArray
-import util.Util
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.ColorParser
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.text.CuesWithTiming
 
 import validation.ValueValidator
 
@@ -222,9 +221,9 @@ import values.ValueHolder
 
 import webvtt.CssParser
 import webvtt.CssStyle
-import webvtt.WebvttCueInfo
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo
 import webvtt.WebvttCueParser
-import webvtt.WebvttParserUtil
+import androidx.media3.extractor.text.webvtt.WebvttParserUtil
 
 import modelload.LoadData
 
@@ -234,7 +233,7 @@ import modelload.LoadData
  * ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, AnnotationAndConstantLoader,
+class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSource.Factory, AnnotationAndConstantLoader,
     ParametrizedSerializerCache, MediaSourceEventListener, ValueHolder,
     CallAdapter,
     OnCompleteListener<Any?>, DivImageLoader, SubtitleParser, DataCallback, HlsParserFactory,
@@ -387,12 +386,12 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
 
     constructor(activity: FragmentActivity) {
         kind = 10
-        val httpFactory = HttpDataSourceFactory()
+        val httpFactory = DefaultHttpDataSource.Factory()
         first = activity.applicationContext
         second = httpFactory
     }
 
-    constructor(factory: (ClassRef, List<TypeRef>) -> Serializer<*>?) {
+    constructor(factory: (KClass<*>, List<KType>) -> KSerializer<*>?) {
         kind = 13
         first = factory
         // The map is concurrent so that get can fill it from several threads.
@@ -497,9 +496,9 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
      * This is a two-level cache: one entry per Java class, then one result per list of type
      * arguments. putIfAbsent makes racing threads share the winning entry and the winning result.
      */
-    override fun get(key: ClassRef, types: ArrayList<*>): Any? {
+    override fun get(key: KClass<*>, types: ArrayList<*>): Any? {
         val cache = second as ConcurrentHashMap<Any?, Any?>
-        val javaClass = JvmClassMapping.javaClassOf(key)
+        val javaClass = key.java
         var entry = cache[javaClass]
         if (entry == null) {
             entry = ParametrizedCacheEntry()
@@ -511,7 +510,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
         val cacheEntry = entry as ParametrizedCacheEntry
         val wrappedTypes = ArrayList<TypeWrapper>(types.size)
         for (type in types) {
-            wrappedTypes.add(TypeWrapper(type as TypeRef))
+            wrappedTypes.add(TypeWrapper(type as KType))
         }
         val serializers = cacheEntry.serializers as ConcurrentHashMap<Any?, Any?>
         var cached = serializers[wrappedTypes]
@@ -519,7 +518,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             // Whatever the catch branch yields is boxed and cached like a success. For that class
             // and type list, the factory is then not called again.
             val value: Any? = try {
-                (first as (ClassRef, List<TypeRef>) -> Serializer<*>?).invoke(key, types as List<TypeRef>)
+                (first as (KClass<*>, List<KType>) -> KSerializer<*>?).invoke(key, types as List<KType>)
             } catch (e: Throwable) {
                 androidx.appcompat.app.a_2.l(e)
             }
@@ -734,7 +733,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
         )
 
     override fun createDataSource(): DataSource {
-        val upstream = (second as HttpDataSourceFactory).createDataSource()
+        val upstream = (second as DefaultHttpDataSource.Factory).createDataSource()
         val context = first as Context
         return DefaultDataSource(context, upstream)
     }
@@ -790,9 +789,9 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
      * Only bytes from offset to offset + length are read, because the limit is set to their end. A
      * bad header line is rethrown as IllegalArgumentException.
      */
-    override fun parseRange(data: ByteArray, offset: Int, length: Int, outputOptions: OutputOptions, output: Consumer) {
+    override fun parseRange(data: ByteArray, offset: Int, length: Int, outputOptions: OutputOptions, output: Consumer<CuesWithTiming>) {
         val input = first as ParsableByteArray
-        input.reset(offset + length, data)
+        input.reset(data, offset + length)
         input.setPosition(offset)
         val definedStyles = ArrayList<CssStyle>()
         try {
@@ -802,7 +801,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
         }
 
         // Skip the remainder of the header block.
-        while (!TextUtils.isEmpty(input.readLine(TextCharsets.UTF_8))) {
+        while (!TextUtils.isEmpty(input.readLine(Charsets.UTF_8))) {
         }
 
         val cueInfos = ArrayList<WebvttCueInfo>()
@@ -813,7 +812,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             var event = -1
             while (event == -1) {
                 blockStart = input.position
-                val line = input.readLine(TextCharsets.UTF_8)
+                val line = input.readLine(Charsets.UTF_8)
                 // Block types: a null line is end of input, exactly "STYLE" opens a style block, a
                 // line starting with "NOTE" is a comment, and anything else is treated as a cue.
                 event = when {
@@ -830,7 +829,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                 break
             }
             if (event == 1) {
-                while (!TextUtils.isEmpty(input.readLine(TextCharsets.UTF_8))) {
+                while (!TextUtils.isEmpty(input.readLine(Charsets.UTF_8))) {
                 }
                 continue
             }
@@ -841,17 +840,17 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                         "A style block was found after the first cue."
                     )
                 }
-                input.readLine(TextCharsets.UTF_8)
+                input.readLine(Charsets.UTF_8)
                 val cssParser = second as CssParser
                 val stringBuilder = cssParser.stringBuilder
                 stringBuilder.setLength(0)
                 val styleStart = input.position
-                while (!TextUtils.isEmpty(input.readLine(TextCharsets.UTF_8))) {
+                while (!TextUtils.isEmpty(input.readLine(Charsets.UTF_8))) {
                 }
                 val styleInput = cssParser.styleInput
                 // styleInput is a view over the same bytes that ends at the blank line closing the
                 // style block.
-                styleInput.reset(input.position, input.data)
+                styleInput.reset(input.data, input.position)
                 styleInput.setPosition(styleStart)
                 val styles = ArrayList<CssStyle>()
                 while (true) {
@@ -860,7 +859,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                     // Rules must start with "::cue". The first rule that does not, or that lacks a
                     // "{", ends style parsing for the whole block, but rules already read are
                     // kept.
-                    if (styleInput.bytesLeft() >= 5 && "::cue" == styleInput.readString(5, TextCharsets.UTF_8)) {
+                    if (styleInput.bytesLeft() >= 5 && "::cue" == styleInput.readString(5, Charsets.UTF_8)) {
                         val cuePosition = styleInput.position
                         val token = CssParser.parseNextToken(styleInput, stringBuilder)
                         if (token != null) {
@@ -873,7 +872,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                                 if ("(" == token) {
                                     // Find the closing parenthesis of the selector.
                                     var scanPosition = styleInput.position
-                                    val limit = styleInput.limit
+                                    val limit = styleInput.limit()
                                     var closed = false
                                     while (scanPosition < limit && !closed) {
                                         val bytes = styleInput.data
@@ -882,7 +881,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                                     }
                                     selector = styleInput.readString(
                                         scanPosition - 1 - styleInput.position,
-                                        TextCharsets.UTF_8
+                                        Charsets.UTF_8
                                     ).trim { it <= ' ' }
                                 }
                                 // A selector counts only if the token after it is exactly ")".
@@ -938,7 +937,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                         }
                         if (parts.size > 1) {
                             val partCount = parts.size
-                            Checks.checkArgument(partCount <= parts.size)
+                            Assertions.checkArgument(partCount <= parts.size)
                             val classes = Arrays.copyOfRange(parts, 1, partCount)
                             style.targetClasses = HashSet(Arrays.asList(*classes))
                         }
@@ -1002,11 +1001,11 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                                         // are lowercased first.
                                         when (property) {
                                             "color" -> {
-                                                style.fontColor = ColorParser.parseCssColor(value, true)
+                                                style.fontColor = ColorParser.parseCssColor(value)
                                                 style.hasFontColor = true
                                             }
                                             "background-color" -> {
-                                                style.backgroundColor = ColorParser.parseCssColor(value, true)
+                                                style.backgroundColor = ColorParser.parseCssColor(value)
                                                 style.hasBackgroundColor = true
                                             }
                                             "ruby-position" -> {
@@ -1041,7 +1040,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                                                 val size = Ascii.toLowerCase(value)
                                                 val matcher = CssParser.FONT_SIZE_PATTERN.matcher(size)
                                                 if (!matcher.matches()) {
-                                                    Checks.logWarning("WebvttCssParser", "Invalid font-size: '$value'.")
+                                                    Log.w("WebvttCssParser", "Invalid font-size: '$value'.")
                                                 } else {
                                                     // For example, "12PX" becomes "12px", giving unit 1
                                                     // and size 12.0. Other units map em to 2 and % to 3.
@@ -1075,7 +1074,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             // consumed and no cue is added.
             if (event == 3) {
                 val headerPattern = WebvttCueParser.CUE_HEADER_PATTERN
-                val firstLine = input.readLine(TextCharsets.UTF_8)
+                val firstLine = input.readLine(Charsets.UTF_8)
                 val cueInfo: WebvttCueInfo? = if (firstLine == null) {
                     null
                 } else {
@@ -1084,7 +1083,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                         WebvttCueParser.parseCue(null, matcher, input, definedStyles)
                     } else {
                         // The first line may be a cue identifier followed by the timing line.
-                        val secondLine = input.readLine(TextCharsets.UTF_8)
+                        val secondLine = input.readLine(Charsets.UTF_8)
                         if (secondLine != null) {
                             val timingMatcher = headerPattern.matcher(secondLine)
                             if (timingMatcher.matches()) {
@@ -1222,9 +1221,9 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
                 (first as List<*>)[i] as androidx.media3.common.Format
             val mimeType = format.sampleMimeType
             val isClosedCaption = "application/cea-608" == mimeType || "application/cea-708" == mimeType
-            Checks.checkWithMessage(
-                "Invalid closed caption MIME type provided: $mimeType",
-                isClosedCaption
+            Assertions.checkArgument(
+                isClosedCaption,
+                "Invalid closed caption MIME type provided: $mimeType"
             )
             var id = format.id
             if (id == null) {
@@ -1235,7 +1234,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             builder.id = id
             builder.sampleMimeType =
                 MimeTypes.normalizeMimeType(
-                    mimeType
+                    mimeType!!
                 )
             builder.selectionFlags = format.selectionFlags
             builder.language = format.language
@@ -1254,7 +1253,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
      * Before that, only the raw codec is released. The exception is always rethrown.
      */
     @Throws(IOException::class)
-    override fun createAdapter(configuration: CodecConfiguration): AsynchronousCodecAdapter {
+    override fun createAdapter(configuration: MediaCodecAdapter.Configuration): AsynchronousCodecAdapter {
         val name = configuration.codecInfo.name
 
         var adapter: AsynchronousCodecAdapter? = null
@@ -1263,13 +1262,13 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSourceFactory, Ann
             Trace.beginSection("createCodec:$name")
             codec = MediaCodec.createByCodecName(name)
             val format = configuration.format
-            val sdkInt = Util.sdkInt
+            val sdkInt = Util.SDK_INT
             val bufferEnqueuer: BufferEnqueuer
             val flags: Int
             // Kotlin binds && tighter than ||, so this reads sdk < 34 || (sdk < 35 && mime type
             // does not match). At 33 the asynchronous enqueuer is always used. At 34 it is used
             // only for a non-matching mime type. From 35 on the else branch is always taken.
-            if (sdkInt < 34 || sdkInt < 35 && !MimeTypes.matchesMimeType(format.sampleMimeType)) {
+            if (sdkInt < 34 || sdkInt < 35 && !MimeTypes.isVideo(format.sampleMimeType)) {
                 bufferEnqueuer = AsyncBufferEnqueuer(codec, (second as HandlerThreadSupplier).get() as HandlerThread)
                 flags = 0
             } else {

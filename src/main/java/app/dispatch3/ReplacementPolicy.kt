@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import accessibility.AccessibilityCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import adcache.AdCache
 import ads.AdLoadListener
 import ads.AdRequest
@@ -20,6 +20,8 @@ import android.view.MenuItem
 import android.view.View
 import android.webkit.WebView
 
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.m0
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.WidgetAccess
@@ -29,7 +31,7 @@ import androidx.coordinatorlayout.widget.CoordinatorAccess
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
 
-import boundary.BoundaryCasts
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 
 import com.android.billingclient.api.x_2
 import com.altavel.www.activity.BillingSubscribeActivity
@@ -43,7 +45,6 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.navigation.NavigationViewAccess
 import com.yandex.mobile.ads.R
 
-import coordinator.BehaviorLayoutParams
 
 
 import descriptors.FunctionLookup
@@ -60,11 +61,11 @@ import divutil.BorderUtils
 import divview.BorderView
 
 import errors.ExternalErrorSource
-import expressions.ExpressionResolver
+import expression.ExpressionResolver
 
-import extractor.CryptoData
-import extractor.ExtractorInput
-import extractor.UnseekableSeekMap
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.SeekMap.Unseekable
+import androidx.media3.extractor.TrackOutput.CryptoData
 
 import app.home2.CategoryListFragment
 import app.home2.LatestFeedFragment
@@ -90,15 +91,14 @@ import matroska.LongList
 import matroska.MatroskaExtractor
 import matroska.Track
 
-import media.ColorMapping
-import media.ParserException
+import androidx.media3.common.ColorInfo
+import androidx.media3.common.ParserException
 
-import menu.MenuBuilder
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder
 
 import messaging.MessagePort
 
-import names.CallableId
+import naming.ClassId
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -124,13 +124,13 @@ import serialized.DeserializedPackageFragment
 
 import styling.StyledAttributes
 
-import util.Assertions
+import androidx.media3.common.util.Assertions
 
 import video.VideoRenderer
 import video.VideoSinkListener
 
-import viewcompat.InsetsCompat
-import viewcompat.InsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import viewcompat.ViewSupport
 
 import webcompat.MessageListener
@@ -144,8 +144,8 @@ import app.wrapper.TypedWrapper
  * ClassCastException.
  */
 class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, AdLoadListener, ValueTypeHelper,
-    androidx.appcompat.app.d_2, u3_2, b1_2, MenuCallback, AccessibilityCommand, ClassDataFinder,
-    com.google.android.material.button.a_2, PageChangeListener, InsetsListener, EventCounter, PlaybackObserver,
+    ActionBarDrawerToggle.Delegate, u3_2, b1_2, MenuBuilder.Callback, AccessibilityViewCommand, ClassDataFinder,
+    com.google.android.material.button.a_2, PageChangeListener, OnApplyWindowInsetsListener, EventCounter, PlaybackObserver,
     VideoSinkListener {
 
     @JvmField
@@ -195,7 +195,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
 
     override fun onIndexSelected(index: Int) {}
 
-    override fun findClass(classId: CallableId): ClassData? {
+    override fun findClass(classId: ClassId): ClassData? {
         val packageFqName = classId.packageFqName
         // The cast requires packageFragments to return an ArrayList. Only deserialized fragments
         // are searched, and the first non-null result in list order wins.
@@ -253,13 +253,13 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         isMainFrame: Boolean, replyProxy: InvocationHandler
     ) {
         val handler =
-            BoundaryCasts.castToSuppLibClass(WebMessageBoundaryInterface::class.java, messagePayload) as WebMessageBoundaryInterface
+            BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java, messagePayload) as WebMessageBoundaryInterface
         val messagePorts: Array<InvocationHandler> = handler.ports!!
         // Ports are wrapped one-to-one, so webPorts keeps the same order and length as the
         // incoming ports.
         val webPorts: Array<MessagePort?> = arrayOfNulls(messagePorts.size)
         for (i in messagePorts.indices) {
-            val proxy = BoundaryCasts.castToSuppLibClass(
+            val proxy = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePortBoundaryInterface::class.java, messagePorts[i]
             ) as WebMessagePortBoundaryInterface
             val port = MessagePort()
@@ -269,7 +269,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         var message: WebMessagePayload? = null
         if (FeatureSupport.messagePayloadFeature.isSupportedByWebView()) {
             val payloadHandler: WebMessagePayloadBoundaryInterface =
-                BoundaryCasts.castToSuppLibClass(
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     WebMessagePayloadBoundaryInterface::class.java,
                     handler.messagePayload
                 ) as WebMessagePayloadBoundaryInterface
@@ -292,13 +292,13 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         }
         if (message != null) {
             val replyHandler: IsomorphicObjectBoundaryInterface =
-                BoundaryCasts.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
             val replyProxyPeer = replyHandler.getOrCreatePeer(x_2(replyHandler, 5)) as ReplyProxy
             (enclosingInstance as MessageListener).onPostMessage(view, message, sourceOrigin, isMainFrame, replyProxyPeer)
         }
     }
 
-    override fun f(): Context? {
+    override fun getActionBarThemedContext(): Context? {
         return (enclosingInstance as m0).z()
     }
 
@@ -324,24 +324,24 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
     }
 
     /**
-     * D() runs before q is read, as in p and i. A null q gives false; otherwise the result is true
+     * D() runs before q is read, as in setActionBarDescription and setActionBarUpIndicator. A null q gives false; otherwise the result is true
      * only when the 4 bit of d() is set.
      */
-    override fun g(): Boolean {
-        val m0 = enclosingInstance as m0
-        m0.D()
-        val actionBar = m0.q
-        return actionBar != null && actionBar.d() and 4 != 0
-    }
-
-    override fun p(options: Int) {
+    override fun isNavigationVisible(): Boolean {
         val supportDelegate = enclosingInstance as m0
         supportDelegate.D()
         val actionBar = supportDelegate.q
-        actionBar?.o(options)
+        return actionBar != null && actionBar.d() and ActionBar.DISPLAY_HOME_AS_UP != 0
     }
 
-    override fun n(): Drawable? {
+    override fun setActionBarDescription(contentDescRes: Int) {
+        val supportDelegate = enclosingInstance as m0
+        supportDelegate.D()
+        val actionBar = supportDelegate.q
+        actionBar?.o(contentDescRes)
+    }
+
+    override fun getThemeUpIndicator(): Drawable? {
         val supportDelegate = enclosingInstance as m0
         val context = supportDelegate.z()
         val styledAttrs = StyledAttributes.obtainStyledAttributes(
@@ -354,18 +354,18 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         return result
     }
 
-    override fun i(drawable: Drawable?, indicator: Int) {
+    override fun setActionBarUpIndicator(drawable: Drawable?, contentDescRes: Int) {
         val supportDelegate = enclosingInstance as m0
         supportDelegate.D()
         val actionBar = supportDelegate.q
         // A null q makes this a no-op. Otherwise the drawable is set before o is called.
         if (actionBar != null) {
             actionBar.q(drawable)
-            actionBar.o(indicator)
+            actionBar.o(contentDescRes)
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val thisView = enclosingInstance as CoordinatorLayout
         // Work is done only when the insets differ from those stored. Equal insets return at once
         // without a new layout.
@@ -385,7 +385,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                     val child = thisView.getChildAt(i)
                     val viewPropertyAnimators = ViewSupport.viewPropertyAnimators
                     if (child.fitsSystemWindows &&
-                        (child.layoutParams as BehaviorLayoutParams).behavior != null &&
+                        (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null &&
                         windowInsetsCompat.isConsumed()) {
                         break
                     }
@@ -396,7 +396,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         return insets
     }
 
-    override fun goToPreviousPage(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         // The target index comes from the passed view's current item, so from item 0 it is -1. The
         // pager moves only when t is set, yet true is always returned.
         val indexJump = (view as androidx.viewpager2.widget.ViewPager2).currentItem - 1
@@ -407,7 +407,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         return true
     }
 
-    override fun onPrepareMenu(menu: MenuBuilder) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         when (type) {
 			9 -> {
                 val helper = enclosingInstance as Toolbar
@@ -453,178 +453,178 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
 
     // Handles unsigned integer elements by element id.
     fun readIntElement(id: Int, value: Long) {
-        val el = enclosingInstance as MatroskaExtractor
+        val extractor = enclosingInstance as MatroskaExtractor
         when (id) {
             // Each of these version and encoding checks accepts only the single value (or range)
             // in its condition. Any other value aborts parsing as malformed.
             20529 -> if (value != 0L) {
-                throw ParserException.createForMalformedContainer(null, "ContentEncodingOrder $value not supported")
+                throw ParserException.createForMalformedContainer("ContentEncodingOrder $value not supported", null)
             }
             20530 -> if (value != 1L) {
-                throw ParserException.createForMalformedContainer(null, "ContentEncodingScope $value not supported")
+                throw ParserException.createForMalformedContainer("ContentEncodingScope $value not supported", null)
             }
             131 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.type = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.type = value.toInt()
             }
             136 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.flagDefault = value == 1L
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.flagDefault = value == 1L
             }
             // Timecodes are scaled with the current timecodeScale. A value read before the scale
             // element (2807729) uses whatever scale was set earlier.
-            155 -> el.blockDurationUs = el.scaleTimecodeToUs(value)
+            155 -> extractor.blockDurationUs = extractor.scaleTimecodeToUs(value)
             159 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.channelCount = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.channelCount = value.toInt()
             }
             176 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.width = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.width = value.toInt()
             }
             179 -> {
-                el.assertInCues(id)
-                el.cueTimesUs.add(el.scaleTimecodeToUs(value))
+                extractor.assertInCues(id)
+                extractor.cueTimesUs.add(extractor.scaleTimecodeToUs(value))
             }
             186 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.height = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.height = value.toInt()
             }
             215 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.number = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.number = value.toInt()
             }
-            231 -> el.clusterTimecodeUs = el.scaleTimecodeToUs(value)
-            238 -> el.blockAdditionalId = value.toInt()
+            231 -> extractor.clusterTimecodeUs = extractor.scaleTimecodeToUs(value)
+            238 -> extractor.blockAdditionalId = value.toInt()
             // Only the first cluster position of each cue point is kept. startMasterElement clears
             // the flag when the next cue point starts (id 187).
-            241 -> if (!el.seenClusterPositionForCurrentCuePoint) {
-                el.assertInCues(id)
-                el.cueClusterPositions.add(value)
-                el.seenClusterPositionForCurrentCuePoint = true
+            241 -> if (!extractor.seenClusterPositionForCurrentCuePoint) {
+                extractor.assertInCues(id)
+                extractor.cueClusterPositions.add(value)
+                extractor.seenClusterPositionForCurrentCuePoint = true
             }
-            251 -> el.blockHasReferenceBlock = true
+            251 -> extractor.blockHasReferenceBlock = true
             16871 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.blockAddIdType = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.blockAddIdType = value.toInt()
             }
             16980 -> if (value != 3L) {
-                throw ParserException.createForMalformedContainer(null, "ContentCompAlgo $value not supported")
+                throw ParserException.createForMalformedContainer("ContentCompAlgo $value not supported", null)
             }
             17029 -> if (value < 1L || value > 2L) {
-                throw ParserException.createForMalformedContainer(null, "DocTypeReadVersion $value not supported")
+                throw ParserException.createForMalformedContainer("DocTypeReadVersion $value not supported", null)
             }
             17143 -> if (value != 1L) {
-                throw ParserException.createForMalformedContainer(null, "EBMLReadVersion $value not supported")
+                throw ParserException.createForMalformedContainer("EBMLReadVersion $value not supported", null)
             }
             18401 -> if (value != 5L) {
-                throw ParserException.createForMalformedContainer(null, "ContentEncAlgo $value not supported")
+                throw ParserException.createForMalformedContainer("ContentEncAlgo $value not supported", null)
             }
             18408 -> if (value != 1L) {
-                throw ParserException.createForMalformedContainer(null, "AESSettingsCipherMode $value not supported")
+                throw ParserException.createForMalformedContainer("AESSettingsCipherMode $value not supported", null)
             }
             // Seek positions are stored relative to the segment's content, so
             // segmentContentPosition must already be set when this element is read.
-            21420 -> el.seekEntryPosition = value + el.segmentContentPosition
+            21420 -> extractor.seekEntryPosition = value + extractor.segmentContentPosition
             21432 -> {
                 val stereoMode = value.toInt()
-                el.assertInTrackEntry(id)
+                extractor.assertInTrackEntry(id)
                 // Stereo values other than 0, 1, 3 and 15 leave the track's -1 default unchanged.
                 // Note that 1 and 3 map to 2 and 1.
                 when (stereoMode) {
-                    0 -> el.currentTrack.stereoMode = 0
-                    1 -> el.currentTrack.stereoMode = 2
-                    3 -> el.currentTrack.stereoMode = 1
-                    15 -> el.currentTrack.stereoMode = 3
+                    0 -> extractor.currentTrack.stereoMode = 0
+                    1 -> extractor.currentTrack.stereoMode = 2
+                    3 -> extractor.currentTrack.stereoMode = 1
+                    15 -> extractor.currentTrack.stereoMode = 3
                 }
             }
             21680 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.displayWidth = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.displayWidth = value.toInt()
             }
             21682 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.displayUnit = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.displayUnit = value.toInt()
             }
             21690 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.displayHeight = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.displayHeight = value.toInt()
             }
             21930 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.flagForced = value == 1L
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.flagForced = value == 1L
             }
             21938 -> {
-                el.assertInTrackEntry(id)
-                val track = el.currentTrack
+                extractor.assertInTrackEntry(id)
+                val track = extractor.currentTrack
                 track.hasColorInfo = true
                 track.bitsPerChannel = value.toInt()
             }
             21998 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.maxBlockAdditionId = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.maxBlockAdditionId = value.toInt()
             }
             22186 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.codecDelayNs = value
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.codecDelayNs = value
             }
             22203 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.seekPreRollNs = value
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.seekPreRollNs = value
             }
             25188 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.audioBitDepth = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.audioBitDepth = value.toInt()
             }
-            30114 -> el.blockGroupDiscardPaddingNs = value
+            30114 -> extractor.blockGroupDiscardPaddingNs = value
             30321 -> {
-                el.assertInTrackEntry(id)
+                extractor.assertInTrackEntry(id)
                 // Projection types outside 0..3 leave the -1 default from track creation in place.
                 when (value.toInt()) {
-                    0 -> el.currentTrack.projectionType = 0
-                    1 -> el.currentTrack.projectionType = 1
-                    2 -> el.currentTrack.projectionType = 2
-                    3 -> el.currentTrack.projectionType = 3
+                    0 -> extractor.currentTrack.projectionType = 0
+                    1 -> extractor.currentTrack.projectionType = 1
+                    2 -> extractor.currentTrack.projectionType = 2
+                    3 -> extractor.currentTrack.projectionType = 3
                 }
             }
             2352003 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.defaultSampleDurationNs = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.defaultSampleDurationNs = value.toInt()
             }
-            2807729 -> el.timecodeScale = value
+            2807729 -> extractor.timecodeScale = value
             21945 -> {
-                el.assertInTrackEntry(id)
+                extractor.assertInTrackEntry(id)
                 // Range values 1 and 2 are swapped on mapping. Any other value leaves the -1
                 // default in place.
                 when (value.toInt()) {
-                    1 -> el.currentTrack.colorRange = 2
-                    2 -> el.currentTrack.colorRange = 1
+                    1 -> extractor.currentTrack.colorRange = 2
+                    2 -> extractor.currentTrack.colorRange = 1
                 }
             }
             21946 -> {
-                el.assertInTrackEntry(id)
-                val colorTransfer = ColorMapping.toColorTransfer(value.toInt())
-                // ColorMapping returns -1 for unknown values, and the track then keeps its -1
+                extractor.assertInTrackEntry(id)
+                val colorTransfer = ColorInfo.isoTransferCharacteristicsToColorTransfer(value.toInt())
+                // ColorInfo returns -1 for unknown values, and the track then keeps its -1
                 // default. Unlike 21938 and 21947, this element does not set hasColorInfo.
                 if (colorTransfer != -1) {
-                    el.currentTrack.colorTransfer = colorTransfer
+                    extractor.currentTrack.colorTransfer = colorTransfer
                 }
             }
             21947 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.hasColorInfo = true
-                val colorSpace = ColorMapping.toColorSpace(value.toInt())
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.hasColorInfo = true
+                val colorSpace = ColorInfo.isoColorPrimariesToColorSpace(value.toInt())
                 if (colorSpace != -1) {
-                    el.currentTrack.colorSpace = colorSpace
+                    extractor.currentTrack.colorSpace = colorSpace
                 }
             }
             21948 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.maxContentLuminance = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.maxContentLuminance = value.toInt()
             }
             21949 -> {
-                el.assertInTrackEntry(id)
-                el.currentTrack.maxFrameAverageLuminance = value.toInt()
+                extractor.assertInTrackEntry(id)
+                extractor.currentTrack.maxFrameAverageLuminance = value.toInt()
             }
         }
     }
@@ -701,7 +701,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                 // A second segment start is allowed only at the same content position. Any other
                 // position fails, because all seek offsets are relative to one segment.
                 if (segmentContentPosition != -1L && segmentContentPosition != contentPosition) {
-                    throw ParserException.createForMalformedContainer(null, "Multiple Segment elements not supported")
+                    throw ParserException.createForMalformedContainer("Multiple Segment elements not supported", null)
                 }
                 extractor.segmentContentPosition = contentPosition
                 extractor.segmentContentSize = contentSize
@@ -717,7 +717,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                 if (extractor.seekForCuesEnabled && extractor.cuesContentPosition != -1L) {
                     extractor.seekForCues = true
                 } else {
-                    extractor.extractorOutput.seekMap(UnseekableSeekMap(extractor.durationUs))
+                    extractor.extractorOutput.seekMap(Unseekable(extractor.durationUs))
                     extractor.sentSeekMap = true
                 }
             }
@@ -840,7 +840,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                                 // A zero first byte has no length marker bit, so the varint length
                                 // cannot be found.
                                 if (scratch.data[headerSize - 1].toInt() == 0) {
-                                    throw ParserException.createForMalformedContainer(null, "No valid varint length mask found")
+                                    throw ParserException.createForMalformedContainer("No valid varint length mask found", null)
                                 }
                                 var varint = 0.toLong()
                                 var bit = 0
@@ -874,7 +874,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                                 // narrowing, so a corrupt varint cannot wrap silently into a
                                 // plausible size.
                                 if (varint < Int.MIN_VALUE || varint > Int.MAX_VALUE) {
-                                    throw ParserException.createForMalformedContainer(null, "EBML lacing sample size out of range.")
+                                    throw ParserException.createForMalformedContainer("EBML lacing sample size out of range.", null)
                                 }
                                 val laceSize = varint.toInt()
                                 // Each later lace size is the previous size plus the signed
@@ -887,7 +887,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                             mp4Extractor.blockSampleSizes[mp4Extractor.blockSampleCount - 1] =
                                 size - mp4Extractor.blockTrackNumberLength - headerSize - totalSamplesSize
                         } else {
-                            throw ParserException.createForMalformedContainer(null, "Unexpected lacing value: $lacing")
+                            throw ParserException.createForMalformedContainer("Unexpected lacing value: $lacing", null)
                         }
                     }
 
@@ -997,7 +997,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
                 mp4Extractor.currentTrack.projectionData = projectionData
                 input.readFully(projectionData, 0, size, false)
             }
-            else -> throw ParserException.createForMalformedContainer(null, "Unexpected id: $id")
+            else -> throw ParserException.createForMalformedContainer("Unexpected id: $id", null)
         }
     }
 
@@ -1051,10 +1051,10 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
             Bitmap.createScaledBitmap(inputBitmap, (inputBitmap.width / inSampling).toInt(), (inputBitmap.height / inSampling).toInt(), false)
         }
 
-        val rs = enclosingInstance as RenderScript
-        val inputAllocation = Allocation.createFromBitmap(rs, scaledBitmap) // 创建分配内存
-        val outputAllocation = Allocation.createTyped(rs, inputAllocation.type) // 创建分配内存
-        val blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
+        val renderScript = enclosingInstance as RenderScript
+        val inputAllocation = Allocation.createFromBitmap(renderScript, scaledBitmap) // 创建分配内存
+        val outputAllocation = Allocation.createTyped(renderScript, inputAllocation.type) // 创建分配内存
+        val blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
         blurScript.setRadius(adjustedRadius.toFloat()) // 设置模糊范围
         blurScript.setInput(inputAllocation) // 设置输入内存
         blurScript.forEach(outputAllocation) // 执行操作

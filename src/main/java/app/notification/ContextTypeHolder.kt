@@ -1,6 +1,6 @@
 package app.notification
 
-import action.ViewAction
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import adapter.HomeAdapter
 import adapter.PositionListener
 import api.ApiClient
@@ -32,7 +32,7 @@ import app.ui.CoreUtils
 import app.ui.UiUtils
 import callbacks.CreditCallback
 import callbacks.ResultCallback
-import capability.Capabilities
+import androidx.media3.exoplayer.RendererCapabilities
 import codec.BufferEnqueuer
 import collect.Checks
 import collect.MultiValueMap
@@ -41,7 +41,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import compiler.SqlCompiler
 import config.AppConfig
 import core.Tasks
-import crypto.CryptoInfoWrapper
+import androidx.media3.decoder.CryptoInfo
 import k2.DialogDismissAction
 import dispatch.ResultDispatcher
 import encode.Encoder
@@ -66,10 +66,10 @@ import loader.UriFetcherFactory
 import loader.UriLoader
 import loading.ImageLoadCallback
 import metadata.JvmMetadataVersion
-import mime.MimeTypeUtils
+import androidx.media3.common.MimeTypes
 import model.HomeSection
 import naming.ClassId
-import platform.SdkInfo
+import androidx.media3.common.util.Util
 import pool.ArrayPool
 import app.dashboard.DashboardFragment
 import rtsp.HeaderSet
@@ -88,11 +88,9 @@ import targets.ImageTarget
 import tasks.BitmapLoadTask
 import tasks.DeferredAction
 import tasks.ResultHolder
-import text.Strings
-import upstream.LoadCallback
-import upstream.LoadErrorAction
-import upstream.Loadable
-import upstream.TaskLoader
+import androidx.media3.exoplayer.upstream.Loader.Callback
+import androidx.media3.exoplayer.upstream.Loader.LoadErrorAction
+import androidx.media3.exoplayer.upstream.Loader.Loadable
 import views.LoadableImageView
 import java.io.File
 import java.io.FileOutputStream
@@ -107,8 +105,8 @@ import org.json.JSONArray
 import org.json.JSONException
 
 // Shared implementation of several callbacks; `kind` selects the behaviour and `target` holds the wrapped object.
-class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : ViewAction, ResultCallback, LoaderFactory,
-    AssetFetcherFactory, Encoder, UriFetcherFactory, BufferEnqueuer, LoadCallback,
+class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : AccessibilityViewCommand, ResultCallback, LoaderFactory,
+    AssetFetcherFactory, Encoder, UriFetcherFactory, BufferEnqueuer, Callback<Loadable>,
     SearchView.OnQueryTextListener, PositionListener, ByteReader {
 
     constructor(provider: Provider, store: DataStore, schema: Schema) : this(store, 9) {
@@ -215,7 +213,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
     fun loadClassMetadata(classId: ClassId, jvmMetadataVersion: JvmMetadataVersion): ClassLookupWrapper? {
         // JVM binary names join nested classes with '$'. Class Outer.Inner in package a.b becomes
         // "a.b.Outer$Inner". The root package adds no prefix.
-        val fileName: String = Strings.replaceChars('.', '$', classId.relativeClassName().asString()).let {
+        val fileName: String = classId.relativeClassName().asString().replace('.', '$').let {
             if (!classId.packageFqName().isRoot()) {
                 "${classId.packageFqName()}.$it"
             } else {
@@ -284,7 +282,7 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
             val listener = (target as RtpDataLoader).listener
         }
         // The same default action is returned for every error, whatever the error count.
-        return TaskLoader.DEFAULT_ERROR_ACTION
+        return androidx.media3.exoplayer.upstream.Loader.DONT_RETRY
     }
 
     override fun openUri(uri: Uri): DataFetcher = UriFetcher(1, uri, target as ContentResolver)
@@ -299,13 +297,13 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
 
     @Throws(IOException::class)
     override fun readByte(): Short {
-        val b: Int = (target as InputStream).read()
+        val byteValue: Int = (target as InputStream).read()
         // InputStream.read() returns 0..255 or -1. Only -1 means end of stream, so the Short
         // result always holds a non-negative byte value.
-        if (b == -1) {
+        if (byteValue == -1) {
             throw EndOfStreamException()
         }
-        return b.toShort()
+        return byteValue.toShort()
     }
 
     @Throws(IOException::class)
@@ -352,11 +350,11 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
 
     override fun queueSecureInput(
         index: Int,
-        cryptoInfo: CryptoInfoWrapper,
+        cryptoInfo: CryptoInfo,
         presentationTimeUs: Long,
         flags: Int
     ) {
-        val info = cryptoInfo.frameworkInfo
+        val info = cryptoInfo.frameworkCryptoInfo
         (target as MediaCodec).queueSecureInputBuffer(index, 0, info, presentationTimeUs, flags)
     }
 
@@ -366,18 +364,18 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
         (target as MediaCodec).setParameters(parameters)
     }
 
-    override fun swipeDismiss(v: View): Boolean {
+    override fun perform(v: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(v)) {
             // A layoutDirection of 1 is View.LAYOUT_DIRECTION_RTL.
-            val isRtl = v.layoutDirection == 1
+            val isRtl = v.layoutDirection == View.LAYOUT_DIRECTION_RTL
             // swipeDirection has no public getter in material; read the field itself.
             val direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(behavior)
 
             // Direction value 0 in an RTL layout, or 1 in an LTR layout, slides the view left by
             // its full width. Every other combination slides it right. The view is also made fully
             // transparent.
-            val dismissLeft = (direction == 0 && isRtl) || (direction == 1 && !isRtl)
+            val dismissLeft = (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl) || (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)
             v.offsetLeftAndRight(if (dismissLeft) -v.width else v.width)
             v.alpha = 0.0f
             return true
@@ -523,30 +521,30 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
 
     fun supportsFormat(format: androidx.media3.common.Format): Int {
         val mimeType: String? = format.sampleMimeType
-        if (mimeType != null && MimeTypeUtils.isImage(mimeType)) {
+        if (mimeType != null && MimeTypes.isImage(mimeType)) {
             val sampleMimeType: String? = format.sampleMimeType
-            val sdkInt = SdkInfo.SDK_INT
+            val sdkInt = Util.SDK_INT
             when (sampleMimeType) {
                 "image/avif" -> if (sdkInt >= 34) {
-                    return Capabilities.create(4, 0, 0, 0)
+                    return RendererCapabilities.create(4, 0, 0, 0)
                 }
                 "image/heic", "image/heif" -> if (sdkInt >= 26) {
-                    return Capabilities.create(4, 0, 0, 0)
+                    return RendererCapabilities.create(4, 0, 0, 0)
                 }
-                "image/jpeg", "image/webp", "image/bmp", "image/png" -> return Capabilities.create(4, 0, 0, 0)
+                "image/jpeg", "image/webp", "image/bmp", "image/png" -> return RendererCapabilities.create(4, 0, 0, 0)
             }
             // An image MIME type outside the list gets 1; a non-image or missing type gets 0.
-            return Capabilities.create(1, 0, 0, 0)
+            return RendererCapabilities.create(1, 0, 0, 0)
         }
-        return Capabilities.create(0, 0, 0, 0)
+        return RendererCapabilities.create(0, 0, 0, 0)
     }
 
     fun filterBundle(): Bundle {
-        val b = target as Bundle
+        val bundle = target as Bundle
         // Keys are removed from the copy while iterating the original's key set, so the set being
         // iterated is never modified. Only "from" and keys starting with "google.c.a." survive.
-        val filteredBundle = Bundle(b)
-        for (key in b.keySet()) {
+        val filteredBundle = Bundle(bundle)
+        for (key in bundle.keySet()) {
             if (!key.startsWith("google.c.a.") && key != "from") {
                 filteredBundle.remove(key)
             }
@@ -607,17 +605,17 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : V
     }
 
     fun getRawString(key: String): String? {
-        val b = target as Bundle
+        val bundle = target as Bundle
         var actualKey = key
         // Falls back from the short prefix to the long one only when the short key is absent and
         // the long key is present. "gcm.n.title" is then read as "gcm.notification.title".
-        if (!b.containsKey(key) && key.startsWith("gcm.n.")) {
+        if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
             val altKey = key.replace("gcm.n.", "gcm.notification.")
-            if (b.containsKey(altKey)) {
+            if (bundle.containsKey(altKey)) {
                 actualKey = altKey
             }
         }
-        return b.getString(actualKey)
+        return bundle.getString(actualKey)
     }
 
     fun getInteger(key: String): Int? {

@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package div.view
 
 import android.graphics.Bitmap
@@ -7,7 +9,7 @@ import android.widget.TextView
 
 import androidx.media3.session.legacy.d_2
 import androidx.room.p_2
-import androidx.work.n_2
+import androidx.work.JobListenableFuture
 
 import attributes.ErasureAttributes
 import attributes.ErasureContext
@@ -30,7 +32,7 @@ import erasure.VersionRequirements
 import expressions.VariableDependencyTracker
 import focus.FocusUtils
 import fragment.DeserializedPackageFragment
-import futures.CancellableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import handles.Disposable
 import image.ImageDrawable
 
@@ -55,20 +57,20 @@ import mapping.JavaAnnotationMapper
 import metadata.TypeTable
 import model.ImageScale
 import model.Orientation
-import name.FqName
+import naming.FqName
 import observers.ObserverIterator
 import observers.ObserverList
 import picture.ScalableImageView
-import polymorphic.PolymorphicSerializer
-import primitives.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
 import projection.Projections
 import provider.PackageFragmentProvider
 import refinement.ClassResolver
-import serialbuild.SerialDescriptors
-import serialdesc.ClassSerialDescriptorBuilder
-import serialdesc.NoOpBuilder
-import serialdesc.PolymorphicKind
-import serialdesc.SerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import serialdesc.SerialDescriptorImpl
 import text.EllipsizingTextView
 import text.TextWidget
@@ -82,7 +84,6 @@ import types.MapSubstitution
 import types.SimpleType
 import types.Supertypes
 import types.TypeUtils
-import util.LazyCollections
 import utils.DescriptorUtils
 import variables.Variable
 import widget.BlockingTouchInterceptor
@@ -221,7 +222,7 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
             }
             10 -> {
                 val throwable = p as Throwable?
-                val worker = target as n_2
+                val worker = target as JobListenableFuture
                 // A null throwable means normal completion, so the future must already be done;
                 // require throws otherwise. A cancellation cancels it, and any other error is
                 // unwrapped one level to its cause before being set.
@@ -235,7 +236,7 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
                 Unit
             }
             11 -> {
-                (target as CancellableFuture).cancel(false)
+                (target as ListenableFuture<*>).cancel(false)
                 Unit
             }
             12 -> {
@@ -376,15 +377,13 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
             }
             22 -> {
                 val builder = p as ClassSerialDescriptorBuilder
-                ClassSerialDescriptorBuilder.element(builder, "type", StringSerializer.descriptor)
-                ClassSerialDescriptorBuilder.element(
-                    builder,
+                builder.element("type", String.serializer().descriptor)
+                builder.element(
                     "value",
-                    SerialDescriptors.buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<" + (target as PolymorphicSerializer).baseClass.simpleName() + ">",
+                    buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + (target as PolymorphicSerializer<*>).baseClass.simpleName + ">",
                         PolymorphicKind.OPEN,
-                        arrayOf<SerialDescriptor>(),
-                        NoOpBuilder.INSTANCE
+                        *arrayOf<SerialDescriptor>()
                     )
                 )
                 Unit
@@ -429,7 +428,7 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
                 // stays empty if there is none.
                 if (allSupertypes.isEmpty()) {
                     val defaultSupertype = typeConstructor.defaultSupertypeIfEmpty()
-                    val defaultList = if (defaultSupertype != null) LazyCollections.listOfSingle(defaultSupertype) else null
+                    val defaultList = if (defaultSupertype != null) listOf(defaultSupertype) else null
                     allSupertypes = defaultList ?: emptyList()
                 }
                 // An existing List is passed on as is; any other collection is copied.
@@ -515,7 +514,7 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
                 // "id: kotlin.Int".
                 val index = (p as Number).toInt()
                 val descriptor = target as SerialDescriptorImpl
-                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName()
+                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
             }
         }
     }

@@ -13,7 +13,7 @@ import billing.BillingConnection
 import com.google.android.material.sidesheet.SideSheetAccess
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.wortise.ads.n6
-import common.LazyCollections
+import androidx.core.graphics.TypefaceCompatUtil
 import constraints.ConstraintsTracker
 import dispatch.DispatchTask
 import emoji.ScopeFactory
@@ -317,23 +317,23 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
                 if (worker.g.value !is CancellationMarker) {
                     val className = worker.inputData
                         .b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                    val logger = androidx.work.t_2.d()
+                    val logger = androidx.work.Logger.d()
                     // A missing or empty class name fails the work without creating a delegate.
                     if (className != null && className.length != 0) {
                         worker.h = worker.workerFactory.a(worker.applicationContext, className, worker.c)
                         if (worker.h == null) {
                             logger.a(WorkerLog.TAG, "No worker to delegate to.")
-                            worker.g.set(androidx.work.o_2())
+                            worker.g.set(androidx.work.ResultFailure())
                         } else {
                             val workManager = WorkManagerInstance.getInstance(worker.applicationContext)
                             val workSpecStore = workManager.database.workSpecStore()
                             val workSpec = workSpecStore.getWorkSpec(worker.id.toString())
                             // If the database has no work spec for this id, the work fails.
                             if (workSpec == null) {
-                                worker.g.set(androidx.work.o_2())
+                                worker.g.set(androidx.work.ResultFailure())
                             } else {
                                 val tracker = ConstraintsTracker(workManager.trackers, worker)
-                                tracker.replace(LazyCollections.listOf(workSpec))
+                                tracker.replace(listOf(workSpec))
                                 // The delegate starts only when the tracked constraints hold now.
                                 // Otherwise a retry is requested.
                                 if (tracker.areConstraintsMet(worker.id.toString())) {
@@ -360,9 +360,9 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
                                             // failure otherwise.
                                             if (worker.f) {
                                                 logger.a(tag, "Constraints were unmet, Retrying.")
-                                                worker.g.set(androidx.work.p_2())
+                                                worker.g.set(androidx.work.ResultRetry())
                                             } else {
-                                                worker.g.set(androidx.work.o_2())
+                                                worker.g.set(androidx.work.ResultFailure())
                                             }
                                         }
                                     }
@@ -371,13 +371,13 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
                                         WorkerLog.TAG,
                                         "Constraints not met for delegate $className. Requesting retry."
                                     )
-                                    worker.g.set(androidx.work.p_2())
+                                    worker.g.set(androidx.work.ResultRetry())
                                 }
                             }
                         }
                     } else {
                         logger.b(WorkerLog.TAG, "No worker to delegate to.")
-                        worker.g.set(androidx.work.o_2())
+                        worker.g.set(androidx.work.ResultFailure())
                     }
                 }
             }
@@ -412,7 +412,7 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 val typeface =
                     TypefaceFactory.creator.createFromFonts(procedure.context, arrayOf(fetchResult), 0)
-                val buffer = LazyCollections.mapFile(procedure.context, fetchResult.uri)
+                val buffer = TypefaceCompatUtil.mmap(procedure.context, null, fetchResult.uri)
                 // A file that cannot be mapped, or a typeface that cannot be built, ends in
                 // onFailed.
                 if (buffer == null || typeface == null) {
@@ -436,11 +436,11 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
             }
             // cleanUp runs after both success and failure.
             procedure.cleanUp()
-        } catch (e2: Throwable) {
+        } catch (error: Throwable) {
             synchronized(procedure.lock) {
-                val loaderCallback2 = procedure.callback
-                if (loaderCallback2 != null) {
-                    loaderCallback2.onFailed(e2)
+                val failureCallback = procedure.callback
+                if (failureCallback != null) {
+                    failureCallback.onFailed(error)
                 }
             }
             procedure.cleanUp()
