@@ -2,5 +2,5 @@
 package nb
 
 interface ComponentFactory {
-    fun create(container: com.adcolony.sdk.f3_2): Any?
+    fun create(container: com.adcolony.sdk.ReviewDialogState): Any?
 }

@@ -2,14 +2,14 @@ package dialogs;
 
 import android.view.View;
 
-import com.adcolony.sdk.f3_2;
+import com.adcolony.sdk.ReviewDialogState;
 
 /** Cancel (0) and close (1) of the review dialog: both close it without sending anything. */
 public final class ReviewDialogClickListener implements View.OnClickListener {
-    public final f3_2 state;
+    public final ReviewDialogState state;
     public final int kind;
 
-    public ReviewDialogClickListener(f3_2 state, int kind) {
+    public ReviewDialogClickListener(ReviewDialogState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.adcolony.sdk.f3_2;
+import com.adcolony.sdk.ReviewDialogState;
 import com.altavel.www.R;
 
 import org.json.JSONObject;
@@ -18,14 +18,14 @@ import z6.ResultListener;
  * review and its stars (and is kept on the screen's video); without one the bar starts at one star.
  */
 public final class RatingResponseListener implements ResultListener {
-    public final f3_2 state;
+    public final ReviewDialogState state;
     public final ProgressBar progressBar;
     public final RatingBar ratingBar;
     public final EditText editText;
     public final TextView textView;
     public String rate = "", review = "";
 
-    public RatingResponseListener(f3_2 state, ProgressBar progressBar, RatingBar ratingBar, EditText editText, TextView textView) {
+    public RatingResponseListener(ReviewDialogState state, ProgressBar progressBar, RatingBar ratingBar, EditText editText, TextView textView) {
         this.state = state;
         this.progressBar = progressBar;
         this.ratingBar = ratingBar;

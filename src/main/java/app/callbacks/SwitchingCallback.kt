@@ -20,7 +20,7 @@ import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.SubtitleOutputBuffer
 import androidx.media3.session.legacy.d_2
 
-import com.adcolony.sdk.f3_2
+import com.adcolony.sdk.ReviewDialogState
 import com.applovin.impl.tl
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -106,7 +106,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         return FrameworkOpenHelper(context, databaseName, callback, true, true)
     }
 
-    override fun create(container: f3_2): Any? {
+    override fun create(container: ReviewDialogState): Any? {
         return FirebaseInAppMessagingDisplayRegistrar.a(delegate as FirebaseInAppMessagingDisplayRegistrar, container)
     }
 

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import div.view.ActionClickListener;
 
-import com.adcolony.sdk.f3_2;
+import com.adcolony.sdk.ReviewDialogState;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -69,7 +69,7 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
                         // The dialog gets its own ApiClient and ActivityHelper rather than the
                         // activity's, plus a progress dialog that cannot be cancelled.
                         ExceptionHandler exceptionHandler = new ExceptionHandler(activity);
-                        f3_2 reviewState = new f3_2();
+                        ReviewDialogState reviewState = new ReviewDialogState();
                         reviewState.activity = activity;
                         reviewState.exceptionHandler = exceptionHandler;
                         reviewState.apiClient = new ApiClient(activity);

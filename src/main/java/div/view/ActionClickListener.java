@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import com.adcolony.sdk.f3_2;
+import com.adcolony.sdk.ReviewDialogState;
 import com.altavel.www.R;
 import com.facebook.ads.RequestCallback;
 
@@ -16,13 +16,13 @@ import tasks.ImageUploadTask;
  * (RequestCallback kind 11) shows the server's message and closes the dialog.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final f3_2 state;
+    public final ReviewDialogState state;
     public final RatingBar ratingBar;
     public final EditText editText;
     public final String videoId;
     public final int kind;
 
-    public ActionClickListener(f3_2 state, RatingBar ratingBar, EditText editText, String videoId, int kind) {
+    public ActionClickListener(ReviewDialogState state, RatingBar ratingBar, EditText editText, String videoId, int kind) {
         this.state = state;
         this.ratingBar = ratingBar;
         this.editText = editText;

@@ -14,7 +14,7 @@ import androidx.work.JobListenableFuture
 import attributes.ErasureAttributes
 import attributes.ErasureContext
 
-import com.adcolony.sdk.f3_2
+import com.adcolony.sdk.ReviewDialogState
 
 import contexts.ContextUtils
 import deserialization.DeserializationComponents
@@ -324,8 +324,8 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
                 // offset by resolver.b to give the parameter's position.
                 val index = (resolver.f as LinkedHashMap<Any?, Any?>)[typeParameter] as Int?
                 if (index != null) {
-                    val lazyContext = resolver.c as f3_2
-                    val childContext = f3_2(lazyContext.b as JavaResolverComponents, resolver, lazyContext.d as Lazy<*>)
+                    val lazyContext = resolver.c as ReviewDialogState
+                    val childContext = ReviewDialogState(lazyContext.b as JavaResolverComponents, resolver, lazyContext.d as Lazy<*>)
                     val container = resolver.d as Annotated
                     LazyJavaTypeParameterDescriptor(
                         ContextUtils.withAnnotations(childContext, container.annotations),

@@ -18,7 +18,7 @@ import c7.StartAppRewarded;
 import c7.StartAppRewardedListener;
 import c7.UnityRewardedListener;
 
-import com.adcolony.sdk.f3_2;
+import com.adcolony.sdk.ReviewDialogState;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.altavel.www.activity.ForgotPasswordActivity;
@@ -319,12 +319,12 @@ public final class RequestCallback implements AdViewParentApi, z6.ResultListener
                     }
                     return;
                 }
-            // Serves kind 11 and every other unlisted kind; the target must be an f3_2 holding a
+            // Serves kind 11 and every other unlisted kind; the target must be a ReviewDialogState holding a
             // VideoDetailsActivity. On success a toast appears only when status is "1".
             default:
                 {
                     boolean equals = success.equals("1");
-                    f3_2 handler = (f3_2) target;
+                    ReviewDialogState handler = (ReviewDialogState) target;
                     Context context = handler.activity;
                     if (equals) {
                         if (status.equals("1")) {
@@ -1077,7 +1077,7 @@ public final class RequestCallback implements AdViewParentApi, z6.ResultListener
                     return;
                 }
             case 11:
-                ((f3_2) this.target).progressDialog.show();
+                ((ReviewDialogState) this.target).progressDialog.show();
                 return;
             case 12:
                 {

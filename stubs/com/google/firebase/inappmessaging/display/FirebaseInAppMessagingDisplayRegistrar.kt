@@ -3,6 +3,6 @@ package com.google.firebase.inappmessaging.display
 
 class FirebaseInAppMessagingDisplayRegistrar {
     companion object {
-        @JvmStatic fun a(registrar: FirebaseInAppMessagingDisplayRegistrar, container: com.adcolony.sdk.f3_2): Any? = null
+        @JvmStatic fun a(registrar: FirebaseInAppMessagingDisplayRegistrar, container: com.adcolony.sdk.ReviewDialogState): Any? = null
     }
 }

@@ -12,7 +12,7 @@ import session.ActivityHelper;
  * The review dialog of the video details screen: the screen, its own ApiClient and session, the
  * progress shown while a rating is sent, and the dialog itself.
  */
-public final class f3_2 {
+public final class ReviewDialogState {
     public VideoDetailsActivity activity;
     public Object exceptionHandler;
     public ApiClient apiClient;
@@ -23,10 +23,10 @@ public final class f3_2 {
     public Object b;
     public Object d;
 
-    public f3_2() {
+    public ReviewDialogState() {
     }
 
-    public f3_2(Object components, Object typeParameterResolver, Object lazy) {
+    public ReviewDialogState(Object components, Object typeParameterResolver, Object lazy) {
         this.b = components;
         this.d = lazy;
     }
