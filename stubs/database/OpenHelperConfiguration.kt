@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (androidx.sqlite SupportSQLiteOpenHelper.Configuration), members that app/support/MultiFunction.kt calls.
+// Stand-in for a renamed library internal (androidx.sqlite SupportSQLiteOpenHelper.Configuration), members that app/support/MultiFunction.kt and app/callbacks/SwitchingCallback.kt call.
 package database
 
 class OpenHelperConfiguration {

@@ -345,7 +345,7 @@ class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, Ad
         val supportDelegate = enclosingInstance as m0
         val context = supportDelegate.z()
         val styledAttrs = StyledAttributes.obtainStyledAttributes(
-            null, context, intArrayOf(com.wortise.ads.R.attr.homeAsUpIndicator)
+            null, context, intArrayOf(androidx.appcompat.R.attr.homeAsUpIndicator)
         )
         // The drawable is read before recycle, because the attributes must not be used after
         // recycling.

@@ -5,11 +5,11 @@ import ho.w_2
 
 import ir.b_2
 
-import lr.m0
+import okhttp3.ResponseBody
 
 class JsonResponseConverter(
     private val kType: w_2,
-): Converter<m0?, Any?> {
+): Converter<ResponseBody?, Any?> {
     companion object {
         /**
          * Built once and shared by every converter instance.
@@ -17,7 +17,7 @@ class JsonResponseConverter(
         private val json = h0_2.d(JsonConfigInitializer)
     }
 
-    override fun convert(source: m0?): Any? {
+    override fun convert(source: ResponseBody?): Any? {
         // use closes the body even if decoding throws; a null body yields null.
         return source.use {
             if (source == null) {
