@@ -365,7 +365,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Cal
         val storage = (target as Lazy<*>).value as RawJsonRepository
         // The in-memory cache is updated before the database write. Entries stay cached even if
         // the write reports errors.
-        for (record in records as List<wl.RawJson>) {
+        for (record in records) {
             storage.b.put(record.getId(), record)
         }
         val database = storage.a.f as r8.DivStorage
