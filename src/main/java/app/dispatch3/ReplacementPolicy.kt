@@ -26,7 +26,7 @@ import androidx.appcompat.app.m0
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.WidgetAccess
 import androidx.appcompat.widget.b1_2
-import androidx.appcompat.widget.u3_2
+import androidx.appcompat.widget.ToolbarItemClickListener
 import androidx.coordinatorlayout.widget.CoordinatorAccess
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
@@ -144,7 +144,7 @@ import app.wrapper.TypedWrapper
  * ClassCastException.
  */
 class ReplacementPolicy : WebMessageListenerBoundaryInterface, TimerCallback, AdLoadListener, ValueTypeHelper,
-    ActionBarDrawerToggle.Delegate, u3_2, b1_2, MenuBuilder.Callback, AccessibilityViewCommand, ClassDataFinder,
+    ActionBarDrawerToggle.Delegate, ToolbarItemClickListener, b1_2, MenuBuilder.Callback, AccessibilityViewCommand, ClassDataFinder,
     com.google.android.material.button.a_2, PageChangeListener, OnApplyWindowInsetsListener, EventCounter, PlaybackObserver,
     VideoSinkListener {
 

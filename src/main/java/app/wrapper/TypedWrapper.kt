@@ -12,8 +12,8 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.c4_2
-import androidx.appcompat.widget.r_2
-import androidx.appcompat.widget.u3_2
+import androidx.appcompat.widget.ActionMenuItemClickListener
+import androidx.appcompat.widget.ToolbarItemClickListener
 import androidx.appcompat.widget.WidgetAccess
 import androidx.collection.ArrayMap
 import androidx.core.graphics.Insets
@@ -64,7 +64,7 @@ import app.dispatch3.ReplacementPolicy
  * The kind fixed at construction decides what target holds, and each method casts target to the
  * type it needs. Calling a method meant for another kind throws ClassCastException.
  */
-open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Callback, r_2, DiagnosticsCallback, OnUserEarnedRewardListener, c8.RequestManagerTreeNode, g.a_2, OnApplyWindowInsetsListener, ReadWriteProperty<Any?, Any?>, AccessibilityViewCommand,
+open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Callback, ActionMenuItemClickListener, DiagnosticsCallback, OnUserEarnedRewardListener, c8.RequestManagerTreeNode, g.a_2, OnApplyWindowInsetsListener, ReadWriteProperty<Any?, Any?>, AccessibilityViewCommand,
     hb.AnalyticsConnectorHandle, i5.LockHolder {
     @JvmField
     val kind: Int
@@ -232,7 +232,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Cal
             if (WidgetAccess.menuHostHelper(toolbar).onMenuItemSelected(item)) {
                 consumed = true
             } else {
-                val clickListener: u3_2? = WidgetAccess.itemClickListener(toolbar) as u3_2?
+                val clickListener: ToolbarItemClickListener? = WidgetAccess.itemClickListener(toolbar) as ToolbarItemClickListener?
                 consumed = if (clickListener != null) {
                     ((clickListener as ReplacementPolicy).enclosingInstance as u0_2).b.b.onMenuItemSelected(0, item)
                 } else {
