@@ -7,7 +7,7 @@ class StorageException(message: String?, @JvmField val detail: Any?, cause: Thro
 
 open class LoadException(message: String?, cause: Throwable?) : IOException(message, cause)
 
-// An error transformer kind, members that app/events/EventHandler.java calls.
+// An error transformer kind, members that app/events/EventHandler.java and app/dispatch/DispatchTask.kt call.
 class ErrorTransformer(@JvmField val kind: Int) : transform.Transformer
 
 // An error configuration, type only, for app/dispatch/DispatchTask.kt.

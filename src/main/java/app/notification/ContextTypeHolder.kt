@@ -367,7 +367,6 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : A
     override fun perform(v: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(v)) {
-            // A layoutDirection of 1 is View.LAYOUT_DIRECTION_RTL.
             val isRtl = v.layoutDirection == View.LAYOUT_DIRECTION_RTL
             // swipeDirection has no public getter in material; read the field itself.
             val direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(behavior)
@@ -405,9 +404,8 @@ class ContextTypeHolder(@JvmField val target: Any?, @JvmField var kind: Int) : A
             output.close()
             success = true
         } catch (e: IOException) {
-            // 3 is Log.DEBUG, so the failure is only logged when debug logging is enabled for this
-            // tag.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            // The failure is only logged when debug logging is enabled for this tag.
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
             }
         } finally {

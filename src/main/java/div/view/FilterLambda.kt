@@ -30,7 +30,7 @@ class FilterLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any>(arity), (A
     constructor(binder: ImageBinder) : this(1, 5)
 
     override fun invoke(p: Any?): Any = when (kind) {
-        // 0 is View.VISIBLE, so only visible views pass.
+        // Only visible views pass.
         0 -> (p as View).getVisibility() == View.VISIBLE
         1 -> (p as Div) !is FrameDiv
         // Items with no trigger list count as reacting to state changes.

@@ -350,9 +350,8 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
                                     } catch (e: Throwable) {
                                         val tag = WorkerLog.TAG
                                         val message = "Delegated worker $className threw exception in startWork."
-                                        // 3 is Log.DEBUG, so the exception is logged only when the
-                                        // level allows debug output.
-                                        if (logger.a <= 3) {
+                                        // The exception is logged only when the level allows debug output.
+                                        if (logger.a <= Log.DEBUG) {
                                             Log.d(tag, message, e)
                                         }
                                         synchronized(worker.d) {
