@@ -2,7 +2,7 @@
 package sqlite
 
 import android.content.Context
-import androidx.room.p_2
+import androidx.room.OpenHelperCallback
 import sqlitesupport.OpenHelper
 
-class FrameworkOpenHelper(context: Context, name: String?, callback: p_2, useNoBackupDirectory: Boolean, allowDataLossOnRecovery: Boolean) : OpenHelper
+class FrameworkOpenHelper(context: Context, name: String?, callback: OpenHelperCallback, useNoBackupDirectory: Boolean, allowDataLossOnRecovery: Boolean) : OpenHelper

@@ -378,7 +378,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         when {
             succeeded -> session.resume(result.body)
 
-            else -> session.resumeWithException(androidx.fragment.app.y_2(result))
+            else -> session.resumeWithException(androidx.fragment.app.HttpException(result))
         }
     }
 

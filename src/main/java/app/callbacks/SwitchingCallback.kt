@@ -100,7 +100,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
 
     override fun createOpenHelper(configuration: OpenHelperConfiguration): OpenHelper {
         val context = delegate as Context
-        val callback = configuration.callback as androidx.room.p_2
+        val callback = configuration.callback as androidx.room.OpenHelperCallback
         val databaseName = configuration.name as String?
         require(!(databaseName == null || databaseName.isEmpty())) { "Must set a non-null database name to a configuration that uses the no backup directory." }
         return FrameworkOpenHelper(context, databaseName, callback, true, true)

@@ -1328,7 +1328,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSource.Factory, An
      * on every path.
      */
     fun getLongValue(key: String): Long? {
-        val statement = androidx.room.q_2.a(1, "SELECT long_value FROM Preference where `key`=?")
+        val statement = androidx.room.RoomSQLiteQuery.a(1, "SELECT long_value FROM Preference where `key`=?")
         statement.k(1, key)
         val database = first as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()

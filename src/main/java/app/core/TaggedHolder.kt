@@ -780,13 +780,13 @@ class TaggedHolder : ActionMode.Callback, SingleResultObserver, ParametrizedLook
     }
 
     fun getTagsForWorkSpecId(workSpecId: String?): ArrayList<String?> {
-        val statement = androidx.room.q_2.a(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val statement = androidx.room.RoomSQLiteQuery.a(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
         if (workSpecId == null) {
             statement.t(1)
         } else {
             statement.k(1, workSpecId)
         }
-        val database: androidx.room.m_2 = first as WorkDatabase_Impl
+        val database: androidx.room.RoomDatabase = first as WorkDatabase_Impl
         // The check runs before the query, and the statement and cursor are released in finally
         // even if reading fails. A null tag column stays null in the list.
         database.assertNotSuspendingTransaction()

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.cardview.widget.CardView
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.upstream.ParsingLoadable
-import androidx.room.p_2
+import androidx.room.OpenHelperCallback
 
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.firebase.components.ComponentRegistrar
@@ -189,7 +189,7 @@ class MultiFunction(
     /**
      * Each cast throws if its field is null or of another type.
      */
-    override fun createOpenHelper(configuration: OpenHelperConfiguration): OpenHelper = FrameworkOpenHelper(configuration.context as Context, configuration.name as String, configuration.callback as p_2, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery)
+    override fun createOpenHelper(configuration: OpenHelperConfiguration): OpenHelper = FrameworkOpenHelper(configuration.context as Context, configuration.name as String, configuration.callback as OpenHelperCallback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery)
 
     override fun getAmount(): Int = 1
 

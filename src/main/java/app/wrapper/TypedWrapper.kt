@@ -20,7 +20,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.y_2
+import androidx.fragment.app.HttpException
 import androidx.lifecycle.v0_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.android.billingclient.api.ProxyBillingActivityV2
@@ -325,7 +325,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Cal
             value = storedValue.H()
         } else {
             if (storedValue !is UrlStoredValue && storedValue !is pk.ColorStoredValue) {
-                throw y_2(6)
+                throw HttpException(6)
             }
             value = storedValue.H().toString()
         }
@@ -345,7 +345,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Cal
             5
         } else {
             if (storedValue !is UrlStoredValue) {
-                throw y_2(6)
+                throw HttpException(6)
             }
             6
         }
@@ -523,7 +523,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Cal
                     storedValue = UrlStoredValue(name, string)
                 }
 
-                else -> throw y_2(6)
+                else -> throw HttpException(6)
             }
             return storedValue
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.media3.session.legacy.d_2
-import androidx.room.p_2
+import androidx.room.OpenHelperCallback
 import androidx.work.JobListenableFuture
 
 import attributes.ErasureAttributes
@@ -319,7 +319,7 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
             }
             19 -> {
                 val typeParameter = p as JavaTypeParameter
-                val resolver = target as p_2
+                val resolver = target as OpenHelperCallback
                 // Only parameters present in the index map get a descriptor; the stored index is
                 // offset by resolver.b to give the parameter's position.
                 val index = (resolver.f as LinkedHashMap<Any?, Any?>)[typeParameter] as Int?

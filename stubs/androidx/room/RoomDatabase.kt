@@ -5,10 +5,10 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.os.CancellationSignal
 
-open class m_2 {
+open class RoomDatabase {
     open fun assertNotSuspendingTransaction() {}
     open fun beginTransaction() {}
     open fun setTransactionSuccessful() {}
     open fun endTransaction() {}
-    open fun query(query: q_2, signal: CancellationSignal?): Cursor = MatrixCursor(arrayOfNulls(1))
+    open fun query(query: RoomSQLiteQuery, signal: CancellationSignal?): Cursor = MatrixCursor(arrayOfNulls(1))
 }

@@ -3,7 +3,7 @@ package androidx.fragment.app
 
 import ks.ResultWrapper
 
-class y_2 : RuntimeException {
+class HttpException : RuntimeException {
     @JvmField val response: ResultWrapper?
 
     constructor(response: ResultWrapper) : super("HTTP error") {
