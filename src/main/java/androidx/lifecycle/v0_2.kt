@@ -150,10 +150,10 @@ class v0_2(
                 // Proto names are stored as ids and are resolved through the owner's name
                 // resolver.
                 for (function in owner.classProto.functionList as List<FunctionProto>) {
-                    names.add(androidx.media3.session.legacy.d_2.A(owner.context.nameResolver as NameResolver, function.nameId))
+                    names.add(androidx.media3.session.legacy.InAppMessagingLogging.A(owner.context.nameResolver as NameResolver, function.nameId))
                 }
                 for (property in owner.classProto.propertyList as List<PropertyProto>) {
-                    names.add(androidx.media3.session.legacy.d_2.A(owner.context.nameResolver as NameResolver, property.nameId))
+                    names.add(androidx.media3.session.legacy.InAppMessagingLogging.A(owner.context.nameResolver as NameResolver, property.nameId))
                 }
                 names.plus(names)
             }

@@ -17,7 +17,7 @@ import android.util.Log
 import android.view.ContentInfo
 import android.view.View
 import androidx.appcompat.widget.c4_2
-import androidx.appcompat.widget.i2_2
+import androidx.appcompat.widget.ItemHoverListener
 import androidx.media3.common.C
 import androidx.media3.common.Metadata
 import androidx.media3.common.TrackGroup
@@ -107,7 +107,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
  * matching the object it was built with; any other call fails with ClassCastException.
  */
 open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureListener, DashSegmentIndex,
-    TabLayout.OnTabSelectedListener, i2_2, Converter, ContentQueryWrapper, SequenceableLoader.Callback<MediaPeriod>, ResourceHolder, SupertypeCollector,
+    TabLayout.OnTabSelectedListener, ItemHoverListener, Converter, ContentQueryWrapper, SequenceableLoader.Callback<MediaPeriod>, ResourceHolder, SupertypeCollector,
     AdItemListener, ContentCallback, z6.ListResultListener {
     @JvmField
     var target: Any? = null

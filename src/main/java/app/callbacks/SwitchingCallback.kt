@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.Logging
 import androidx.media3.common.C
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.util.Consumer
@@ -18,7 +18,7 @@ import androidx.media3.decoder.av1.Gav1Decoder
 import androidx.media3.extractor.text.CueEncoder
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.SubtitleOutputBuffer
-import androidx.media3.session.legacy.d_2
+import androidx.media3.session.legacy.InAppMessagingLogging
 
 import com.adcolony.sdk.ReviewDialogState
 import com.applovin.impl.tl
@@ -157,9 +157,9 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 // When there are more than 50 distinct names, a warning is logged. The full set is
                 // still logged and passed on below.
                 if (triggers.size > 50) {
-                    d_2.F("Too many contextual triggers defined - limiting to 50")
+                    InAppMessagingLogging.F("Too many contextual triggers defined - limiting to 50")
                 }
-                d_2.E("Updating contextual triggers for the following analytics events: $triggers")
+                InAppMessagingLogging.E("Updating contextual triggers for the following analytics events: $triggers")
                 client.handle.registerEventNames(triggers)
             }
 
@@ -182,7 +182,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                         if (content.isTestCampaign) {
                             detector.isTestDevice = true
                             settings.setBooleanPreference("test_device", true)
-                            d_2.F("Setting this device as a test device")
+                            InAppMessagingLogging.F("Setting this device as a test device")
                             return
                         }
                     }
@@ -216,7 +216,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         request = request as c9.HttpRequest
         val backend = delegate as c9.CctTransportBackend
         val url = request.url
-        val tag = a_2.A("CctTransportBackend")
+        val tag = Logging.A("CctTransportBackend")
         if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url))
         }
@@ -258,28 +258,28 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 }
             }
         } catch (error1: ConnectException) {
-            a_2.p(
+            Logging.p(
                 "CctTransportBackend",
                 "Couldn't open connection, returning with 500",
                 error1
             )
             return TransportResponse(500, null, 0)
         } catch (e: UnknownHostException) {
-            a_2.p(
+            Logging.p(
                 "CctTransportBackend",
                 "Couldn't open connection, returning with 500",
                 e
             )
             return TransportResponse(500, null, 0)
         } catch (exception: rb.EncodingException) {
-            a_2.p(
+            Logging.p(
                 "CctTransportBackend",
                 "Couldn't encode request, returning with 400",
                 exception
             )
             return TransportResponse(400, null, 0)
         } catch (exception: IOException) {
-            a_2.p(
+            Logging.p(
                 "CctTransportBackend",
                 "Couldn't encode request, returning with 400",
                 exception
@@ -288,16 +288,16 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         }
         // The status is read only after the body is fully written and the streams are closed.
         val response = conn.responseCode
-        val statusTag = a_2.A("CctTransportBackend")
+        val statusTag = Logging.A("CctTransportBackend")
         if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", response))
         }
-        a_2.n(
+        Logging.n(
             "CctTransportBackend",
             "Content-Type: %s",
             conn.getHeaderField("Content-Type")
         )
-        a_2.n(
+        Logging.n(
             "CctTransportBackend",
             "Content-Encoding: %s",
             conn.getHeaderField("Content-Encoding")
@@ -337,7 +337,7 @@ class SwitchingCallback(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         if (eventName == "ON_FOREGROUND" && content.isTestCampaign) return true
         for (trigger in content.triggeringConditionsList) {
             if (trigger.fiamTrigger.toString() == eventName || trigger.event.name == eventName) {
-                d_2.E("The event $eventName is contained in the list of triggers")
+                InAppMessagingLogging.E("The event $eventName is contained in the list of triggers")
                 return true
             }
         }

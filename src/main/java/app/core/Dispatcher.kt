@@ -520,7 +520,7 @@ class Dispatcher : ValueValidator, ClassDataFinder, g0_2, DataSource.Factory, An
             val value: Any? = try {
                 (first as (KClass<*>, List<KType>) -> KSerializer<*>?).invoke(key, types as List<KType>)
             } catch (e: Throwable) {
-                androidx.appcompat.app.a_2.l(e)
+                androidx.appcompat.app.Logging.l(e)
             }
             val box = ResultBox(value)
             // A thread that loses the race drops its own result and returns the value that was

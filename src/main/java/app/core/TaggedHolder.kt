@@ -610,7 +610,7 @@ class TaggedHolder : ActionMode.Callback, SingleResultObserver, ParametrizedLook
             delegate.A = fadeOut
             fadeOut.setListener(ActionModeFadeOutListener(this, 2))
         }
-        (delegate.p as androidx.appcompat.app.p_2).onSupportActionModeFinished(delegate.w)
+        (delegate.p as androidx.appcompat.app.SupportActionModeListener).onSupportActionModeFinished(delegate.w)
         delegate.w = null
         ViewCompat.requestApplyInsets(delegate.C)
         delegate.L()

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.t0_2
-import androidx.appcompat.app.u0_2
+import androidx.appcompat.app.ToolbarBackedActionBar
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
@@ -64,7 +64,7 @@ import app.dispatch3.ReplacementPolicy
  * The kind fixed at construction decides what target holds, and each method casts target to the
  * type it needs. Calling a method meant for another kind throws ClassCastException.
  */
-open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Callback, r_2, DiagnosticsCallback, OnUserEarnedRewardListener, c8.RequestManagerTreeNode, g.a_2, OnApplyWindowInsetsListener, ReadWriteProperty<Any?, Any?>, AccessibilityViewCommand,
+open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Callback, r_2, DiagnosticsCallback, OnUserEarnedRewardListener, c8.RequestManagerTreeNode, g.ActivityResultCallback, OnApplyWindowInsetsListener, ReadWriteProperty<Any?, Any?>, AccessibilityViewCommand,
     hb.AnalyticsConnectorHandle, i5.LockHolder {
     @JvmField
     val kind: Int
@@ -234,7 +234,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Cal
             } else {
                 val clickListener: u3_2? = WidgetAccess.itemClickListener(toolbar) as u3_2?
                 consumed = if (clickListener != null) {
-                    ((clickListener as ReplacementPolicy).enclosingInstance as u0_2).b.b.onMenuItemSelected(0, item)
+                    ((clickListener as ReplacementPolicy).enclosingInstance as ToolbarBackedActionBar).b.b.onMenuItemSelected(0, item)
                 } else {
                     false
                 }

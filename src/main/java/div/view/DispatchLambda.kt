@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.media3.session.legacy.d_2
+import androidx.media3.session.legacy.InAppMessagingLogging
 import androidx.room.OpenHelperCallback
 import androidx.work.JobListenableFuture
 
@@ -487,7 +487,7 @@ class DispatchLambda private constructor(@JvmField val kind: Int, @JvmField val 
                                         attributes,
                                         0,
                                         false,
-                                        if (currentVisited != null) currentVisited + typeParameter else d_2.O(typeParameter),
+                                        if (currentVisited != null) currentVisited + typeParameter else InAppMessagingLogging.O(typeParameter),
                                         null,
                                         47
                                     )

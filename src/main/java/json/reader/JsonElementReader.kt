@@ -1,9 +1,9 @@
 package json.reader
 
-import androidx.appcompat.widget.a_2
+import androidx.appcompat.widget.JsonTreeReader
 import element.JsonElement
 
-class JsonElementReader(private val reader: a_2) {
+class JsonElementReader(private val reader: JsonTreeReader) {
     // Chooses how to read the element from the code of the next token; token 6 is read recursively through the scope.
     suspend operator fun invoke(scope: DeepRecursiveScope<Unit, JsonElement>, unit: Unit): JsonElement {
         // Codes 1 and 0 both go to l, differing only in the flag; any code not listed fails.
@@ -13,7 +13,7 @@ class JsonElementReader(private val reader: a_2) {
             8 -> reader.k()
             // Only this branch gets the scope, so only this kind of element reads further elements
             // through it.
-            6 -> a_2.d(reader, scope)
+            6 -> JsonTreeReader.d(reader, scope)
             else -> reader.f.fail("Can't begin reading element, unexpected token")
         }
     }

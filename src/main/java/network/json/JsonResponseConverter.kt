@@ -23,7 +23,7 @@ class JsonResponseConverter(
             if (source == null) {
                 null
             } else {
-                json.a(androidx.appcompat.app.a_2.Q(b_2.d.b, kType), source.string() ?: return null)
+                json.a(androidx.appcompat.app.Logging.Q(b_2.d.b, kType), source.string() ?: return null)
             }
         }
     }

@@ -420,7 +420,7 @@ public class TaskRunnable(val payload: Any, val taskType: Int) : Runnable {
                 }
                 fontFamily = try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                    ScopeFactory(typeface, androidx.appcompat.app.a_2.N(buffer))
+                    ScopeFactory(typeface, androidx.appcompat.app.Logging.N(buffer))
                 } finally {
                     Trace.endSection()
                 }

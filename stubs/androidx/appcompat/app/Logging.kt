@@ -1,7 +1,7 @@
-// Stand-in for a renamed library internal (datatransport Logging under this name), members that app/callbacks/SwitchingCallback.kt calls; l is kotlin's createFailure, for app/core/Dispatcher.kt.
+// Stand-in for a renamed library internal (datatransport Logging, minified; not appcompat), members that app/callbacks/SwitchingCallback.kt calls; l is kotlin's createFailure, for app/core/Dispatcher.kt.
 package androidx.appcompat.app
 
-class a_2 {
+class Logging {
     companion object {
         @JvmStatic fun A(tag: String): String = tag
         @JvmStatic fun n(tag: String, message: String, arg: Any?) {}

@@ -1,6 +1,6 @@
 // Stand-in for a renamed library internal (androidx.activity ActivityResultCallback, minified), members that app/wrapper/TypedWrapper.kt calls.
 package g
 
-interface a_2 {
+interface ActivityResultCallback {
     fun c(result: Any?)
 }

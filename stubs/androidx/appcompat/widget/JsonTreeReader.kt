@@ -3,7 +3,7 @@ package androidx.appcompat.widget
 
 import element.JsonElement
 
-class a_2 {
+class JsonTreeReader {
     @JvmField val f = Lexer()
 
     fun l(isString: Boolean): JsonElement = JsonElement()
@@ -15,6 +15,6 @@ class a_2 {
     }
 
     companion object {
-        @JvmStatic suspend fun d(reader: a_2, scope: DeepRecursiveScope<Unit, JsonElement>): JsonElement = JsonElement()
+        @JvmStatic suspend fun d(reader: JsonTreeReader, scope: DeepRecursiveScope<Unit, JsonElement>): JsonElement = JsonElement()
     }
 }
