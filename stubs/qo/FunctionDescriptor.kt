@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect FunctionDescriptor), type only, for app/core2/DescriptorSupplier.kt.
+// Stand-in for a renamed library internal (kotlin-reflect FunctionDescriptor), members that app/core2/DescriptorSupplier.kt calls.
 package qo
 
-interface FunctionDescriptor
+interface FunctionDescriptor : CallableMemberDescriptor

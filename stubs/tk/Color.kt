@@ -1,4 +1,8 @@
-// Stand-in for a renamed library internal (DivKit Color value), type only, members that app/adapter/ExceptionHandler.kt calls.
+// Stand-in for a renamed library internal (DivKit evaluable Color value), type only for app/adapter/ExceptionHandler.kt; members that app/wrapper/TypedWrapper.kt calls.
 package tk
 
-class Color
+class Color {
+    companion object {
+        @JvmStatic fun j(text: String): Int = android.graphics.Color.parseColor(text)
+    }
+}

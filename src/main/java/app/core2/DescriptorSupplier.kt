@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 
 import fq.LazyStarProjection
 import fq.TypeSubstitutor
-import fq.v_2
+import fq.KotlinType
 
 import gq.KotlinTypeRefiner
 
@@ -120,9 +120,9 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
             }
             10 -> (receiver as LazyStarProjection).b()
             11 -> {
-                val calendar = Calendar.getInstance(tk.c_2.g)
+                val calendar = Calendar.getInstance(tk.DateTime.g)
                 // Each call returns a fresh Calendar set to the stored millisecond value.
-                calendar.timeInMillis = (receiver as tk.c_2).b
+                calendar.timeInMillis = (receiver as tk.DateTime).b
                 calendar
             }
             12 -> (receiver as q0_2)
@@ -160,7 +160,7 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
                 val containingClass = scope.b
                 val supertypes = containingClass.p().f()
                 val members = ArrayList<Any?>()
-                for (supertype in supertypes as Iterable<v_2>) {
+                for (supertype in supertypes as Iterable<KotlinType>) {
                     members.addAll(un.ResolutionScopeDefaultImpls.e(supertype.B(), null, 3) as Iterable<Any?>)
                 }
                 // Group inherited callables by name, then by whether they are functions.
@@ -171,7 +171,7 @@ class DescriptorSupplier(val receiver: Any, val caseId: Int): () -> Any? {
                         // Only function groups are matched against declared functions of that
                         // name; others get an empty list.
                         val declared = if (isFunction) {
-                            functions.filter { (it as to.n_2).name == name }
+                            functions.filter { (it as FunctionDescriptor).name == name }
                         } else {
                             emptyList()
                         }

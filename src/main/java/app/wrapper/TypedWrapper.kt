@@ -507,7 +507,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Cal
 
                 4 -> {
                     val string: String = json.getString("value")
-                    val color = tk.a_2.j(string)
+                    val color = tk.Color.j(string)
                     storedValue = pk.ColorStoredValue(name, color)
                 }
 
