@@ -8,7 +8,7 @@ class Logging {
         @JvmStatic fun p(tag: String, message: String, e: Throwable) {}
         @JvmStatic fun l(exception: Throwable): Any = Result.failure<Any?>(exception)
         // kotlinx.serialization serializer(module, type), for network/json/JsonResponseConverter.kt
-        @JvmStatic fun Q(module: Any?, type: ho.w_2): Any? = null
+        @JvmStatic fun Q(module: Any?, type: ho.KType): Any? = null
         // emoji2 MetadataListReader.read, for com/vungle/ads/TaskRunnable.kt
         @JvmStatic fun N(buffer: java.nio.ByteBuffer): Any = buffer
     }

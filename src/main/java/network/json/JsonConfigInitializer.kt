@@ -1,10 +1,10 @@
 package network.json
 
-import ir.g_2
+import ir.JsonBuilder
 
-object JsonConfigInitializer : ( g_2 ) -> Unit {
-    override fun invoke(builder: g_2) {
-        // Edits the received g_2 in place and returns nothing; only b ends up false.
+object JsonConfigInitializer : ( JsonBuilder ) -> Unit {
+    override fun invoke(builder: JsonBuilder) {
+        // Edits the received JsonBuilder in place and returns nothing; only b ends up false.
         builder.c = true
         builder.a = true
         builder.b = false

@@ -1,20 +1,20 @@
 package network.json
 
-import ho.h0_2
-import ho.w_2
+import ho.JsonKt
+import ho.KType
 
-import ir.b_2
+import ir.Json
 
 import okhttp3.ResponseBody
 
 class JsonResponseConverter(
-    private val kType: w_2,
+    private val kType: KType,
 ): Converter<ResponseBody?, Any?> {
     companion object {
         /**
          * Built once and shared by every converter instance.
          */
-        private val json = h0_2.d(JsonConfigInitializer)
+        private val json = JsonKt.d(JsonConfigInitializer)
     }
 
     override fun convert(source: ResponseBody?): Any? {
@@ -23,7 +23,7 @@ class JsonResponseConverter(
             if (source == null) {
                 null
             } else {
-                json.a(androidx.appcompat.app.Logging.Q(b_2.d.b, kType), source.string() ?: return null)
+                json.a(androidx.appcompat.app.Logging.Q(Json.d.b, kType), source.string() ?: return null)
             }
         }
     }

@@ -1,17 +1,17 @@
 // Stand-in for a renamed library internal (kotlinx.serialization Json and JsonBuilder), members that network/json files call.
 package ir
 
-class b_2 {
+class Json {
     @JvmField val b: Any? = null
 
     fun a(deserializer: Any?, string: String): Any? = null
 
     companion object {
-        @JvmField val d = b_2()
+        @JvmField val d = Json()
     }
 }
 
-class g_2 {
+class JsonBuilder {
     @JvmField var a = false
     @JvmField var b = false
     @JvmField var c = false
