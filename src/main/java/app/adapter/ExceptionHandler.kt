@@ -17,7 +17,7 @@ import android.util.Log
 import android.view.ContentInfo
 import android.view.View
 import androidx.appcompat.widget.c4_2
-import androidx.appcompat.widget.i2_2
+import androidx.appcompat.widget.ItemHoverListener
 import androidx.media3.common.C
 import androidx.media3.common.Metadata
 import androidx.media3.common.TrackGroup
@@ -107,7 +107,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
  * matching the object it was built with; any other call fails with ClassCastException.
  */
 open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureListener, DashSegmentIndex,
-    TabLayout.OnTabSelectedListener, i2_2, Converter, ContentQueryWrapper, SequenceableLoader.Callback<MediaPeriod>, ResourceHolder, SupertypeCollector,
+    TabLayout.OnTabSelectedListener, ItemHoverListener, Converter, ContentQueryWrapper, SequenceableLoader.Callback<MediaPeriod>, ResourceHolder, SupertypeCollector,
     AdItemListener, ContentCallback, z6.ListResultListener {
     @JvmField
     var target: Any? = null
@@ -378,7 +378,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
         when {
             succeeded -> session.resume(result.body)
 
-            else -> session.resumeWithException(androidx.fragment.app.y_2(result))
+            else -> session.resumeWithException(androidx.fragment.app.HttpException(result))
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.t0_2
-import androidx.appcompat.app.u0_2
+import androidx.appcompat.app.ToolbarBackedActionBar
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
@@ -20,7 +20,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.y_2
+import androidx.fragment.app.HttpException
 import androidx.lifecycle.v0_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.android.billingclient.api.ProxyBillingActivityV2
@@ -64,7 +64,7 @@ import app.dispatch3.ReplacementPolicy
  * The kind fixed at construction decides what target holds, and each method casts target to the
  * type it needs. Calling a method meant for another kind throws ClassCastException.
  */
-open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Callback, ActionMenuItemClickListener, DiagnosticsCallback, OnUserEarnedRewardListener, c8.RequestManagerTreeNode, g.a_2, OnApplyWindowInsetsListener, ReadWriteProperty<Any?, Any?>, AccessibilityViewCommand,
+open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Callback, ActionMenuItemClickListener, DiagnosticsCallback, OnUserEarnedRewardListener, c8.RequestManagerTreeNode, g.ActivityResultCallback, OnApplyWindowInsetsListener, ReadWriteProperty<Any?, Any?>, AccessibilityViewCommand,
     hb.AnalyticsConnectorHandle, i5.LockHolder {
     @JvmField
     val kind: Int
@@ -234,7 +234,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Cal
             } else {
                 val clickListener: ToolbarItemClickListener? = WidgetAccess.itemClickListener(toolbar) as ToolbarItemClickListener?
                 consumed = if (clickListener != null) {
-                    ((clickListener as ReplacementPolicy).enclosingInstance as u0_2).b.b.onMenuItemSelected(0, item)
+                    ((clickListener as ReplacementPolicy).enclosingInstance as ToolbarBackedActionBar).b.b.onMenuItemSelected(0, item)
                 } else {
                     false
                 }
@@ -325,7 +325,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Cal
             value = storedValue.H()
         } else {
             if (storedValue !is UrlStoredValue && storedValue !is pk.ColorStoredValue) {
-                throw y_2(6)
+                throw HttpException(6)
             }
             value = storedValue.H().toString()
         }
@@ -345,7 +345,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Cal
             5
         } else {
             if (storedValue !is UrlStoredValue) {
-                throw y_2(6)
+                throw HttpException(6)
             }
             6
         }
@@ -507,7 +507,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Cal
 
                 4 -> {
                     val string: String = json.getString("value")
-                    val color = tk.a_2.j(string)
+                    val color = tk.Color.j(string)
                     storedValue = pk.ColorStoredValue(name, color)
                 }
 
@@ -523,7 +523,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Cal
                     storedValue = UrlStoredValue(name, string)
                 }
 
-                else -> throw y_2(6)
+                else -> throw HttpException(6)
             }
             return storedValue
         }
