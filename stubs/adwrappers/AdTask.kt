@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (AdColony SDK task wrapper; AdColony is not served), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (AdColony SDK task wrapper; AdColony is not served), members that androidx/lifecycle/LazyInitializer.kt calls.
 package adwrappers
 
 import com.adcolony.sdk.a3_2

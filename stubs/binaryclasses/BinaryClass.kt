@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect KotlinJvmBinaryClass), members that androidx/lifecycle/v0_2.kt and app/core/Dispatcher.kt call.
+// Stand-in for a renamed library internal (kotlin-reflect KotlinJvmBinaryClass), members that androidx/lifecycle/LazyInitializer.kt and app/core/Dispatcher.kt call.
 package binaryclasses
 
 interface BinaryClass {

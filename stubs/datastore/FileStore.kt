@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (androidx.datastore SingleProcessDataStore; not served), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (androidx.datastore SingleProcessDataStore; not served), members that androidx/lifecycle/LazyInitializer.kt calls.
 package datastore
 
 import java.io.File

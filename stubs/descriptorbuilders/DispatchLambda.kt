@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlinx.serialization PolymorphicSerializer descriptor builder lambda), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (kotlinx.serialization PolymorphicSerializer descriptor builder lambda), members that androidx/lifecycle/LazyInitializer.kt calls.
 package descriptorbuilders
 
 import kotlinx.serialization.PolymorphicSerializer

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlinx.serialization ContextualDescriptor and SerialDescriptorImpl, internal there), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (kotlinx.serialization ContextualDescriptor and SerialDescriptorImpl, internal there), members that androidx/lifecycle/LazyInitializer.kt calls.
 package descriptors
 
 import kotlin.reflect.KClass

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect deserialized class, member scope, type parameter and package part scope), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect deserialized class, member scope, type parameter and package part scope), members that androidx/lifecycle/LazyInitializer.kt calls.
 package deserializedscopes
 
 import java.util.function.Supplier

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect ErrorUtils and ErrorTypeKind), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect ErrorUtils and ErrorTypeKind), members that androidx/lifecycle/LazyInitializer.kt calls.
 package errortypes
 
 enum class ErrorKind { CANNOT_COMPUTE_ERASED_BOUND }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlinx.serialization buildSerialDescriptor and kotlin-reflect compact; the former is served), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (kotlinx.serialization buildSerialDescriptor and kotlin-reflect compact; the former is served), members that androidx/lifecycle/LazyInitializer.kt calls.
 package helpers
 
 import kotlinx.serialization.InternalSerializationApi

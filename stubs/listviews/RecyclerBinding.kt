@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (a RecyclerView helper and its host), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (a RecyclerView helper and its host), members that androidx/lifecycle/LazyInitializer.kt calls.
 package listviews
 
 import androidx.recyclerview.widget.RecyclerView

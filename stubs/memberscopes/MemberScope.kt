@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect MemberScope), type only, for androidx/lifecycle/v0_2.kt.
+// Stand-in for a renamed library internal (kotlin-reflect MemberScope), type only, for androidx/lifecycle/LazyInitializer.kt.
 package memberscopes
 
 interface MemberScope

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect ClassId, FqName and Name), members that app/notification/ContextTypeHolder.kt, androidx/lifecycle/v0_2.kt, app/core/Dispatcher.kt and div/view/DispatchLambda.kt call.
+// Stand-in for a renamed library internal (kotlin-reflect ClassId, FqName and Name), members that app/notification/ContextTypeHolder.kt, androidx/lifecycle/LazyInitializer.kt, app/core/Dispatcher.kt and div/view/DispatchLambda.kt call.
 package naming
 
 class ClassId(@JvmField val packageName: FqName, @JvmField val relativeName: FqName) {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect PropertyDescriptor), type only, for androidx/lifecycle/v0_2.kt.
+// Stand-in for a renamed library internal (kotlin-reflect PropertyDescriptor), type only, for androidx/lifecycle/LazyInitializer.kt.
 package propertydescriptors
 
 import declarations.Declaration

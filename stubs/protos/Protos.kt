@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect ProtoBuf.Function and ProtoBuf.Property), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect ProtoBuf.Function and ProtoBuf.Property), members that androidx/lifecycle/LazyInitializer.kt calls.
 package protos
 
 class FunctionProto(@JvmField val nameId: Int)

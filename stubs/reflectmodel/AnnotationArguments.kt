@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect ReflectJava annotation arguments), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect ReflectJava annotation arguments), members that androidx/lifecycle/LazyInitializer.kt calls.
 package reflectmodel
 
 class ArrayValueArgument(private val values: List<Any?>) {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect JavaResolverComponents and its package part provider), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect JavaResolverComponents and its package part provider), members that androidx/lifecycle/LazyInitializer.kt calls.
 package resolvercomponents
 
 import binaryclasses.BinaryClass

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlinx.serialization ObjectSerializer and hashCodeImpl), members that androidx/lifecycle/v0_2.kt and app/dispatch/DispatchTask.kt call.
+// Stand-in for a renamed library internal (kotlinx.serialization ObjectSerializer and hashCodeImpl), members that androidx/lifecycle/LazyInitializer.kt and app/dispatch/DispatchTask.kt call.
 package serialinternal
 
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (androidx.sqlite FrameworkSQLiteOpenHelper and its OpenHelper; not served), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (androidx.sqlite FrameworkSQLiteOpenHelper and its OpenHelper; not served), members that androidx/lifecycle/LazyInitializer.kt calls.
 package sqlitehelpers
 
 import android.content.Context

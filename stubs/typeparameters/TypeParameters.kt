@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect KPropertyNImpl getters, KTypeImpl, KTypeParameterImpl and ReflectJavaType), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (kotlin-reflect KPropertyNImpl getters, KTypeImpl, KTypeParameterImpl and ReflectJavaType), members that androidx/lifecycle/LazyInitializer.kt calls.
 package typeparameters
 
 object JavaTypes {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlin-reflect KotlinType, AbstractTypeConstructor, WrappedType and TypeUtils), members that androidx/lifecycle/v0_2.kt and div/view/DispatchLambda.kt call.
+// Stand-in for a renamed library internal (kotlin-reflect KotlinType, AbstractTypeConstructor, WrappedType and TypeUtils), members that androidx/lifecycle/LazyInitializer.kt and div/view/DispatchLambda.kt call.
 package types
 
 import memberscopes.MemberScope

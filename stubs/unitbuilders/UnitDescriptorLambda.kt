@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (kotlinx.serialization ObjectSerializer descriptor builder lambda), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (kotlinx.serialization ObjectSerializer descriptor builder lambda), members that androidx/lifecycle/LazyInitializer.kt calls.
 package unitbuilders
 
 import serialinternal.ObjectSerializerModel

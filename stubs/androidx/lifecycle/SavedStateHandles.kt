@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (lifecycle SavedStateHandleSupport and SavedStateHandlesVM, internal there; minified), members that androidx/lifecycle/v0_2.kt and w0_2.kt call.
+// Stand-in for a renamed library internal (lifecycle SavedStateHandleSupport and SavedStateHandlesVM, internal there; minified), members that androidx/lifecycle/LazyInitializer.kt and w0_2.kt call.
 package androidx.lifecycle
 
 object u0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (Room SharedSQLiteStatement, minified; Room is not served), members that androidx/lifecycle/v0_2.kt calls.
+// Stand-in for a renamed library internal (Room SharedSQLiteStatement, minified; Room is not served), members that androidx/lifecycle/LazyInitializer.kt calls.
 package androidx.room
 
 open class SharedSQLiteStatement {

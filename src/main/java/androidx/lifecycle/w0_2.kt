@@ -9,9 +9,9 @@ class w0_2(
 ) : SavedStateRegistry.SavedStateProvider {
     val registry: SavedStateRegistry = savedStateRegistry
     /**
-     * Branch 0 of v0_2 builds the value on first access, not at construction.
+     * Branch 0 of LazyInitializer builds the value on first access, not at construction.
      */
-    val viewModel: Lazy<Any?> = lazy(v0_2(store, 0))
+    val viewModel: Lazy<Any?> = lazy(LazyInitializer(store, 0))
     var restored = false
     var restoredState: Bundle? = null
 

@@ -21,7 +21,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.HttpException
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.LazyInitializer
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
@@ -86,7 +86,7 @@ open class TypedWrapper : yh.AdLoadListener, VariableTypeHelper, MenuBuilder.Cal
 
     constructor(initializer: inject.Provider) {
         this.kind = 27
-        this.target = lazy(v0_2(initializer, 18))
+        this.target = lazy(LazyInitializer(initializer, 18))
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (Firebase In-App Messaging Logging, minified; not media3; also a Material CornerTreatment base), members that app/callbacks/SwitchingCallback.kt calls; A is kotlin-reflect's getName, for androidx/lifecycle/v0_2.kt.
+// Stand-in for a renamed library internal (Firebase In-App Messaging Logging, minified; not media3; also a Material CornerTreatment base), members that app/callbacks/SwitchingCallback.kt calls; A is kotlin-reflect's getName, for androidx/lifecycle/LazyInitializer.kt.
 package androidx.media3.session.legacy
 
 import nameresolution.NameResolver

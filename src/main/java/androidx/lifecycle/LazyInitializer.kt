@@ -75,7 +75,7 @@ import types.WrappedType
 import unitbuilders.UnitDescriptorLambda
 
 // Several zero-argument lambdas share this class; [kind] selects the body and [target] is the captured value.
-class v0_2(
+class LazyInitializer(
     val target: Any?,
     val kind: Int
 ) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
