@@ -211,7 +211,7 @@ public final class CollectionQueryListener
       this.kind = 14;
       // API 25 and above use the platform-backed content info; older releases use ClipFallback
       // with the same URIs and description.
-      if (Build.VERSION.SDK_INT >= 25) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
          this.target = new PlatformContentInfo(contentUri, description, linkUri);
       } else {
          this.target = new ClipFallback(contentUri, false, description, linkUri, 7);

@@ -138,7 +138,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
             27 -> target = ArrayDeque<Buffer>()
 
             29 -> {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     target = Api26Helper(this)
                 } else {
                     target = Api24Helper(this)
@@ -151,7 +151,7 @@ open class ExceptionHandler : ChildProvider, Controller, Convertible, OnFailureL
 
     constructor(view: View) {
         // Only API 30 and above use ViewCompat30; older levels fall back to ViewCompatBase.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = ViewCompat30(view, 0)
             controller.view = view
             this.target = controller
